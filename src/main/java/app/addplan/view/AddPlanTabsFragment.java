@@ -1,0 +1,194 @@
+package app.addplan.view;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ViewIds;
+import app.base.ExtendedMvpView;
+import app.base.Presenter;
+import app.base.adapter.FragmentTabAdapter;
+import app.base.fragment.BaseFragment;
+import app.base.fragment.MvpFragment;
+import app.enums.TaskCategory;
+import app.response.RoutingTask;
+import app.ui.helpers.FormatUtilsKt;
+import app.goonline.action.ActionGoOnlineFragment;
+import app.goonline.planroute.TemplateGoOnlineFragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import u1.l.c.a0;
+import u1.l.c.j;
+import u1.l.c.x;
+
+import vn.com.cyretro.binhdien.staff.R;
+
+import x1.p.c.g;
+
+/**
+ * Hosts two tabs, action and template, over one task and status. The task travels in the arguments
+ * as JSON and the status as its enum name.
+ */
+public final class AddPlanTabsFragment extends MvpFragment implements ExtendedMvpView {
+    public RoutingTask task;
+    public TaskCategory status;
+    public HashMap viewCache23;
+
+    public static final AddPlanTabsFragment newInstance(RoutingTask routingTask, TaskCategory taskCategory) {
+        AddPlanTabsFragment addPlanTabsFragment = new AddPlanTabsFragment();
+        x1.e[] eVarArr = new x1.e[2];
+        // A null category stores a null name. E1 then skips it, leaving status null.
+        String name = taskCategory != null ? taskCategory.name() : null;
+        eVarArr[0] = new x1.e<>("KEY_STATUS", name);
+        String json = FormatUtilsKt.toJson(routingTask);
+        eVarArr[1] = new x1.e<>("KEY_TASK", json);
+        addPlanTabsFragment.O1(r1.a.a.b.b.e(eVarArr));
+        return addPlanTabsFragment;
+    }
+
+    @Override
+    public void E1(View view, Bundle bundle) {
+        g.e(view, "view");
+        super.E1(view, bundle);
+        Bundle arguments = this.s;
+        String string = arguments != null ? arguments.getString("KEY_TASK") : null;
+        Object obj;
+        // An absent, empty or unparsable task argument leaves task null rather than failing.
+        if (!(string == null || string.length() == 0)) {
+            try {
+                // parse the task argument with a default-configured Gson
+                u1.l.c.c0.o excluder = u1.l.c.c0.o.r;
+                x longPolicy = x.DEFAULT;
+                u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                List<a0> factories = new ArrayList<>();
+                List hierarchyFactories = new ArrayList<>();
+                int size = factories.size();
+                // Both lists are empty, so capacity is 0 + 0 + 3 = 3.
+                int capacity = hierarchyFactories.size() + size + 3;
+                ArrayList allFactories = new ArrayList<>(capacity);
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
+                obj = new j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false,
+                        longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
+                        .b(string, RoutingTask.class);
+            } catch (Exception unused) {
+                obj = null;
+            }
+        } else {
+            obj = null;
+        }
+        this.task = (RoutingTask) obj;
+        Bundle bundle2 = this.s;
+        if (bundle2 != null) {
+            String string2 = bundle2.getString("KEY_STATUS");
+            if (string2 != null) {
+                g.d(string2, "it");
+                // valueOf throws IllegalArgumentException for a name that is not a constant, so
+                // KEY_STATUS must hold a TaskCategory name.
+                this.status = TaskCategory.valueOf(string2);
+            }
+        }
+        BaseFragment[] fragments = new BaseFragment[2];
+        RoutingTask actionTask = this.task;
+        TaskCategory actionStatus = this.status;
+        // The action tab receives task and status through plain fields, while the template tab
+        // receives them as arguments under KEY_TASK and KEY_ENUM. Only arguments are restored when
+        // the system recreates a fragment.
+        ActionGoOnlineFragment actionFragment = new ActionGoOnlineFragment();
+        actionFragment.task = actionTask;
+        actionFragment.status = actionStatus;
+        fragments[0] = actionFragment;
+        RoutingTask templateTask = this.task;
+        TaskCategory templateStatus = this.status;
+        TemplateGoOnlineFragment templateFragment = new TemplateGoOnlineFragment();
+        x1.e[] eVarArr = new x1.e[2];
+        String json = FormatUtilsKt.toJson(templateTask);
+        eVarArr[0] = new x1.e<>("KEY_TASK", json);
+        String name = templateStatus != null ? templateStatus.name() : null;
+        eVarArr[1] = new x1.e<>("KEY_ENUM", name);
+        templateFragment.O1(r1.a.a.b.b.e(eVarArr));
+        fragments[1] = templateFragment;
+        ArrayList f = u1.l.a.b.e.q.f.f(fragments);
+        ViewPager viewPager = (ViewPager) findCachedView(ViewIds.vpData);
+        g.d(viewPager, "vpData");
+        FragmentManager childFragmentManager = L0();
+        g.d(childFragmentManager, "childFragmentManager");
+        // Titles must stay in the same order as the fragments list: action first, template second.
+        String[] titles = new String[2];
+        String Y0 = Y0(R.string.action2);
+        g.d(Y0, "getString(R.string.action2)");
+        titles[0] = Y0;
+        String Y02 = Y0(R.string.action_template);
+        g.d(Y02, "getString(R.string.action_template)");
+        titles[1] = Y02;
+        ArrayList titleList = u1.l.a.b.e.q.f.f(titles);
+        viewPager.setAdapter(new FragmentTabAdapter(childFragmentManager, f, titleList));
+        ViewPager viewPager2 = (ViewPager) findCachedView(ViewIds.vpData);
+        g.d(viewPager2, "vpData");
+        // A limit equal to the page count (2) keeps every tab's page alive instead of destroying
+        // it when switching.
+        viewPager2.setOffscreenPageLimit(f.size());
+        ((TabLayout) findCachedView(ViewIds.tlStatus)).setupWithViewPager((ViewPager) findCachedView(ViewIds.vpData));
+        ((AppCompatTextView) findCachedView(ViewIds.tvCancel)).setOnClickListener(new CancelClickListener(this));
+    }
+
+    @Override
+    public View findCachedView(int i) {
+        // Created lazily because clearCachedViews may run before any lookup.
+        if (this.viewCache23 == null) {
+            this.viewCache23 = new HashMap();
+        }
+        // A stored null is not served from the cache; that id is looked up again on each call.
+        View view = (View) this.viewCache23.get(i);
+        if (view != null) {
+            return view;
+        }
+        // Before a view exists, nothing is looked up or cached and null is returned.
+        View view2 = this.T;
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(i);
+        this.viewCache23.put(i, findViewById);
+        return findViewById;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return new AddPlanTabsPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_add_plan_go_online;
+    }
+
+    @Override
+    public void clearCachedViews() {
+        HashMap hashMap = this.viewCache23;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void q1() {
+        super.q1();
+        // Clearing after super.q1 drops references to the old view, so later lookups go to the
+        // current one.
+        clearCachedViews();
+    }
+}

@@ -1,0 +1,42 @@
+package app.agency.form;
+
+import java.util.Calendar;
+
+import app.ViewIds;
+import app.response.AgencyResponse;
+import app.ui.helpers.FormatUtilsKt;
+
+import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
+
+import x1.k;
+import x1.p.b.l;
+import x1.p.c.g;
+import x1.p.c.h;
+
+/**
+ * Stores the founding date as a formatted string, unlike the birth date, which is kept as a
+ * Calendar.
+ */
+public final class FoundingDateSelected extends h implements l<Calendar, k> {
+
+    public final OpenFoundingDatePicker picker;
+
+    public FoundingDateSelected(OpenFoundingDatePicker openFoundingDatePicker) {
+        super(1);
+        this.picker = openFoundingDatePicker;
+    }
+
+    @Override // x1.p.b.l
+    public k e(Calendar date) {
+        Calendar calendar = date;
+        g.e(calendar, "date");
+        AgencyResponse agency = this.picker.screen.agency;
+        if (agency != null) {
+            // Stored as a timestamp with milliseconds and a numeric zone offset. This string is
+            // parsed back when the picker reopens.
+            agency.founding = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        }
+        ((EditTextWithTitle) this.picker.screen._$_findCachedViewById(ViewIds.ttFoundingDate)).setText2(FormatUtilsKt.formatDateDefault$default(calendar, null, 1));
+        return k.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.agency.form;
+
+import app.ViewIds;
+import app.response.AgencyResponse;
+
+import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
+
+import x1.k;
+import x1.p.b.l;
+import x1.p.c.h;
+
+/**
+ * Stores the picked parent agency's id and sales name on the agency and shows the name. A null
+ * pick clears the parent.
+ */
+public final class ParentAgencySelected extends h implements l<AgencyResponse, k> {
+
+    public final OpenParentAgencyPicker picker;
+
+    public ParentAgencySelected(OpenParentAgencyPicker openParentAgencyPicker) {
+        super(1);
+        this.picker = openParentAgencyPicker;
+    }
+
+    @Override // x1.p.b.l
+    public k e(AgencyResponse parent) {
+        AgencyResponse selected = parent;
+        AgencyResponse agency = this.picker.screen.agency;
+        String str = null;
+        if (agency != null) {
+            agency.parentId = selected != null ? selected.agencyId : null;
+        }
+        AgencyResponse target = this.picker.screen.agency;
+        if (target != null) {
+            target.parentIdText = selected != null ? selected.salesName : null;
+        }
+        // The field shows the picked agency's name directly, even when the screen has no agency to
+        // store it on.
+        EditTextWithTitle ttParentAgency = (EditTextWithTitle) this.picker.screen._$_findCachedViewById(ViewIds.ttParentAgency);
+        if (selected != null) {
+            str = selected.salesName;
+        }
+        ttParentAgency.setText2(str);
+        return k.a;
+    }
+}

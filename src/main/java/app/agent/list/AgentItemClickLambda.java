@@ -1,0 +1,36 @@
+package app.agent.list;
+
+import android.view.View;
+
+import app.response.AgencyResponse;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import x1.p.c.g;
+
+/**
+ * Bound per row, so a recycled holder always reports the agency it currently shows.
+ */
+public final class AgentItemClickLambda extends Lambda implements Function1<View, Unit> {
+    public final AgentListAdapter adapter;
+    public final AgencyResponse agency;
+
+    public AgentItemClickLambda(AgentListAdapter adapter, AgencyResponse agency) {
+        super(1);
+        this.adapter = adapter;
+        this.agency = agency;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(View view) {
+        g.e(view, "it");
+        // With no onItemClick set, the click does nothing.
+        Function1<AgencyResponse, Unit> onItemClick = this.adapter.onItemClick;
+        if (onItemClick != null) {
+            onItemClick.invoke(this.agency);
+        }
+        return Unit.INSTANCE;
+    }
+}

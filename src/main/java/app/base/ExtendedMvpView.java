@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Marker interface; it adds nothing to MvpView.
+ */
+public interface ExtendedMvpView extends MvpView  {
+}

@@ -1,0 +1,157 @@
+package app.base;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import app.response.Attachment;
+import app.ui.helpers.FormatUtilsKt;
+import app.ui.helpers.ProgressRequestBody;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+import u1.c.a.a.a;
+import u1.l.a.b.e.q.f;
+
+import vn.com.cyretro.binhdien.MisaApplication;
+
+import z1.b0;
+import z1.c0;
+import z1.h0;
+
+/**
+ * Maps a list of attachments to attachment and multipart-body pairs, downscaling images and
+ * re-encoding them as JPEG.
+ */
+public final class MultipartMapper<T, R> implements v1.a.m.e {
+    public static final MultipartMapper INSTANCE = new MultipartMapper<>();
+
+    @Override
+    public Object f(Object lstFile) {
+        try {
+            ArrayList lstRequestBody = new ArrayList();
+            int index = 0;
+
+            // Parts are named from index, and index also goes to the progress listener.
+            for (Object item : (ArrayList) lstFile) {
+                if (index < 0) {
+                    f.N0();
+                    throw null;
+                }
+                Attachment attachment = (Attachment) item;
+                c0.a builder = new c0.a(null, 1);
+                builder.d(c0.h);
+                if (attachment != null) {
+                    Uri uri = attachment.uri;
+                    if (uri != null) {
+                        if (FormatUtilsKt.isImageFile(attachment.fileName)) {
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            // The first pass reads only the dimensions, so no pixel memory is
+                            // allocated.
+                            options.inJustDecodeBounds = true;
+                            InputStream input = MisaApplication.Companion.getInstance().getContentResolver().openInputStream(uri);
+
+                            try {
+                                BitmapFactory.decodeStream(input, null, options);
+                            } catch (Throwable e) {
+                                f.r(input, e);
+                                throw e;
+                            }
+                            f.r(input, null);
+                            // Target box is 1600 by 1600; images inside it, or with unreadable
+                            // bounds (-1), keep sample size 1.
+                            int realWidth = 1600;
+                            int imageRealWidth = options.outWidth;
+                            int realHeight = 1600;
+                            int imageRealHeight = options.outHeight;
+                            if (imageRealWidth > realWidth || imageRealHeight > realHeight) {
+                                if (imageRealWidth >= imageRealHeight) {
+                                    // Keeps the aspect ratio, e.g. 4000x3000 gives realHeight
+                                    // 1600*3000/4000 = 1200.
+                                    realHeight = (realWidth * imageRealHeight) / imageRealWidth;
+                                } else {
+                                    realWidth = (realHeight * imageRealWidth) / imageRealHeight;
+                                }
+                                // Integer division keeps the sample at or below the ratio, e.g.
+                                // min(4000/1600, 3000/1200) = 2.
+                                int inSamleSize = Math.min(imageRealWidth / realWidth, imageRealHeight / realHeight);
+                                options.inSampleSize = inSamleSize;
+                            } else
+                                options.inSampleSize = 1;
+
+                            options.inJustDecodeBounds = false;
+                            // Reopened because the first stream was already read for the bounds.
+                            InputStream bitmapInput = MisaApplication.Companion.getInstance().getContentResolver().openInputStream(uri);
+                            Bitmap b;
+                            try {
+                                b = BitmapFactory.decodeStream(bitmapInput, null, options);
+
+                                // Scaling runs only when sampling was applied, e.g. a 2000x1500
+                                // decode is scaled to 1600x1200.
+                                if (options.inSampleSize != 1 && b != null) {
+                                    b = Bitmap.createScaledBitmap(b, realWidth, realHeight, false);
+                                }
+                            } catch (Throwable e) {
+                                f.r(bitmapInput, e);
+                                throw e;
+                            }
+                            f.r(bitmapInput, null);
+
+                            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                            if (b != null) {
+                                // A null decode leaves the byte array empty, and the part still
+                                // gets added.
+                                b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            }
+                            byte[] data = bos.toByteArray();
+                            // Image parts get a plain body, so progressUpload changes only for
+                            // non-image files.
+                            b0 mediaType = b0.a.b("image/*");
+                            int length = data.length;
+                            // bounds check of offset and count against the array size
+                            z1.o0.c.e(data.length, 0, length);
+                            h0 requestBody = new h0(data, mediaType, length, 0);
+                            builder.a(a.B("file", index), attachment.fileName, requestBody);
+                        } else {
+                            // Non-image files get a progress-reporting body; a null stream adds no
+                            // part.
+                            InputStream inputStream2 = MisaApplication.Companion.getInstance().getContentResolver().openInputStream(uri);
+                            if (inputStream2 != null) {
+                                try {
+                                    byte[] data = f.y0(inputStream2);
+                                    b0 mediaType = b0.a.b("multipart/form-data");
+                                    ProgressUpdater listener = new ProgressUpdater(attachment, builder, index);
+                                    z1.o0.c.e(data.length, 0L, data.length);
+                                    ProgressRequestBody requestBody2 = new ProgressRequestBody(data, mediaType, listener);
+                                    builder.a("file" + index, attachment.fileName, requestBody2);
+                                } catch (Throwable e) {
+                                    f.r(inputStream2, e);
+                                    throw e;
+                                }
+                                f.r(inputStream2, null);
+                            }
+                        }
+                    }
+                }
+                // Added for every item, including null attachments or uris, so pairs match input
+                // order one to one.
+                lstRequestBody.add(new Pair(attachment, builder.c()));
+                index++;
+            }
+            return lstRequestBody;
+        } catch (Throwable t) {
+            // Any failure aborts the whole list; no partial result is returned.
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows checked exceptions from stream handling without declaring them
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.base;
+
+import app.callback.ResultCallback;
+import app.response.FileAttachment;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import v1.a.m.a;
+
+/**
+ * 上传完成
+ */
+public final class UploadCompleteAction implements a {
+    
+    @Override
+    public final void run() {
+        ResultCallback callback = this.owner.callback;
+        // A null callback also means hideLoading is never called.
+        if (callback != null) {
+            Collection<FileAttachment> uploaded = new ArrayList<>();
+            for (Object item : this.owner.attachments) {
+                FileAttachment attachment = (FileAttachment) item;
+                // Null items are dropped, and so are attachments left without a fileId, such as
+                // those whose upload returned no data.
+                if ((attachment != null ? attachment.fileId : null) != null) {
+                    uploaded.add(attachment);
+                }
+            }
+            ArrayList<FileAttachment> validAttachments = (ArrayList) x1.l.e.t(uploaded);
+            callback.onFilesUploaded(validAttachments);
+        }
+
+        if (this.owner.callback != null) {
+            this.owner.callback.hideLoading();
+        }
+    }
+
+    public final SessionManager.SessionRefreshAction owner;
+
+    public UploadCompleteAction(SessionManager.SessionRefreshAction session) {
+        this.owner = session;
+    }
+}

@@ -1,0 +1,79 @@
+package app.debt.detail;
+
+import app.base.BasePresenter;
+import app.base.SubscriptionHelper;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import vn.com.cyretro.binhdien.data.params.PrilaTorParam;
+
+/**
+ * Holds at most one list job and one detail job. A new request of either kind first calls f() on
+ * the previous job of that kind.
+ */
+public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> implements PrilaTorContract {
+
+    public v1.a.k.b detailJob;
+    public v1.a.k.b listJob;
+
+    @Override
+    public void loadInvoices(PrilaTorParam param) {
+        withView(new LoadInvoicesAction(param));
+    }
+
+    @Override
+    public void loadInvoiceDetail(Long id) {
+        withView(new LoadInvoiceDetailAction(id));
+    }
+
+    private final class LoadInvoicesAction extends Lambda<Unit> implements Function1<PrilaTorView, Unit> {
+
+        private final PrilaTorParam param;
+
+        public LoadInvoicesAction(PrilaTorParam param) {
+            super(1);
+            this.param = param;
+        }
+
+        @Override
+        public Unit invoke(PrilaTorView view) {
+            // The job is read into a local so the null check and f() act on the same reference.
+            v1.a.k.b job = listJob;
+            if (job != null) {
+                job.f();
+            }
+            // The new job replaces listJob so the next loadInvoices call can reach it through f().
+            listJob = SubscriptionHelper.subscribe$default(SubscriptionHelper.INSTANCE, view, getScheduler().getDebtInvoices(param), new InvoiceListCallback(view), false, 8);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class LoadInvoiceDetailAction extends Lambda<Unit> implements Function1<PrilaTorView, Unit> {
+
+        private final Long id;
+
+        public LoadInvoiceDetailAction(Long id) {
+            super(1);
+            this.id = id;
+        }
+
+        @Override
+        public Unit invoke(PrilaTorView view) {
+            // This works like the list path, but detailJob is tracked separately, so a list load
+            // never touches a pending detail job.
+            v1.a.k.b job = detailJob;
+            if (job != null) {
+                job.f();
+            }
+            PrilaTorPresenter prilaTorPresenter = PrilaTorPresenter.this;
+            // The request takes a single-entry map holding the invoice id
+            prilaTorPresenter.detailJob = SubscriptionHelper.subscribe$default(SubscriptionHelper.INSTANCE, view,
+                    prilaTorPresenter.getScheduler().getPrilaTorDetail(u1.l.a.b.e.q.f.p0(new Pair<>("Id", id))),
+                    new InvoiceDetailCallback(view), false, 8);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.dorlenia;
+
+import app.base.BasePresenter;
+import app.base.SessionManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import v1.a.k.b;
+
+import vn.com.cyretro.binhdien.data.params.DialProgramParam;
+
+public final class DialProgramPresenter extends BasePresenter<DorleNiaDetailView> implements DialProgramContract {
+    /**
+     * Holds the subscription of the latest detail request so that the next request can drop it.
+     */
+    public b disposable;
+
+    @Override
+    public void requestDialProgram(final DialProgramParam params) {
+        final class LoadDetailAction extends Lambda implements Function1<DorleNiaDetailView, Unit> {
+            @Override
+            public Unit invoke(DorleNiaDetailView view) {
+                // Drop any earlier request before starting a new one
+                b previous = DialProgramPresenter.this.disposable;
+                if (previous != null) {
+                    previous.f();
+                }
+                DialProgramPresenter dialProgramPresenter = DialProgramPresenter.this;
+                // The new subscription overwrites the field, so only the latest request is kept.
+                dialProgramPresenter.disposable = SessionManager.subscribe$default(SessionManager.instance, view, dialProgramPresenter.getScheduler().getDialProgramDetail(params), new DetailCallback(view), false, 8);
+                return Unit.INSTANCE;
+            }
+
+            LoadDetailAction() {
+                super(1);
+            }
+        }
+        withView(new LoadDetailAction());
+    }
+}

@@ -1,0 +1,11 @@
+package app.dorlenia;
+
+import app.base.ExtendedMvpView;
+import app.response.DialProgramDetailResponse;
+
+/**
+ * showDetail may receive null, which the fragment treats as zero counts.
+ */
+public interface DorleNiaDetailView extends ExtendedMvpView {
+    void showDetail(DialProgramDetailResponse detail);
+}

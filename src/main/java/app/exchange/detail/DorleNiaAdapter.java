@@ -1,0 +1,58 @@
+package app.exchange.detail;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ViewIds;
+import app.base.adapter.BaseRecyclerAdapter;
+import app.base.adapter.BaseViewHolder;
+import app.base.item.ViewState;
+import app.enums.PaymentStatus;
+import app.response.DialCodeResponse;
+
+import core.ui.ext.ViewExt;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+import vn.com.cyretro.binhdien.staff.R;
+
+/**
+ * Adapter for the list of lucky codes. The code text colour depends on the public status field,
+ * which is read only while binding, so changing status takes effect only for rows bound
+ * afterwards.
+ */
+public final class DorleNiaAdapter extends BaseRecyclerAdapter {
+    public PaymentStatus status;
+
+    // bit 2 of defaultMask means the item list was left out and null is used instead
+    public DorleNiaAdapter(Context ctx, ArrayList items, Function1 itemClick, int defaultMask) {
+        super(ctx, (defaultMask & 2) != 0 ? null : items);
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder holder, ViewState item, int position) {
+        DialCodeResponse dialCode = (DialCodeResponse) item;
+        View itemView = holder.itemView;
+        AppCompatTextView tvCode = itemView.findViewById(ViewIds.tvCode);
+        // WAIT gives blue text; every other status, including a null status, gives grey.
+        int colorRes = status == PaymentStatus.WAIT ? R.color.textBlue : R.color.textGray;
+        tvCode.setTextColor(ViewExt.getColor(itemView.getContext(), colorRes));
+        AppCompatTextView codeView = itemView.findViewById(ViewIds.tvCode);
+        // A null item leaves the code text null.
+        codeView.setText(dialCode != null ? dialCode.code : null);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.item_exchange_lucky_code_detail_item;
+    }
+
+    @Override
+    public BaseViewHolder createContentViewHolder(View view, int viewType) {
+        return new BaseViewHolder(view);
+    }
+}

@@ -1,0 +1,22 @@
+package app.login;
+
+import app.base.ExtendedMvpView;
+import app.response.LoginPayload;
+import app.response.LoginResult;
+
+public interface SettingsView extends ExtendedMvpView {
+
+
+    /**
+     * Both callbacks take the same result type; only the method tells them apart.
+     */
+    void showLanguages(LoginResult<LoginPayload> loginResponse);
+
+    void updateSettings(LoginResult<LoginPayload> loginResponse);
+
+    void showProgress();
+
+    void showNetworkError();
+
+    void hideProgress();
+}

@@ -1,0 +1,60 @@
+package app.order.detail;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.cache.CacheReader;
+import app.dialog.MessageDialogFragment;
+import app.enums.MenuModule;
+import app.enums.OrderStatus;
+import app.enums.Permission;
+import app.response.LoginAppResponse;
+import app.response.SaleOrderResponse;
+
+import vn.com.cyretro.binhdien.staff.R;
+
+import x1.k;
+import x1.p.b.l;
+import x1.p.c.g;
+import x1.p.c.h;
+
+/**
+ * Confirm button handler. With Edit permission, it moves the order to PENDING_CONFIRM at once,
+ * with no dialog and no reason.
+ */
+public final class ConfirmOrderClickHandler extends h implements l<View, k> {
+    public final OrderDetailFragment owner;
+
+    public ConfirmOrderClickHandler(OrderDetailFragment orderDetailFragment) {
+        super(1);
+        this.owner = orderDetailFragment;
+    }
+
+    @Override
+    public k e(View view) {
+        g.e(view, "it");
+        LoginAppResponse userInfo = CacheReader.loadAppUserInfo();
+        // Missing cached user info counts as permitted, as in the other order action handlers.
+        if (userInfo == null || userInfo.hasPermission(MenuModule.SaleOrder, Permission.Edit)) {
+            OrderDetailPresenter orderDetailPresenter = (OrderDetailPresenter) this.owner.getPresenter();
+            Long l = null;
+            // If the order is not loaded, a null id is sent.
+            SaleOrderResponse saleOrderResponse = this.owner.order;
+            if (saleOrderResponse != null) {
+                l = saleOrderResponse.id;
+            }
+            orderDetailPresenter.updateStatus(l, OrderStatus.PENDING_CONFIRM, null);
+        } else {
+            // Without permission, only a message with a close button is shown and no request is
+            // made.
+            MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+            messageDialogFragment.message = this.owner.Y0(R.string.error_user_no_permission);
+            messageDialogFragment.okText = this.owner.Y0(R.string.close);
+            FragmentManager fragmentManager = this.owner.L0();
+            g.d(fragmentManager, "childFragmentManager");
+            messageDialogFragment.showDialog(fragmentManager);
+        }
+        return k.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.plan.goonline;
+
+import app.base.item.SelectItem;
+import app.ui.base.BaseActivity;
+import tortanor.TortaNorFragment;
+import app.response.GoOnlineResponse;
+import app.ui.helpers.FormatUtilsKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a choice from the plan menu popup. Keys are compared with the boxed Integer values 1 and
+ * 2, so a key of another type, such as a Long 1, matches neither branch.
+ */
+public final class ActionHandler extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+    public final MenuClickHandler owner;
+
+    @Override
+    public Unit invoke(SelectItem<?, String> selectItem) {
+        // Key 1 opens the add-plan screen with the current plan passed as JSON under KEY_DATA.
+        if (Intrinsics.areEqual(selectItem != null ? selectItem.key : null, (Object) Integer.valueOf(1))) {
+            BaseActivity requireBaseActivity = this.owner.owner.requireBaseActivity();
+            GoOnlineResponse plan = this.owner.owner.plan;
+            TortaNorFragment tortaNorFragment = new TortaNorFragment();
+            tortaNorFragment.O1(r1.a.a.b.b.e(new Pair[]{new Pair<>("KEY_DATA", FormatUtilsKt.toJson(plan))}));
+            // mask 14: every argument after the fragment takes its default value
+            BaseActivity.addFragment$default(requireBaseActivity, tortaNorFragment, false, 0, null, 14, null);
+        } else if (Intrinsics.areEqual(selectItem != null ? selectItem.key : null, (Object) Integer.valueOf(2))) {
+            // Key 2 asks for delete confirmation. A null item or any other key does nothing.
+            DetailGoOnlineFragment.showDeletePlanDialog(this.owner.owner);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ActionHandler(MenuClickHandler menuClickHandler) {
+        super(1);
+        this.owner = menuClickHandler;
+    }
+}

@@ -1,0 +1,13 @@
+package app.plan.goonline;
+
+import app.base.ExtendedMvpView;
+import app.response.RoutingPlanDetail;
+
+public interface GoOnlineView extends ExtendedMvpView {
+    void hideProgress();
+
+    /**
+     * Receives the RoutingPlanDetail loaded through GoOnlineCallback2.
+     */
+    void showDetail(RoutingPlanDetail routingPlanDetail);
+}

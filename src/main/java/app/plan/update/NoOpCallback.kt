@@ -1,0 +1,5 @@
+package app.plan.update
+
+data object NoOpCallback : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package app.plan.view;
+
+import app.base.BasePresenter;
+import app.base.Presenter;
+
+public final class PlanViewContent extends BasePresenter<Object> implements Presenter {
+}

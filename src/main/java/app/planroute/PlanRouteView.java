@@ -1,0 +1,9 @@
+package app.planroute;
+
+import app.base.ExtendedMvpView;
+
+/**
+ * Adds nothing beyond ExtendedMvpView for the plan route screen.
+ */
+public interface PlanRouteView extends ExtendedMvpView {
+}

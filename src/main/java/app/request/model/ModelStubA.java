@@ -1,0 +1,7 @@
+package app.request.model;
+
+/**
+ * Declares no fields or methods, so every instance carries no state.
+ */
+public final class ModelStubA {
+}

@@ -1,0 +1,7 @@
+package app.request.model;
+
+/**
+ * Declares no fields or methods, so instances carry no state at all.
+ */
+public final class ModelStubB {
+}

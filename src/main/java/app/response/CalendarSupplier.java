@@ -1,0 +1,21 @@
+package app.response;
+
+import app.ui.helpers.FormatUtilsKt;
+import java.util.Calendar;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CalendarSupplier extends Lambda<Calendar> implements Function0<Calendar> {
+    public final PrilaTorResponse owner;
+
+    @Override
+    public Calendar invoke() {
+        return FormatUtilsKt.parseDate(this.owner.refDate);
+    }
+
+    public CalendarSupplier(PrilaTorResponse owner) {
+        // Arity 0 matches Function0.
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,7 @@
+package app.response;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,28 @@
+package app.response;
+
+import app.enums.AgentLevel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import vn.com.cyretro.binhdien.MisaApplication;
+
+public final class EnumResultSetter extends Lambda implements Function1<AgentLevel, Unit> {
+    public final AgencyResponse owner;
+
+    public EnumResultSetter(AgencyResponse owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    /** set value to field 'typeSaleId' and its display text */
+    @Override
+    public Unit invoke(AgentLevel level) {
+        owner.typeSaleId = level != null ? Integer.valueOf(level.value) : null;
+        // The display text comes from the level's string resource, formatted with formatArg. A
+        // null level clears both the id and the text.
+        owner.typeSaleText = (level != null ? Integer.valueOf(level.textRes) : null) != null
+                ? MisaApplication.Companion.getInstance().getString(level.textRes, level.formatArg)
+                : null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package app.task.param;
+
+public class BaseParam {
+}

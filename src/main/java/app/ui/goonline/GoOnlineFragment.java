@@ -1,0 +1,108 @@
+package app.ui.goonline;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.ViewIds;
+import app.miravio.MiraVioFragment;
+import app.base.ExtendedMvpView;
+import app.base.Presenter;
+import app.base.adapter.FragmentTabAdapter;
+import app.base.fragment.BaseFragment;
+import app.base.fragment.MvpFragment;
+import app.routing.target.GoOnlinePlanFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import vn.com.cyretro.binhdien.staff.R;
+
+/**
+ * Hosts two tabs: the go-online plan and the other plan. Both receive the same plan id taken from
+ * this fragment's arguments.
+ */
+public final class GoOnlineFragment extends MvpFragment implements ExtendedMvpView {
+  public HashMap viewCache;
+  public Long planId;
+
+  @Override public Presenter createPresenter() {
+    // The presenter is GoOnlineListFragment, which adds nothing of its own to BasePresenter.
+    return new GoOnlineListFragment();
+  }
+
+  @Override public int getTitleRes() {
+    return R.string.add_plan;
+  }
+
+  @Override public int getLeftIconRes() {
+    return R.drawable.ic_nav_back;
+  }
+
+  @Override public boolean isHeaderVisible() {
+    return true;
+  }
+
+  @Override public int getPosition() {
+    return R.layout.fragment_add_go_online;
+  }
+
+  @Override public void E1(View view, Bundle bundle) {
+    super.E1(view, bundle);
+
+    Bundle args = this.s;
+    // Without arguments, planId is null and both tabs get a null KEY_ID. If arguments exist but
+    // lack KEY_ID, Bundle.getLong gives 0 rather than null.
+    this.planId = args != null ? Long.valueOf(args.getLong("KEY_ID")) : null;
+    GoOnlinePlanFragment goOnlinePlanFragment = new GoOnlinePlanFragment();
+    goOnlinePlanFragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_STATUS", "Go_online"),
+        new x1.e<>("KEY_ID", planId)));
+    MiraVioFragment miraVioFragment = new MiraVioFragment();
+    miraVioFragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_ID", planId)));
+    // This order must match the title list passed to the adapter: go_online first, then
+    // other_task. The offscreen limit equals the page count, so both tabs stay alive.
+    ArrayList<BaseFragment> fragmentList =
+        u1.l.a.b.e.q.f.f(goOnlinePlanFragment, miraVioFragment);
+
+    ((ViewPager) findCachedView(ViewIds.vpData)).setAdapter(
+        new FragmentTabAdapter(L0(), fragmentList,
+            u1.l.a.b.e.q.f.f(Y0(R.string.go_online), Y0(R.string.other_task))));
+    ((ViewPager) findCachedView(ViewIds.vpData)).setOffscreenPageLimit(fragmentList.size());
+    ((TabLayout) findCachedView(ViewIds.tlStatus)).setupWithViewPager(
+        (ViewPager) findCachedView(ViewIds.vpData));
+  }
+
+  @Override public void onLeftIconClick() {
+    requireBaseActivity().onBackPressed();
+  }
+
+  @Override public void q1() {
+    super.q1();
+    // Cached views are dropped here, so lookups after this resolve against T again.
+    clearCachedViews();
+  }
+
+  @Override public void clearCachedViews() {
+    HashMap hashMap = viewCache;
+    if (hashMap != null) hashMap.clear();
+  }
+
+  /**
+   * Returns null, and caches nothing, while T is null. An id that findViewById cannot find is
+   * stored as null and looked up again on the next call.
+   */
+  @Override public View findCachedView(int id) {
+    if (viewCache == null) viewCache = new HashMap();
+    View view = (View) viewCache.get(id);
+    if (view == null) {
+      View view2 = T;
+      if (view2 == null) return null;
+      view = view2.findViewById(id);
+      viewCache.put(id, view);
+    }
+    return view;
+  }
+}

@@ -1,0 +1,37 @@
+package app.ui.goonline;
+
+import app.ViewIds;
+import app.base.item.SelectItem;
+import app.response.FilterGoOnline;
+
+import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
+
+import x1.k;
+import x1.p.b.l;
+import x1.p.c.h;
+
+public final class ObjectSelectedHandler extends h implements l<SelectItem<?, String>, k> {
+  public final ObjectFilterAction owner;
+
+  public ObjectSelectedHandler(ObjectFilterAction objectFilterAction) {
+    super(1);
+    this.owner = objectFilterAction;
+  }
+
+  /**
+   * The key is cast to Integer because ObjectFilterAction builds its items from AgencyLevelFilter
+   * codes. A null selection clears both userTypeRequest and the ttObject text. When filter is
+   * null, only the text changes.
+   */
+  @Override public Object e(Object obj) {
+    SelectItem selectedItem = (SelectItem) obj;
+    FilterGoOnline filterGoOnline = this.owner.dialog.filter;
+    if (filterGoOnline != null) {
+      filterGoOnline.userTypeRequest =
+          (Integer) (selectedItem != null ? selectedItem.key : null);
+    }
+    ((EditTextWithTitle) this.owner.dialog.findCachedView(ViewIds.ttObject)).setText2(
+        selectedItem != null ? (String) selectedItem.value : null);
+    return k.a;
+  }
+}

@@ -1,0 +1,233 @@
+package app.ui.helpers;
+
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import u1.l.a.b.e.q.f;
+import u1.l.c.a0;
+import u1.l.c.c0.o;
+import u1.l.c.j;
+import u1.l.c.x;
+
+import vn.com.cyretro.binhdien.MisaApplication;
+import vn.com.cyretro.binhdien.staff.R;
+
+import x1.u.e;
+
+public final class FormatUtilsKt {
+
+    // E-mail pattern; it is compiled when the class loads, the result is not kept
+    static {
+        Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" + "(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
+    }
+
+    /**
+     * Returns an empty string for a null calendar and for any pattern SimpleDateFormat rejects. It
+     * uses the default locale.
+     */
+    public static final String formatDate(Calendar calendar, String pattern) {
+        Date time = calendar != null ? calendar.getTime() : null;
+        if (time != null) {
+            try {
+                return new SimpleDateFormat(pattern).format(time);
+            } catch (Exception ignored) {
+            }
+        }
+        return "";
+    }
+
+    public static String formatDate$default(Calendar calendar, String pattern, int defaults) {
+        // Bit 1 of defaults selects "dd/MM/yyyy".
+        return formatDate(calendar, (defaults & 1) != 0 ? "dd/MM/yyyy" : null);
+    }
+
+    /**
+     * Default bits: 1 sets pattern, 4 sets "vi", 8 turns off parentheses and 0x10 turns on red
+     * colouring.
+     */
+    public static CharSequence formatCurrency$default(Number number, String pattern, Integer scale, String language,
+            boolean negativeParens, boolean colorNegative, int defaults) {
+        if ((defaults & 1) != 0) {
+            pattern = "#,###.##";
+        }
+        String lang = (defaults & 4) != 0 ? "vi" : null;
+        if ((defaults & 8) != 0) {
+            negativeParens = false;
+        }
+        if ((defaults & 0x10) != 0) {
+            colorNegative = true;
+        }
+        try {
+            DecimalFormatSymbols symbols = new DecimalFormatSymbols(new Locale(lang));
+            DecimalFormat formatter = new DecimalFormat(pattern, symbols);
+            // A null number formats as 0.
+            double ret = number != null ? number.doubleValue() : 0.0;
+            // Parentheses replace the minus sign, so -1234.5 is shown in parentheses with no sign.
+            if (ret < 0.0 && negativeParens) {
+                formatter.setNegativePrefix("(");
+                formatter.setNegativeSuffix(")");
+            }
+            String s = formatter.format(ret);
+
+            SpannableStringBuilder builder = new SpannableStringBuilder(s);
+            // The red span covers the whole text, and only when the value is negative.
+            if (ret < 0.0 && colorNegative) {
+                int color = s1.h.f.a.c(MisaApplication.Companion.getAppContext(), R.color.textRed);
+                builder.setSpan(
+                        new ForegroundColorSpan(color),
+                        0,
+                        builder.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                );
+            }
+            return builder;
+        } catch (Exception ex) {
+            return "0";
+        }
+    }
+
+    /*
+     * Parse double từ chuỗi, bỏ các dấu chấm trước khi parse.
+     */
+    public static final double parseDouble(CharSequence sequence) {
+        try {
+            double result = 0.0;
+            // Null or empty input gives 0.0. Otherwise "1.234" reaches NF_VI as "1234".
+            if (sequence != null && sequence.length() != 0) {
+                Number number = MisaApplication.NF_VI.parse(sequence.toString().replace(".", ""));
+                if (number != null) {
+                    result = number.doubleValue();
+                }
+            }
+            return result;
+        } catch (Throwable thrown) {
+            // A ParseException from NF_VI reaches the caller even though it is not declared.
+            throw rethrow(thrown);
+        }
+    }
+
+    public static final Calendar parseDate(String s) {
+        // Strings starting with year 0001 are treated as no date.
+        if (s == null || s.startsWith("0001")) {
+            return null;
+        }
+        Iterable patterns = f.m0(new String[]{
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
+                "yyyy-MM-dd'T'HH:mm:ssZ",
+                "yyyy-MM-dd'T'HH:mm:ss.SSS",
+                "yyyy-MM-dd'T'HH:mm:ss"
+        });
+        // Empty input returns null without trying any pattern.
+        if (s.length() == 0) {
+            return null;
+        }
+        // The first pattern that parses the string wins
+        for (Object item : patterns) {
+            String pattern = (String) item;
+            Calendar calendar = null;
+            try {
+                Date date;
+                try {
+                    // parse only needs a prefix of s to match. A zone suffix that the first three
+                    // patterns reject still matches the last two, which drop it and read the time
+                    // in the default zone.
+                    date = new SimpleDateFormat(pattern).parse(s);
+                } catch (Exception ex) {
+                    date = null;
+                }
+                if (date != null) {
+                    calendar = Calendar.getInstance();
+                    calendar.setTime(date);
+                }
+            } catch (Exception ex) {
+                calendar = null;
+            }
+            if (calendar != null) {
+                return calendar;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A null sequence is never an image file.
+     */
+    public static final boolean isImageFile(CharSequence sequence) {
+        return sequence != null && e.d(sequence, "png", true)
+                || sequence != null && e.d(sequence, "jpeg", true)
+                || sequence != null && e.d(sequence, "jpg", true)
+                || sequence != null && e.d(sequence, "dng", true);
+    }
+
+    public static final String toJson(Object value) {
+        // Returns null for null input and also for any failure, so the two cases look the same to
+        // callers.
+        if (value == null) {
+            return null;
+        }
+        String json = null;
+        try {
+            o excluder = o.r;
+            x longPolicy = x.DEFAULT;
+            u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
+            HashMap instanceCreators = new HashMap<>();
+            List<a0> factories = new ArrayList<>();
+            List hierarchyFactories = new ArrayList<>();
+            // Both factory lists are empty, so the capacity is 3 and the combined list stays
+            // empty.
+            int capacity = hierarchyFactories.size() + factories.size() + 3;
+            ArrayList allFactories = new ArrayList<>(capacity);
+            allFactories.addAll(factories);
+            Collections.reverse(allFactories);
+            ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
+            Collections.reverse(reversedHierarchy);
+            allFactories.addAll(reversedHierarchy);
+            json = new j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false,
+                    longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
+                    .g(value);
+        } catch (Exception ignored) {
+        }
+        return json;
+    }
+
+    public static final boolean isZero(Number number) {
+        // Null counts as zero, and so does -0.0. NaN does not.
+        return number == null || number.doubleValue() == 0.0;
+    }
+
+    public static final boolean isNotZero(Number number) {
+        return !isZero(number);
+    }
+
+    /**
+     * Null elements add nothing, and no arguments give 0.0. A null array throws.
+     */
+    public static final double sum(Double... args) {
+        double total = 0.0;
+        for (Double value : args) {
+            total += value != null ? value.doubleValue() : 0.0;
+        }
+        return total;
+    }
+
+    // Lets checked exceptions pass through without being declared
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable is thrown unchanged. The return type only
+        // lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.select;
+
+import android.view.View;
+
+import app.base.item.SelectItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for a row of MultiSelectOptionAdapter. It hands the bound SelectItem to
+ * onItemSelected.
+ */
+public final class MultiSelectOptionClickListener extends Lambda implements Function1<View, Unit>
+{
+    public final MultiSelectOptionAdapter adapter;
+
+    public final SelectItem item;
+
+    @Override
+    public Unit invoke(View it)
+    {
+        Function1 listener = (Function1) this.adapter.onItemSelected;
+        // A null callback makes the click a no-op.
+        if (listener != null)
+        {
+            Unit v = (Unit) listener.invoke(this.item);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public MultiSelectOptionClickListener(MultiSelectOptionAdapter adapter, SelectItem selectItem)
+    {
+        super(1);
+        this.adapter = adapter;
+        this.item = selectItem;
+    }
+}

@@ -1,0 +1,27 @@
+package app.utils;
+
+import android.widget.EditText;
+
+import x1.p.c.g;
+
+public final class MoveCursorToEnd implements Runnable {
+    public final EditText editText;
+
+    public MoveCursorToEnd(EditText text) {
+        this.editText = text;
+    }
+
+    @Override
+    public final void run() {
+        EditText textView = this.editText;
+        g.e(textView, "textView");
+        String text = textView.getText().toString();
+        // Empty text leaves the selection untouched. For "abc" the cursor is set to 3, after the
+        // last character.
+        boolean hasText = text.length() > 0;
+        if (hasText) {
+            textView.setSelection(text.length());
+        }
+    }
+
+}

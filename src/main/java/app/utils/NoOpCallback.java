@@ -1,0 +1,20 @@
+package app.utils;
+
+import x1.k;
+import x1.p.b.a;
+import x1.p.c.h;
+
+public final class NoOpCallback extends h implements a<k> {
+  /**
+   * Shared instance that does nothing and returns k.a.
+   */
+  public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+  public NoOpCallback() {
+    super(0);
+  }
+
+  public final Object a() {
+    return k.a;
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import app.response.DictionaryResponse;
+import x1.p.b.l;
+import x1.p.c.h;
+
+public final class CodeSelector extends h implements l<DictionaryResponse, CharSequence> {
+    public static final CodeSelector valueSelector = new CodeSelector(0);
+    public static final CodeSelector textSelector = new CodeSelector(1);
+    public final int $id;
+
+    public CodeSelector(int i) {
+        super(1);
+        this.$id = i;
+    }
+
+    @Override
+    public final Object e(Object input) {
+        int i = this.$id;
+        Object fallback = null;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            DictionaryResponse response = (DictionaryResponse) input;
+            return String.valueOf(response != null ? response.text : fallback);
+        }
+        DictionaryResponse response = (DictionaryResponse) input;
+        return String.valueOf(response != null ? response.value : fallback);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Calendar;
+
+import app.response.GoOnlineResponse;
+import app.ui.helpers.FormatUtilsKt;
+
+/**
+ * Stores a picked Calendar into GoOnlineResponse: $id 0 sets expectEndDate, 1 sets
+ * expectStartDate. Keep both patterns identical so start and end share one format.
+ */
+public final class DateFormatSetter extends x1.p.c.h implements x1.p.b.l<Calendar, x1.k> {
+    public final int $id;
+    public final Object $this;
+
+    public DateFormatSetter(int i, Object obj) {
+        super(1);
+        this.$id = i;
+        this.$this = obj;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int i = this.$id;
+        if (i == 0) {
+            ((GoOnlineResponse) this.$this).expectEndDate = FormatUtilsKt.formatDate((Calendar) obj, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+            return x1.k.a;
+        } else if (i == 1) {
+            ((GoOnlineResponse) this.$this).expectStartDate = FormatUtilsKt.formatDate((Calendar) obj, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+            return x1.k.a;
+        } else {
+            throw null;
+        }
+    }
+}

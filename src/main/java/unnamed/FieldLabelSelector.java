@@ -1,0 +1,48 @@
+package unnamed;
+
+import app.response.DictionaryResponse;
+
+/**
+ * Maps a DictionaryResponse to display text. Mode 0 reads value and mode 1 reads text. Any other
+ * mode throws NullPointerException.
+ */
+public final class FieldLabelSelector extends x1.p.c.h implements x1.p.b.l<DictionaryResponse, CharSequence> {
+   public static final FieldLabelSelector FIRST_INSTANCE;
+   public static final FieldLabelSelector SECOND_INSTANCE = new FieldLabelSelector(1);
+   public final int mode;
+
+   static {
+      FIRST_INSTANCE = new FieldLabelSelector(0);
+   }
+
+   public FieldLabelSelector(int mode) {
+      super(1);
+      this.mode = mode;
+   }
+
+   @Override
+   public final Object e(Object arg) {
+      String label = null;
+      DictionaryResponse response;
+      switch(this.mode) {
+      case 0:
+         response = (DictionaryResponse)arg;
+         if (response != null) {
+            label = response.value;
+         }
+
+         // String.valueOf turns a null response or null field into the text "null", so the result
+         // is never null.
+         return String.valueOf(label);
+      case 1:
+         response = (DictionaryResponse)arg;
+         if (response != null) {
+            label = response.text;
+         }
+
+         return String.valueOf(label);
+      default:
+         throw null;
+      }
+   }
+}

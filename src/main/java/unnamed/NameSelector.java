@@ -1,0 +1,35 @@
+package unnamed;
+
+import app.response.DictionaryResponse;
+import x1.p.b.l;
+import x1.p.c.h;
+
+/**
+ * valueSelector (0) returns value and textSelector (1) returns text. Because fallback is an
+ * Object, a null input or field becomes the string "null".
+ */
+public final class NameSelector extends h implements l<DictionaryResponse, CharSequence> {
+    public static final NameSelector valueSelector = new NameSelector(0);
+    public static final NameSelector textSelector = new NameSelector(1);
+    public final int $id;
+
+    public NameSelector(int i) {
+        super(1);
+        this.$id = i;
+    }
+
+    @Override
+    public final Object e(Object input) {
+        int i = this.$id;
+        Object fallback = null;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            DictionaryResponse response = (DictionaryResponse) input;
+            return String.valueOf(response != null ? response.text : fallback);
+        }
+        DictionaryResponse response = (DictionaryResponse) input;
+        return String.valueOf(response != null ? response.value : fallback);
+    }
+}

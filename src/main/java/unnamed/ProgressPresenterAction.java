@@ -1,0 +1,36 @@
+package unnamed;
+
+import app.agency.AgencyFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Id 0 refreshes the agencies of the AgencyFragment receiver and id 1 loads them. Any other id
+ * throws NullPointerException.
+ */
+public final class ProgressPresenterAction extends Lambda implements Function0<Unit> {
+    // Selects which action this instance performs
+    public final int id;
+    public final Object receiver;
+
+    public ProgressPresenterAction(int id, Object receiver) {
+        super(0);
+        this.id = id;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Unit invoke() {
+        int i = this.id;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            ((AgencyFragment) this.receiver).loadAgencies();
+            return Unit.INSTANCE;
+        }
+        ((AgencyFragment) this.receiver).refreshAgencies();
+        return Unit.INSTANCE;
+    }
+}

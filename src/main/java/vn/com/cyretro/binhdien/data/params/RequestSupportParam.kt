@@ -1,0 +1,23 @@
+package vn.com.cyretro.binhdien.data.params
+
+import app.property.LazyDelegate
+import app.task.param.IntToStringMapper
+import com.google.gson.annotations.SerializedName
+
+data class RequestSupportParam(
+    @SerializedName("ListRequestType")
+    var listRequestType: String? = null,
+    @SerializedName("PhoneNumber")
+    var phoneNumber: String? = null,
+    @SerializedName("Status")
+    var status: String? = null
+) : PagingParam() {
+    // Backed by listRequestType, stored as comma-separated ids
+    var types: ArrayList<Int>? by LazyDelegate(onChanged = {
+        listRequestType = it?.joinToString(prefix = "", postfix = "", separator = ",", transform = IntToStringMapper)
+    }) {
+        // Pieces that are not integers are dropped, so "1,x,3" gives [1, 3]. A null
+        // listRequestType gives null types.
+        listRequestType?.split(",")?.mapNotNull { it.toIntOrNull() }?.toMutableList() as? ArrayList<Int>
+    }
+}

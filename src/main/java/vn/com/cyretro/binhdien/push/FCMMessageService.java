@@ -1,0 +1,171 @@
+package vn.com.cyretro.binhdien.push;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import app.BuildConfig;
+import app.base.SessionManager;
+import app.cache.AppPreferences;
+import app.response.PushNotificationResponse;
+import app.ui.helpers.FormatUtilsKt;
+import app.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import u1.l.b.w.b;
+import u1.l.c.a0;
+import u1.l.c.c0.o;
+import u1.l.c.j;
+import u1.l.c.x;
+
+import vn.com.cyretro.binhdien.screen.main.MainActivity;
+
+import x1.p.c.g;
+
+/**
+ * Shows a notification for each message whose payload carries a non-empty body, and re-registers
+ * the device on a new token.
+ */
+public final class FCMMessageService extends FirebaseMessagingService {
+   @Override
+   public void e(b remoteMessage) {
+      g.e(remoteMessage, "remoteMessage");
+
+      try {
+         CharSequence body = (CharSequence) remoteMessage.j().get("body");
+         // Messages without a "body" data entry are dropped before any parsing or logging.
+         if (body == null || body.length() == 0) {
+            return;
+         }
+
+         String json = FormatUtilsKt.toJson(remoteMessage.j());
+         Boolean logApiService = BuildConfig.LOG_API_SERVICE;
+         g.d(logApiService, "BuildConfig.LOG_API_SERVICE");
+         if (logApiService) {
+            Log.i("httpclient", "onMessageReceived: " + json);
+         }
+
+         Object parsed;
+         if (json != null && json.length() != 0) {
+            try {
+               // Parse the payload into a PushNotificationResponse.
+               o excluder = o.r;
+               x longSerializationPolicy = x.DEFAULT;
+               u1.l.c.c fieldNamingPolicy = u1.l.c.c.IDENTITY;
+               HashMap instanceCreators = new HashMap<>();
+               ArrayList<a0> factories = new ArrayList<>();
+               ArrayList hierarchyFactories = new ArrayList<>();
+               int size = factories.size();
+               // Both factory lists are empty, so the capacity is 0 + 0 + 3 = 3 and allFactories
+               // stays empty.
+               int capacity = hierarchyFactories.size() + size + 3;
+               ArrayList allFactories = new ArrayList<>(capacity);
+               allFactories.addAll(factories);
+               Collections.reverse(allFactories);
+               ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+               Collections.reverse(reversedHierarchyFactories);
+               allFactories.addAll(reversedHierarchyFactories);
+               parsed = new j(excluder, fieldNamingPolicy, instanceCreators, false, true, false, true, false, false, false,
+                     longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
+                     .b(json, PushNotificationResponse.class);
+            } catch (Exception parseError) {
+               // A payload that fails to parse is dropped silently, the same as an empty payload.
+               parsed = null;
+            }
+         } else {
+            parsed = null;
+         }
+
+         PushNotificationResponse response = (PushNotificationResponse) parsed;
+         if (response == null) {
+            return;
+         }
+
+         String responseBody = response.body;
+         // Both the raw "body" entry and the parsed body field must be non-empty for a
+         // notification to appear.
+         if (responseBody == null || responseBody.length() == 0) {
+            return;
+         }
+
+         g.e("CACHE_APP_TOKEN", "key");
+         SharedPreferences prefs = AppPreferences.prefsShared;
+         if (prefs != null) {
+            String appToken = prefs.getString("CACHE_APP_TOKEN", (String)null);
+            PendingIntent pendingIntent;
+            // Without a cached app token the notification is still shown, but it has no tap
+            // action.
+            if (appToken != null && appToken.length() != 0) {
+               Intent intent = new Intent(this, MainActivity.class);
+               intent.putExtra("KEY_NOTIFY_DATA", json);
+               if (Build.VERSION.SDK_INT >= 23) {
+                  // Every notification uses request code 1 and the same target, so Android treats
+                  // their PendingIntents as one.
+                  pendingIntent = PendingIntent.getActivity(this, 1, intent, 201326592);
+               } else {
+                  pendingIntent = PendingIntent.getActivity(this, 1, intent, 134217728);
+               }
+            } else {
+               pendingIntent = null;
+            }
+
+            AppUtils.showNotification$default(AppUtils.INSTANCE, this, response.title, response.body, pendingIntent, null, null, 32);
+            return;
+         }
+
+         g.m("prefsShared");
+      } catch (Exception error) {
+         // A failure is only printed, and the message then produces no notification.
+         error.printStackTrace();
+         return;
+      }
+
+      throw null;
+   }
+
+   @Override
+   public void g(String token) {
+      g.e(token, "p0");
+      g.e("CACHE_IS_REGISTER_DEVICE", "key");
+
+      try {
+         SharedPreferences prefs = AppPreferences.prefsShared;
+         if (prefs == null) {
+            g.m("prefsShared");
+            throw null;
+         }
+
+         SharedPreferences.Editor editor = prefs.edit();
+         g.d(editor, "prefsEditor");
+         g.e(editor, "it");
+         // The flag is cleared first, so any new token counts as unregistered.
+         editor.putBoolean("CACHE_IS_REGISTER_DEVICE", false);
+         editor.apply();
+      } catch (Exception error) {
+         String message = error.getMessage();
+         if (message != null) {
+            Log.e("AppPreferences", message);
+         }
+      }
+
+      g.e("CACHE_APP_TOKEN", "key");
+      SharedPreferences prefs = AppPreferences.prefsShared;
+      if (prefs == null) {
+         g.m("prefsShared");
+         throw null;
+      }
+
+      CharSequence appToken = prefs.getString("CACHE_APP_TOKEN", (String)null);
+      // The device is registered only when an app token is cached. Otherwise the flag stays false.
+      if (appToken != null && appToken.length() != 0) {
+         SessionManager.instance.registerDevice(this, token);
+      }
+   }
+}

@@ -1,0 +1,100 @@
+package vn.com.cyretro.binhdien.screen;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.ui.base.BaseActivity;
+
+import vn.com.cyretro.binhdien.MisaApplication;
+import vn.com.cyretro.binhdien.screen.login.LoginActivity;
+import vn.com.cyretro.binhdien.screen.main.MainActivity;
+import vn.com.cyretro.binhdien.staff.R;
+
+import x1.k;
+import x1.p.c.g;
+import x1.p.c.h;
+
+public final class SplashActivity extends BaseActivity {
+   public v1.a.k.b delayTask;
+   /**
+    * Starts as true, so nothing navigates before onStart has run.
+    */
+   public boolean stopped = true;
+
+   @Override
+   public int getContainerId() {
+      return 0;
+   }
+
+   @Override
+   public int getPosition() {
+      return R.layout.activity_splash;
+   }
+
+   /**
+    * Back is ignored while the splash is shown.
+    */
+   @Override
+   public void onBackPressed() {
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setStatusBarStyle(true, false);
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      // Cancels a delay left from an earlier start, so a return to this screen never queues two
+      // navigations.
+      v1.a.k.b task = this.delayTask;
+      if (task != null) {
+         task.f();
+      }
+
+      this.stopped = false;
+
+      // Opens the login screen when there is no token, otherwise the main screen.
+      final class OpenNextScreen extends h implements x1.p.b.a<k> {
+         public OpenNextScreen() {
+            super(0);
+         }
+
+         @Override
+         public k a() {
+            // The delay can end after onStop. This flag blocks navigation from a screen that is no
+            // longer visible.
+            if (!SplashActivity.this.stopped) {
+               String token = MisaApplication.accessToken;
+               // The token is read when the delay ends, not when the delay was scheduled.
+               if (token == null || token.length() == 0) {
+                  BaseActivity context = SplashActivity.this;
+                  g.e(context, "context");
+                  Intent intent = new Intent(context, LoginActivity.class);
+                  // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+                  intent.setFlags(268468224);
+                  context.getNavigator().startScreen(intent);
+               } else {
+                  BaseActivity context = SplashActivity.this;
+                  g.e(context, "context");
+                  Intent intent = new Intent(context, MainActivity.class);
+                  intent.setFlags(268468224);
+                  context.getNavigator().startScreen(intent);
+               }
+            }
+            return k.a;
+         }
+      }
+
+      // Each onStart restarts the full 1200 ms wait.
+      this.delayTask = BaseActivity.delayAction$default(this, 1200L, null, new OpenNextScreen(), 2, null);
+   }
+
+   @Override
+   public void onStop() {
+      super.onStop();
+      this.stopped = true;
+   }
+}

@@ -1,0 +1,7 @@
+package vn.com.cyretro.binhdien.screen;
+
+/**
+ * Adds nothing, so all behavior comes from OtherActivity.
+ */
+public final class SupportChatActivity extends OtherActivity {
+}
