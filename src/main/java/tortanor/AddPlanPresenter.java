@@ -3,20 +3,20 @@ package tortanor;
 import app.base.BasePresenter;
 import app.response.AreaByRoleResponse;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.binhdien.data.params.TortaNorParam;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one load and one save request, each by its own disposable. It also keeps the last loaded
  * plan so later loads can skip the request.
  */
 public final class AddPlanPresenter extends BasePresenter<AddPlanView> implements AddPlanContract {
-    public b loadDisposable;
+    public Disposable loadDisposable;
     public AreaByRoleResponse savedPlan;
-    public b saveDisposable;
+    public Disposable saveDisposable;
 
     @Override // tortanor.AddPlanContract
     public void loadPlan(boolean z) {
@@ -25,7 +25,7 @@ public final class AddPlanPresenter extends BasePresenter<AddPlanView> implement
 
     @Override // tortanor.AddPlanContract
     public void savePlan(TortaNorParam tortaNorParam) {
-        g.e(tortaNorParam, "param");
+        Intrinsics.checkNotNullParameter(tortaNorParam, "param");
         withView(new SavePlanAction(this, tortaNorParam));
     }
 }

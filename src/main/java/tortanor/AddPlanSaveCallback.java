@@ -7,7 +7,7 @@ import app.ui.helpers.FormatUtilsKt;
 
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for saving a plan. Whether the view reports an add or an update depends on the id
@@ -29,7 +29,7 @@ public final class AddPlanSaveCallback implements ResultCallback {
 
     @Override // app.callback.ResultCallback
     public void onError(Throwable th, MvpView mvpView) {
-        g.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         AppUtilsKt.handleRequestError(this, th, mvpView);
     }
 

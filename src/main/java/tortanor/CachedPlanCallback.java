@@ -14,12 +14,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import u1.l.c.a0;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.gson.GsonBuilder;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for the area load. Success stores the response in the presenter and in shared
@@ -40,7 +37,7 @@ public final class CachedPlanCallback implements ResultCallback {
 
     @Override // app.callback.ResultCallback
     public void onError(Throwable th, MvpView mvpView) {
-        g.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         AppUtilsKt.handleRequestError(this, th, mvpView);
     }
 
@@ -55,13 +52,13 @@ public final class CachedPlanCallback implements ResultCallback {
     @Override // app.callback.ResultCallback
     public void onMessage(String str) {
         AddPlanView addPlanView = this.$view;
-        g.e("CACHE_AREA_ADD_PLAN_V2", "key");
+        Intrinsics.checkNotNullParameter("CACHE_AREA_ADD_PLAN_V2", "key");
         SharedPreferences sharedPreferences = AppPreferences.prefsShared;
         Object obj = null;
         // The preferences object must be initialized before this runs; the null branch never
         // returns normally.
         if (sharedPreferences == null) {
-            g.m("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         }
         String string = sharedPreferences.getString("CACHE_AREA_ADD_PLAN_V2", null);
@@ -69,25 +66,8 @@ public final class CachedPlanCallback implements ResultCallback {
             // Any parse failure is swallowed and leaves obj null.
             try {
                 // parse the cached value with a default-configured Gson
-                o excluder = o.r;
-                x longPolicy = x.DEFAULT;
-                u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList<a0> factories = new ArrayList<>();
-                ArrayList hierarchyFactories = new ArrayList<>();
-                int size = factories.size();
-                // With no custom factories, capacity is 0 + 0 + 3 = 3 and allFactories stays
-                // empty.
-                int capacity = hierarchyFactories.size() + size + 3;
-                ArrayList allFactories = new ArrayList<>(capacity);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                obj = new j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false,
-                        longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
-                        .b(string, AreaByRoleResponse.class);
+                obj = new GsonBuilder().enableComplexMapKeySerialization().create()
+                        .fromJson(string, AreaByRoleResponse.class);
             } catch (Exception unused) {
             }
         }
@@ -109,13 +89,13 @@ public final class CachedPlanCallback implements ResultCallback {
         // A null response clears the stored copy instead of keeping stale data. savedPlan is also
         // null then, so the next load requests again.
         if (areaByRoleResponse == null) {
-            g.e("CACHE_AREA_ADD_PLAN_V2", "key");
+            Intrinsics.checkNotNullParameter("CACHE_AREA_ADD_PLAN_V2", "key");
             SharedPreferences sharedPreferences = AppPreferences.prefsShared;
             if (sharedPreferences == null) {
-                g.m("prefsShared");
+                Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
                 throw null;
             }
-            u1.c.a.a.a.u(sharedPreferences, "CACHE_AREA_ADD_PLAN_V2");
+            sharedPreferences.edit().remove("CACHE_AREA_ADD_PLAN_V2").apply();
         } else {
             AppPreferences.INSTANCE.putPref("CACHE_AREA_ADD_PLAN_V2", FormatUtilsKt.toJson(areaByRoleResponse));
         }

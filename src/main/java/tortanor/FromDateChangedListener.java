@@ -4,33 +4,33 @@ import java.util.Calendar;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a picked start date to the owning fragment only when it still forms a valid range with
  * the current end date. A rejected date leaves fromDate unchanged and shows a warning instead.
  */
-public final class FromDateChangedListener extends h implements l<Calendar, k> {
+public final class FromDateChangedListener extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final FromDateHolder $receiver;
 
-    @Override // x1.p.b.l
-    public Object e(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Calendar obj) {
         Calendar calendar = (Calendar) obj;
-        g.e(calendar, "date");
+        Intrinsics.checkNotNullParameter(calendar, "date");
         TortaNorFragment tortaNorFragment = this.$receiver.owner;
         if (TortaNorFragment.isValidDateRange(tortaNorFragment, calendar, tortaNorFragment.toDate)) {
             // Assign before refreshing so the date text shows the accepted value.
             tortaNorFragment.fromDate = calendar;
             tortaNorFragment.updateDateText();
         } else {
-            String Y0 = tortaNorFragment.Y0(R.string.error_from_date_to_date_add_plan);
-            g.d(Y0, "getString(R.string.error…om_date_to_date_add_plan)");
+            String Y0 = tortaNorFragment.getString(R.string.error_from_date_to_date_add_plan);
+            Intrinsics.checkNotNullExpressionValue(Y0, "getString(R.string.error…om_date_to_date_add_plan)");
             tortaNorFragment.showWarning(Y0, 0);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public FromDateChangedListener(FromDateHolder fromDateHolder) {

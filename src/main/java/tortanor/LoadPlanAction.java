@@ -1,19 +1,19 @@
 package tortanor;
 
-import app.base.RequestExecutor;
+import app.base.SessionManager;
 import app.response.AreaByRoleResponse;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the plan areas for the view and reuses the presenter's saved result when one is present.
  */
-public final class LoadPlanAction extends h implements l<AddPlanView, k> {
+public final class LoadPlanAction extends Lambda<Unit> implements Function1<AddPlanView, Unit> {
     public final AddPlanPresenter $receiver;
     public final boolean isAreaMode;
 
@@ -23,24 +23,24 @@ public final class LoadPlanAction extends h implements l<AddPlanView, k> {
         this.isAreaMode = isAreaMode;
     }
 
-    @Override // x1.p.b.l
-    public Object e(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(AddPlanView obj) {
         AddPlanView addPlanView = (AddPlanView) obj;
-        g.e(addPlanView, "view");
+        Intrinsics.checkNotNullParameter(addPlanView, "view");
         // Any earlier load is disposed first, so only the newest request can deliver a result.
-        b disposable = this.$receiver.loadDisposable;
+        Disposable disposable = this.$receiver.loadDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         AddPlanPresenter presenter = this.$receiver;
         AreaByRoleResponse savedPlan = presenter.savedPlan;
         // Only the first load, or a load after a null result, goes to the repository.
         if (savedPlan == null) {
-            presenter.loadDisposable = RequestExecutor.subscribe$default(RequestExecutor.INSTANCE, addPlanView,
+            presenter.loadDisposable = SessionManager.subscribe$default(SessionManager.INSTANCE, addPlanView,
                     presenter.getRepository().getAreaByRole(), new CachedPlanCallback(this, addPlanView), false, 8);
         } else {
             addPlanView.showPlan(savedPlan, this.isAreaMode);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,21 @@
 package tortanor;
 
-import app.base.RequestExecutor;
+import app.base.SessionManager;
 import app.ui.helpers.FormatUtilsKt;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.binhdien.data.params.TortaNorParam;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the plan to the repository: an add when the id is null or zero, an update otherwise.
  */
-public final class SavePlanAction extends h implements l<AddPlanView, k> {
+public final class SavePlanAction extends Lambda<Unit> implements Function1<AddPlanView, Unit> {
     public final AddPlanPresenter $receiver;
     public final TortaNorParam param;
 
@@ -25,21 +25,21 @@ public final class SavePlanAction extends h implements l<AddPlanView, k> {
         this.param = param;
     }
 
-    @Override // x1.p.b.l
-    public Object e(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(AddPlanView obj) {
         AddPlanView addPlanView = (AddPlanView) obj;
-        g.e(addPlanView, "view");
+        Intrinsics.checkNotNullParameter(addPlanView, "view");
         // A pending save is disposed before starting another, so repeated saves leave only the
         // latest request running.
-        b disposable = this.$receiver.saveDisposable;
+        Disposable disposable = this.$receiver.saveDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
-        this.$receiver.saveDisposable = RequestExecutor.subscribe$default(RequestExecutor.INSTANCE, addPlanView,
+        this.$receiver.saveDisposable = SessionManager.subscribe$default(SessionManager.INSTANCE, addPlanView,
                 FormatUtilsKt.isNullOrZero(this.param.getId())
                         ? this.$receiver.getRepository().tortaNor(this.param)
                         : this.$receiver.getRepository().updatePlanBusiness(this.param),
                 new AddPlanSaveCallback(this, addPlanView), false, 8);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

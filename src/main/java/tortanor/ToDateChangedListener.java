@@ -4,32 +4,32 @@ import java.util.Calendar;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mirror of the start-date listener. A picked end date replaces toDate only if it keeps a valid
  * range with the current fromDate. A rejected date leaves toDate untouched and shows a warning.
  */
-public final class ToDateChangedListener extends h implements l<Calendar, k> {
+public final class ToDateChangedListener extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final ToDateHolder $receiver;
 
-    @Override // x1.p.b.l
-    public Object e(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Calendar obj) {
         Calendar calendar = (Calendar) obj;
-        g.e(calendar, "date");
+        Intrinsics.checkNotNullParameter(calendar, "date");
         TortaNorFragment tortaNorFragment = this.$receiver.owner;
         if (TortaNorFragment.isValidDateRange(tortaNorFragment, tortaNorFragment.fromDate, calendar)) {
             tortaNorFragment.toDate = calendar;
             tortaNorFragment.updateDateText();
         } else {
-            String Y0 = tortaNorFragment.Y0(R.string.error_to_date_from_date_add_plan);
-            g.d(Y0, "getString(R.string.error…_date_from_date_add_plan)");
+            String Y0 = tortaNorFragment.getString(R.string.error_to_date_from_date_add_plan);
+            Intrinsics.checkNotNullExpressionValue(Y0, "getString(R.string.error…_date_from_date_add_plan)");
             tortaNorFragment.showWarning(Y0, 0);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public ToDateChangedListener(ToDateHolder toDateHolder) {

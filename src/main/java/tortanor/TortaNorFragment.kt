@@ -44,7 +44,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
     private var viewCache: HashMap<Int, View?>? =
         null
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return AddPlanPresenter()
     }
 
@@ -255,11 +255,11 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
             plan?.let {
                 var areaIds: List<String>? = null
                 var areaTexts: List<String>? = null
-                if (!it.areaId.isNullOrEmpty() || !it.provinceId.isNullOrEmpty()) {
+                if (!it.areaID.isNullOrEmpty() || !it.provinceID.isNullOrEmpty()) {
                     // Ids and names are paired by position, so a missing name at that index yields
                     // a null name.
-                    areaIds = it.areaId?.split(",")
-                    areaTexts = it.areaIdText?.split(",")
+                    areaIds = it.areaID?.split(",")
+                    areaTexts = it.areaIDText?.split(",")
                 }
                 selectedAreas = areaIds?.mapIndexedNotNull { index, id ->
                     val idVal = id.toLongOrNull()

@@ -13,11 +13,18 @@ import app.farm.diary.FarmDiaryFragment;
 import app.mobile.sales.core.ui.record.RecordListFragment;
 import app.request.support.SupportRequestFragment;
 import app.ui.helpers.FormatUtilsKt;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers of the agency detail screen; {@link #branch} selects the action.
  */
-public final class ActionClickListener extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class ActionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Selects the action, 0 to 7. Any other value makes every click throw a NullPointerException.
      */
@@ -33,67 +40,67 @@ public final class ActionClickListener extends x1.p.c.h implements x1.p.b.l<View
      * ids, phone number or type to the opened screen.
      */
     @Override
-    public final x1.k e(View it) {
+    public final Unit invoke(View it) {
         switch (this.branch) {
             case 0: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((AgencyDetailFragment) this.owner).requireBaseActivity();
                 AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
                 Long agencyId = agency != null ? agency.agencyId : null;
                 AgencyResponse agencyForType = ((AgencyDetailFragment) this.owner).agency;
                 Integer typeSaleId = agencyForType != null ? agencyForType.typeSaleId : null;
                 BaseActivity.addFragment$default(activity, RecordListFragment.newInstance(agencyId, typeSaleId), false, 0, null, 14, null);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             // Opens the same record list as branch 0, with the agency id and sale type.
             case 1: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((AgencyDetailFragment) this.owner).requireBaseActivity();
                 AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
                 Long agencyId = agency != null ? agency.agencyId : null;
                 AgencyResponse agencyForType = ((AgencyDetailFragment) this.owner).agency;
                 Integer typeSaleId = agencyForType != null ? agencyForType.typeSaleId : null;
                 BaseActivity.addFragment$default(activity, RecordListFragment.newInstance(agencyId, typeSaleId), false, 0, null, 14, null);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((AgencyDetailFragment) this.owner).requireBaseActivity();
                 AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
                 String phoneNumber = agency != null ? agency.phoneNumber : null;
                 // The phone number goes to the debt screen under KEY_DATA and may be null.
-                s1.l.d.n fragment = new DebtFragment();
-                fragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_DATA", phoneNumber)));
+                Fragment fragment = new DebtFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_DATA", phoneNumber)));
                 BaseActivity.addFragment$default(activity, fragment, false, 0, null, 14, null);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AgencyDetailFragment detailFragment = (AgencyDetailFragment) this.owner;
                 // Only this branch does nothing while the agency is not loaded, because it
                 // serializes the whole agency for the next screen.
                 if (detailFragment.agency != null) {
                     BaseActivity activity = detailFragment.requireBaseActivity();
                     AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
-                    s1.l.d.n fragment = new AgencyFragment();
+                    Fragment fragment = new AgencyFragment();
                     String data = FormatUtilsKt.serialize(agency);
-                    fragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_DATA", data)));
+                    fragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_DATA", data)));
                     BaseActivity.addFragment$default(activity, fragment, false, 0, null, 14, null);
                 }
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((AgencyDetailFragment) this.owner).requireBaseActivity();
                 AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
                 Long agencyId = agency != null ? agency.agencyId : null;
-                s1.l.d.n fragment = new PromotionHistoryFragment();
-                fragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_DATA", agencyId)));
+                Fragment fragment = new PromotionHistoryFragment();
+                fragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_DATA", agencyId)));
                 BaseActivity.addFragment$default(activity, fragment, false, 0, null, 14, null);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((AgencyDetailFragment) this.owner).requireBaseActivity();
                 AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
                 Long agencyId = agency != null ? agency.agencyId : null;
@@ -104,10 +111,10 @@ public final class ActionClickListener extends x1.p.c.h implements x1.p.b.l<View
                 // Passes id, phone number and sale type. The farmer tools listener passes null for
                 // the type.
                 BaseActivity.addFragment$default(activity, GiftExchangeHistoryFragment.newInstance(agencyId, phoneNumber, typeSaleId), false, 0, null, 14, null);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((AgencyDetailFragment) this.owner).requireBaseActivity();
                 AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
                 String phoneNumber = agency != null ? agency.phoneNumber : null;
@@ -115,10 +122,10 @@ public final class ActionClickListener extends x1.p.c.h implements x1.p.b.l<View
                 // nothing is logged.
                 BaseActivity.addFragment$default(activity, SupportRequestFragment.newInstance(phoneNumber), false, 0, null, 14, null);
                 ((AgencyDetailFragment) this.owner).logFirebaseEvent("EVENT_ACCOUNT_MANAGER_VIEW_DETAIL_SUPPORT");
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((AgencyDetailFragment) this.owner).requireBaseActivity();
                 FarmDiaryFragment.Companion companion = FarmDiaryFragment.companion;
                 AgencyResponse agency = ((AgencyDetailFragment) this.owner).agency;
@@ -126,7 +133,7 @@ public final class ActionClickListener extends x1.p.c.h implements x1.p.b.l<View
                 // The flag is true here and false in the farmer tools listener.
                 BaseActivity.addFragment$default(activity, companion.newInstance(agencyId, true), false, 0, null, 14, null);
                 ((AgencyDetailFragment) this.owner).logFirebaseEvent("EVENT_ACCOUNT_MANAGER_VIEW_DETAIL_FARM");
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             default:
                 // throw null raises a NullPointerException for an unknown branch.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import app.accumulate.AccumulateHistoryFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs an AccumulateHistoryFragment action: $id 0 calls refresh and 1 calls requestHistory. Any
  * other id throws NullPointerException.
  */
-public final class ActionInvoker extends x1.p.c.h implements x1.p.b.a<x1.k> {
+public final class ActionInvoker extends Lambda<Unit> implements Function0<Unit> {
     public final int $id;
     public final Object $this;
 
@@ -17,14 +20,14 @@ public final class ActionInvoker extends x1.p.c.h implements x1.p.b.a<x1.k> {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = this.$id;
         if (i == 0) {
             ((AccumulateHistoryFragment) this.$this).refresh();
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             ((AccumulateHistoryFragment) this.$this).requestHistory();
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

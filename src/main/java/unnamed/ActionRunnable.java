@@ -1,8 +1,11 @@
 package unnamed;
 
 import app.farmer.list.FarmerFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionRunnable extends x1.p.c.h implements x1.p.b.a<x1.k> {
+public final class ActionRunnable extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Selects the action: 0 reloads the farmer list and 1 loads it. Other values throw a
      * NullPointerException when run.
@@ -14,14 +17,14 @@ public final class ActionRunnable extends x1.p.c.h implements x1.p.b.a<x1.k> {
     public final Object owner;
 
     @Override
-    public final x1.k a() {
+    public final Unit invoke() {
         int branch = this.branch;
         if (branch == 0) {
             ((FarmerFragment) this.owner).reloadFarmers();
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else if (branch == 1) {
             ((FarmerFragment) this.owner).loadFarmers();
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

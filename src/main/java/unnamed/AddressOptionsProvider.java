@@ -3,12 +3,14 @@ package unnamed;
 import app.enums.AdminLevel;
 import app.response.FarmerResponse;
 import app.response.LocationResponse;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the owner FarmerResponse's district (mode 0), province (mode 1) or ward (mode 2) as a
  * LocationResponse. Any other mode throws NullPointerException.
  */
-public final class AddressOptionsProvider extends x1.p.c.h implements x1.p.b.a<LocationResponse> {
+public final class AddressOptionsProvider extends Lambda<LocationResponse> implements Function0<LocationResponse> {
    public final int mode;
    public final Object owner;
 
@@ -19,7 +21,7 @@ public final class AddressOptionsProvider extends x1.p.c.h implements x1.p.b.a<L
    }
 
    @Override
-   public final Object a() {
+   public final LocationResponse invoke() {
       LocationResponse location = null;
       FarmerResponse farmer;
       switch(this.mode) {

@@ -2,12 +2,15 @@ package unnamed;
 
 import app.response.FilterGoOnline;
 import app.response.LocationResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a picked district (0), province (1) or ward (2) in the owner FilterGoOnline and rebuilds
  * address. A null pick sets both the id and the text to null.
  */
-public final class AddressSelectedHandler extends x1.p.c.h implements x1.p.b.l<LocationResponse, x1.k> {
+public final class AddressSelectedHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
    public final int mode;
    public final Object owner;
 
@@ -18,7 +21,7 @@ public final class AddressSelectedHandler extends x1.p.c.h implements x1.p.b.l<L
    }
 
    @Override
-   public final Object e(Object arg) {
+   public final Unit invoke(LocationResponse arg) {
       LocationResponse location = (LocationResponse)arg;
       String emptyText = null;
       String value;
@@ -33,20 +36,20 @@ public final class AddressSelectedHandler extends x1.p.c.h implements x1.p.b.l<L
             value = null;
          }
 
-         filter.districtId = value;
+         filter.districtID = value;
          filter = (FilterGoOnline)this.owner;
          if (location != null) {
             emptyText = location.text;
          }
 
-         filter.districtIdText = emptyText;
-         filter.ward.b(FilterGoOnline.properties5[2], (Object)null);
+         filter.districtIDText = emptyText;
+         filter.ward.setValue(FilterGoOnline.delegatedProperties[2], (Object)null);
          filter = (FilterGoOnline)this.owner;
-         value = filter.districtIdText;
-         provinceText = ((FilterGoOnline)this.owner).provinceIdText;
+         value = filter.districtIDText;
+         provinceText = ((FilterGoOnline)this.owner).provinceIDText;
          // Address is district then province, for example "D1, HCM". A null part prints as "null".
          filter.address = value + ", " + provinceText;
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 1:
          filter = (FilterGoOnline)this.owner;
          if (location != null) {
@@ -55,20 +58,20 @@ public final class AddressSelectedHandler extends x1.p.c.h implements x1.p.b.l<L
             value = null;
          }
 
-         filter.provinceId = value;
+         filter.provinceID = value;
          filter = (FilterGoOnline)this.owner;
          value = emptyText;
          if (location != null) {
             value = location.text;
          }
 
-         filter.provinceIdText = value;
-         filter.district.b(FilterGoOnline.properties5[1], (Object)null);
+         filter.provinceIDText = value;
+         filter.district.setValue(FilterGoOnline.delegatedProperties[1], (Object)null);
          filter = (FilterGoOnline)this.owner;
          // A province pick sets address to the province text alone, which is null when nothing was
          // picked.
-         filter.address = filter.provinceIdText;
-         return x1.k.a;
+         filter.address = filter.provinceIDText;
+         return Unit.INSTANCE;
       case 2:
          filter = (FilterGoOnline)this.owner;
          if (location != null) {
@@ -77,22 +80,22 @@ public final class AddressSelectedHandler extends x1.p.c.h implements x1.p.b.l<L
             value = null;
          }
 
-         filter.wardId = value;
+         filter.wardID = value;
          filter = (FilterGoOnline)this.owner;
          value = emptyText;
          if (location != null) {
             value = location.text;
          }
 
-         filter.wardIdText = value;
+         filter.wardIDText = value;
          filter = (FilterGoOnline)this.owner;
-         String wardText = filter.wardIdText;
-         String districtText = ((FilterGoOnline)this.owner).districtIdText;
-         provinceText = ((FilterGoOnline)this.owner).provinceIdText;
+         String wardText = filter.wardIDText;
+         String districtText = ((FilterGoOnline)this.owner).districtIDText;
+         provinceText = ((FilterGoOnline)this.owner).provinceIDText;
          // Address is ward, district, then province, for example "W2, D1, HCM". A null part prints
          // as "null".
          filter.address = wardText + ", " + districtText + ", " + provinceText;
-         return x1.k.a;
+         return Unit.INSTANCE;
       default:
          throw null;
       }

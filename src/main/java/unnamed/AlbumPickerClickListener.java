@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.R;
+import vn.com.cyretro.binhdien.staff.R;
 import app.chooseimage.ChooseImageDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for ChooseImageDialogFragment. Id 0 dismisses and id 1 confirms. Id 2 shows the
  * album chooser, and ids 3 and 4 both hide it. Other ids throw NullPointerException.
  */
-public final class AlbumPickerClickListener extends Lambda implements Function1<View, Unit> {
+public final class AlbumPickerClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which click action this instance performs
     public final int id;
     public final Object receiver;

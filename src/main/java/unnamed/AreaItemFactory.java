@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a LocationResponse for one level of an AgencyResponse: 0 district, 1 province, 2 ward.
  * Other ids throw NullPointerException.
  */
-public final class AreaItemFactory extends Lambda implements Function0<LocationResponse> {
+public final class AreaItemFactory extends Lambda<LocationResponse> implements Function0<LocationResponse> {
     // Selects which administrative level this instance builds
     public final int id;
     public final Object receiver;

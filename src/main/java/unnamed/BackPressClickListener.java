@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 validates and submits the request. Id 1 goes back through the host activity. Other ids
  * throw NullPointerException.
  */
-public final class BackPressClickListener extends Lambda implements Function1<View, Unit> {
+public final class BackPressClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which click action this instance performs
     public final int id;
     public final Object receiver;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 parses the session's expected end date and id 1 its start date. A null from parseDate is
  * returned as is. Other ids throw NullPointerException.
  */
-public final class CalendarFieldProvider extends Lambda implements Function0<Calendar> {
+public final class CalendarFieldProvider extends Lambda<Calendar> implements Function0<Calendar> {
     // Selects which date this instance provides
     public final int id;
     public final Object receiver;

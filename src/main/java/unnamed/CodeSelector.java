@@ -1,10 +1,10 @@
 package unnamed;
 
 import app.response.DictionaryResponse;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CodeSelector extends h implements l<DictionaryResponse, CharSequence> {
+public final class CodeSelector extends Lambda<CharSequence> implements Function1<DictionaryResponse, CharSequence> {
     public static final CodeSelector valueSelector = new CodeSelector(0);
     public static final CodeSelector textSelector = new CodeSelector(1);
     public final int $id;
@@ -15,7 +15,7 @@ public final class CodeSelector extends h implements l<DictionaryResponse, CharS
     }
 
     @Override
-    public final Object e(Object input) {
+    public final CharSequence invoke(DictionaryResponse input) {
         int i = this.$id;
         Object fallback = null;
         if (i != 0) {

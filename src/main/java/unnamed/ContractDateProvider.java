@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 parses the expected end date and id 1 the expected start date of a GoOnlineResponse. Other
  * ids throw NullPointerException.
  */
-public final class ContractDateProvider extends Lambda implements Function0<Calendar> {
+public final class ContractDateProvider extends Lambda<Calendar> implements Function0<Calendar> {
     // Selects which date this instance provides
     public final int id;
     public final Object receiver;

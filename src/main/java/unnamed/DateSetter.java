@@ -4,16 +4,16 @@ import java.util.Calendar;
 
 import app.response.SaleOrderResponse;
 import app.ui.helpers.FormatUtilsKt;
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0 writes deadlineDate, 1 saleOrderDate and 2 deliveryDate. All three use the same pattern
  * with a numeric zone offset, so they stay comparable. Keep the patterns identical. Other ids
  * throw NullPointerException.
  */
-public final class DateSetter extends h implements l<Calendar, k> {
+public final class DateSetter extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final int $id;
     public final Object $this;
 
@@ -24,7 +24,7 @@ public final class DateSetter extends h implements l<Calendar, k> {
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Unit invoke(Calendar value) {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
@@ -33,14 +33,14 @@ public final class DateSetter extends h implements l<Calendar, k> {
                 }
                 Calendar calendar = (Calendar) value;
                 ((SaleOrderResponse) this.$this).deliveryDate = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ssZ");
-                return k.a;
+                return Unit.INSTANCE;
             }
             Calendar calendar = (Calendar) value;
             ((SaleOrderResponse) this.$this).saleOrderDate = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ssZ");
-            return k.a;
+            return Unit.INSTANCE;
         }
         Calendar calendar = (Calendar) value;
         ((SaleOrderResponse) this.$this).deadlineDate = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ssZ");
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import java.util.Calendar;
 
 import app.response.AccumulatePointHistoryResponse;
 import app.ui.helpers.FormatUtilsKt;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0 parses the date field and 1 parses dateSaleOrder, both through FormatUtilsKt.parseDate.
  * Other ids throw NullPointerException.
  */
-public final class DateSupplier extends h implements a<Calendar> {
+public final class DateSupplier extends Lambda<Calendar> implements Function0<Calendar> {
     public final int $id;
     public final Object $this;
 
@@ -22,7 +22,7 @@ public final class DateSupplier extends h implements a<Calendar> {
     }
 
     @Override
-    public final Object a() {
+    public final Calendar invoke() {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {

@@ -4,12 +4,14 @@ import java.util.Calendar;
 
 import app.response.SaleOrderResponse;
 import app.ui.helpers.FormatUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parses one SaleOrderResponse date chosen by $id: 0 deadline, 1 order date, 2 update-point date.
  * Other ids throw NullPointerException.
  */
-public final class DateSupplier2 extends x1.p.c.h implements x1.p.b.a<Calendar> {
+public final class DateSupplier2 extends Lambda<Calendar> implements Function0<Calendar> {
     public final int $id;
     public final Object $this;
 
@@ -20,7 +22,7 @@ public final class DateSupplier2 extends x1.p.c.h implements x1.p.b.a<Calendar> 
     }
 
     @Override
-    public final Object a() {
+    public final Calendar invoke() {
         int i = this.$id;
         if (i == 0) {
             return FormatUtilsKt.parseDate(((SaleOrderResponse) this.$this).deadlineDate);

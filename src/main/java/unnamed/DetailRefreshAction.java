@@ -1,12 +1,15 @@
 package unnamed;
 
 import app.discount.history.PromotionHistoryFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback whose owner must be a PromotionHistoryFragment. Mode 0 reloads history and mode 1 loads
  * the next page. Other modes throw NullPointerException.
  */
-public final class DetailRefreshAction extends x1.p.c.h implements x1.p.b.a<x1.k> {
+public final class DetailRefreshAction extends Lambda<Unit> implements Function0<Unit> {
    public final int mode;
    public final Object owner;
 
@@ -17,14 +20,14 @@ public final class DetailRefreshAction extends x1.p.c.h implements x1.p.b.a<x1.k
    }
 
    @Override
-   public final Object a() {
+   public final Unit invoke() {
       switch(this.mode) {
       case 0:
          PromotionHistoryFragment.callReloadHistory((PromotionHistoryFragment)this.owner);
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 1:
          PromotionHistoryFragment.callLoadNextPage((PromotionHistoryFragment)this.owner);
-         return x1.k.a;
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards ImagePreviewView clicks to its consumer. Id 0 sends BACK with a null index, and id 1
  * sends DOWNLOAD with the current index. Other ids throw NullPointerException.
  */
-public final class DownloadBackClickListener extends Lambda implements Function1<View, Unit> {
+public final class DownloadBackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which click action this instance performs
     public final int id;
     public final Object receiver;

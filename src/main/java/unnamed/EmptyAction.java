@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared no-op actions: all three instances return x1.k.a and do nothing else. Ids outside 0–2
  * throw NullPointerException.
  */
-public final class EmptyAction extends x1.p.c.h implements x1.p.b.a<x1.k> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyAction firstInstance = new EmptyAction(0);
     public static final EmptyAction secondInstance = new EmptyAction(1);
     public static final EmptyAction thirdInstance = new EmptyAction(2);
@@ -16,16 +20,16 @@ public final class EmptyAction extends x1.p.c.h implements x1.p.b.a<x1.k> {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = this.$id;
         if (i == 0) {
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
         if (i == 1) {
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
         if (i == 2) {
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
         throw null;
     }

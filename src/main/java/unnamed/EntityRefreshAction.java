@@ -1,12 +1,15 @@
 package unnamed;
 
 import app.order.list.OrderListFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback whose owner must be an OrderListFragment. Mode 0 loads orders and mode 1 refreshes the
  * list. Other modes throw NullPointerException.
  */
-public final class EntityRefreshAction extends x1.p.c.h implements x1.p.b.a<x1.k> {
+public final class EntityRefreshAction extends Lambda<Unit> implements Function0<Unit> {
    public final int mode;
    public final Object owner;
 
@@ -17,14 +20,14 @@ public final class EntityRefreshAction extends x1.p.c.h implements x1.p.b.a<x1.k
    }
 
    @Override
-   public final Object a() {
+   public final Unit invoke() {
       switch(this.mode) {
       case 0:
          OrderListFragment.loadOrdersCallback((OrderListFragment)this.owner);
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 1:
          OrderListFragment.refreshListCallback((OrderListFragment)this.owner);
-         return x1.k.a;
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -6,13 +6,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.AppUtilsKt;
-import app.mobile.sales.core.ViewIds;
+import app.ViewIds;
 import app.agency.form.AgencyEditScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toolbar actions and section toggles of the agency edit screen.
  */
-public final class ExtendInfoToggleListener extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class ExtendInfoToggleListener extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Selects the action: 0 back, 1 right toolbar icon, 2 agency info section, 3 extended info
      * section. Other values throw a NullPointerException.
@@ -24,7 +28,7 @@ public final class ExtendInfoToggleListener extends x1.p.c.h implements x1.p.b.l
     public final Object owner;
 
     @Override
-    public final x1.k e(View it) {
+    public final Unit invoke(View it) {
         int visibility = 0;
         // Cleared unless the section is GONE, so an INVISIBLE section counts as shown and a click
         // hides it.
@@ -32,19 +36,19 @@ public final class ExtendInfoToggleListener extends x1.p.c.h implements x1.p.b.l
         switch (this.branch) {
             // Back goes through the hosting activity's onBackPressed.
             case 0:
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((AgencyEditScreen) this.owner).requireBaseActivity().onBackPressed();
-                return x1.k.a;
+                return Unit.INSTANCE;
             case 1:
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((AgencyEditScreen) this.owner).onRightIconClick();
-                return x1.k.a;
+                return Unit.INSTANCE;
             case 2: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LinearLayout section = (LinearLayout) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.lnAgencyInfo);
-                x1.p.c.g.d(section, "lnAgencyInfo");
+                Intrinsics.checkNotNullExpressionValue(section, "lnAgencyInfo");
                 LinearLayout current = (LinearLayout) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.lnAgencyInfo);
-                x1.p.c.g.d(current, "lnAgencyInfo");
+                Intrinsics.checkNotNullExpressionValue(current, "lnAgencyInfo");
                 if (current.getVisibility() != 8) {
                     wasHidden = false;
                 }
@@ -52,38 +56,38 @@ public final class ExtendInfoToggleListener extends x1.p.c.h implements x1.p.b.l
                 // hide it with GONE (8) and set the arrow to 180.
                 if (wasHidden) {
                     AppCompatImageView arrow = (AppCompatImageView) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.ivTitleAgencyInfo);
-                    x1.p.c.g.d(arrow, "ivTitleAgencyInfo");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleAgencyInfo");
                     AppUtilsKt.rotateView(arrow, 0.0f);
                 } else {
                     AppCompatImageView arrow = (AppCompatImageView) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.ivTitleAgencyInfo);
-                    x1.p.c.g.d(arrow, "ivTitleAgencyInfo");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleAgencyInfo");
                     AppUtilsKt.rotateView(arrow, 180.0f);
                     visibility = 8;
                 }
                 section.setVisibility(visibility);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LinearLayout section = (LinearLayout) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.lnExtendInfo);
-                x1.p.c.g.d(section, "lnExtendInfo");
+                Intrinsics.checkNotNullExpressionValue(section, "lnExtendInfo");
                 LinearLayout current = (LinearLayout) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.lnExtendInfo);
-                x1.p.c.g.d(current, "lnExtendInfo");
+                Intrinsics.checkNotNullExpressionValue(current, "lnExtendInfo");
                 if (current.getVisibility() != 8) {
                     wasHidden = false;
                 }
                 if (wasHidden) {
                     AppCompatImageView arrow = (AppCompatImageView) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.ivTitleExtendInfo);
-                    x1.p.c.g.d(arrow, "ivTitleExtendInfo");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleExtendInfo");
                     AppUtilsKt.rotateView(arrow, 0.0f);
                 } else {
                     AppCompatImageView arrow = (AppCompatImageView) ((AgencyEditScreen) this.owner).findCachedView(ViewIds.ivTitleExtendInfo);
-                    x1.p.c.g.d(arrow, "ivTitleExtendInfo");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleExtendInfo");
                     AppUtilsKt.rotateView(arrow, 180.0f);
                     visibility = 8;
                 }
                 section.setVisibility(visibility);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw null;

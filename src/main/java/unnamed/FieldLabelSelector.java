@@ -1,12 +1,14 @@
 package unnamed;
 
 import app.response.DictionaryResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a DictionaryResponse to display text. Mode 0 reads value and mode 1 reads text. Any other
  * mode throws NullPointerException.
  */
-public final class FieldLabelSelector extends x1.p.c.h implements x1.p.b.l<DictionaryResponse, CharSequence> {
+public final class FieldLabelSelector extends Lambda<CharSequence> implements Function1<DictionaryResponse, CharSequence> {
    public static final FieldLabelSelector FIRST_INSTANCE;
    public static final FieldLabelSelector SECOND_INSTANCE = new FieldLabelSelector(1);
    public final int mode;
@@ -21,7 +23,7 @@ public final class FieldLabelSelector extends x1.p.c.h implements x1.p.b.l<Dicti
    }
 
    @Override
-   public final Object e(Object arg) {
+   public final CharSequence invoke(DictionaryResponse arg) {
       String label = null;
       DictionaryResponse response;
       switch(this.mode) {

@@ -1,15 +1,15 @@
 package unnamed;
 
 import app.routing.target.GoOnlinePlanFragment;
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0 reloads routes and 1 loads them on the GoOnlinePlanFragment. Other ids throw
  * NullPointerException.
  */
-public final class HandlerAction extends h implements a<k> {
+public final class HandlerAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $id;
     public final Object $this;
 
@@ -20,16 +20,16 @@ public final class HandlerAction extends h implements a<k> {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
             GoOnlinePlanFragment.loadRoutesFrom((GoOnlinePlanFragment) this.$this);
-            return k.a;
+            return Unit.INSTANCE;
         }
         GoOnlinePlanFragment.reloadRoutesFrom((GoOnlinePlanFragment) this.$this);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

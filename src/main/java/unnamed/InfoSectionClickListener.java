@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.R;
+import vn.com.cyretro.binhdien.staff.R;
 import app.enums.AreaUnit;
 import app.farmer.addedit.AddEditFarmerFragment;
 import app.response.FarmerResponse;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * 2 and 3 toggle the farmer-info and extended-info sections. Any other id throws
  * NullPointerException.
  */
-public final class InfoSectionClickListener extends Lambda implements Function1<View, Unit> {
+public final class InfoSectionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which click action this instance performs
     public final int id;
     /**
@@ -41,7 +41,7 @@ public final class InfoSectionClickListener extends Lambda implements Function1<
                 // With no farmer the unit stays unchanged, but the unit colours are still
                 // refreshed.
                 if (farmer != null) {
-                    farmer.unitVastNess.setValue(FarmerResponse.delegatedProperties[1], AreaUnit.HA);
+                    farmer.unitVastNessDelegate.setValue(FarmerResponse.properties4[1], AreaUnit.HA);
                 }
                 ((AddEditFarmerFragment) this.receiver).updateAreaUnitColors();
                 return Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class InfoSectionClickListener extends Lambda implements Function1<
             case 1: {
                 FarmerResponse farmer = ((AddEditFarmerFragment) this.receiver).farmer;
                 if (farmer != null) {
-                    farmer.unitVastNess.setValue(FarmerResponse.delegatedProperties[1], AreaUnit.M2);
+                    farmer.unitVastNessDelegate.setValue(FarmerResponse.properties4[1], AreaUnit.M2);
                 }
                 ((AddEditFarmerFragment) this.receiver).updateAreaUnitColors();
                 return Unit.INSTANCE;

@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 
 import vn.com.cyretro.binhdien.customview.texts.TextInputViewV3;
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0 and 1 both show the keyboard. 2 replaces the text with an empty string. Any other id
  * throws NullPointerException on click.
  */
-public final class InputClearAction extends h implements l<View, k> {
+public final class InputClearAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int $id;
     public final Object $this;
 
@@ -23,23 +23,23 @@ public final class InputClearAction extends h implements l<View, k> {
     }
 
     @Override
-    public final Object e(Object view) {
+    public final Unit invoke(View view) {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     throw null;
                 }
-                g.e((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ((TextInputViewV3) this.$this).getEditText().setText("");
-                return k.a;
+                return Unit.INSTANCE;
             }
-            g.e((View) view, "it");
+            Intrinsics.checkNotNullParameter((View) view, "it");
             ((TextInputViewV3) this.$this).showKeyboard();
-            return k.a;
+            return Unit.INSTANCE;
         }
-        g.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         ((TextInputViewV3) this.$this).showKeyboard();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

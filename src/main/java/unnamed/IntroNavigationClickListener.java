@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.R;
+import vn.com.cyretro.binhdien.staff.R;
 import app.ui.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import vn.com.cyretro.binhdien.screen.login.LoginActivity;
  * Intro screen handler. Ids 0 and 1 both open LoginActivity, and id 2 moves the pager forward one
  * page. Other ids throw NullPointerException.
  */
-public final class IntroNavigationClickListener extends Lambda implements Function1<View, Unit> {
+public final class IntroNavigationClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which click action this instance performs
     public final int id;
     public final Object receiver;

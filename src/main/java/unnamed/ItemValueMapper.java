@@ -1,12 +1,14 @@
 package unnamed;
 
 import app.response.DictionaryResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a DictionaryResponse to text: firstInstance uses its value, secondInstance its text. A null
  * item or field becomes the string "null" through String.valueOf.
  */
-public final class ItemValueMapper extends x1.p.c.h implements x1.p.b.l<DictionaryResponse, CharSequence> {
+public final class ItemValueMapper extends Lambda<CharSequence> implements Function1<DictionaryResponse, CharSequence> {
     public static final ItemValueMapper firstInstance = new ItemValueMapper(0);
     public static final ItemValueMapper secondInstance = new ItemValueMapper(1);
     public final int $id;
@@ -17,7 +19,7 @@ public final class ItemValueMapper extends x1.p.c.h implements x1.p.b.l<Dictiona
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final CharSequence invoke(DictionaryResponse obj) {
         int i = this.$id;
         Object none = null;
         if (i == 0) {

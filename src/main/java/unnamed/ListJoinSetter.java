@@ -4,13 +4,17 @@ import java.util.ArrayList;
 
 import app.response.DictionaryResponse;
 import app.response.FarmerResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Writes a picked list into one FarmerResponse id/text field pair chosen by $id: 0 folow, 1
  * favorite channel, 2 supplies, 3 parTime, 4 primary plant group. Other ids throw
  * NullPointerException.
  */
-public final class ListJoinSetter extends x1.p.c.h implements x1.p.b.l<ArrayList<DictionaryResponse>, x1.k> {
+public final class ListJoinSetter extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
     public final int $id;
     public final Object $this;
 
@@ -21,7 +25,7 @@ public final class ListJoinSetter extends x1.p.c.h implements x1.p.b.l<ArrayList
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Unit invoke(ArrayList<DictionaryResponse> obj) {
         ArrayList<DictionaryResponse> arrayList2 = (ArrayList<DictionaryResponse>) obj;
         int i = this.$id;
         if (i == 0) {
@@ -30,48 +34,48 @@ public final class ListJoinSetter extends x1.p.c.h implements x1.p.b.l<ArrayList
             String str = null;
             // The id field is built with "," and no space, the same separator CsvItemListSupplier
             // passes when it reads this field back. The text field uses ", ".
-            farmerResponse.folowID = arrayList2 != null ? x1.l.e.j(arrayList2, ",", null, null, 0, null, ItemValueMapper.firstInstance, 30) : null;
+            farmerResponse.folowID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", ItemValueMapper.firstInstance) : null;
             if (arrayList2 != null) {
-                str = x1.l.e.j(arrayList2, ", ", null, null, 0, null, ItemValueMapper.secondInstance, 30);
+                str = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", ItemValueMapper.secondInstance);
             }
             farmerResponse.folowIDText = str;
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
             FarmerResponse farmerResponse2 = (FarmerResponse) this.$this;
             String str2 = null;
-            farmerResponse2.favoriteChannelID = arrayList2 != null ? x1.l.e.j(arrayList2, ",", null, null, 0, null, NameSelector.ySelector, 30) : null;
+            farmerResponse2.favoriteChannelID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", NameSelector.ySelector) : null;
             if (arrayList2 != null) {
-                str2 = x1.l.e.j(arrayList2, ", ", null, null, 0, null, NameSelector.wSelector, 30);
+                str2 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", NameSelector.wSelector);
             }
             farmerResponse2.favoriteChannelIDText = str2;
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else if (i == 2) {
             FarmerResponse farmerResponse3 = (FarmerResponse) this.$this;
             String str3 = null;
-            farmerResponse3.suppliesID = arrayList2 != null ? x1.l.e.j(arrayList2, ",", null, null, 0, null, CodeSelector.target, 30) : null;
+            farmerResponse3.suppliesID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", CodeSelector.target) : null;
             if (arrayList2 != null) {
-                str3 = x1.l.e.j(arrayList2, ", ", null, null, 0, null, CodeSelector.yCodeSelector, 30);
+                str3 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", CodeSelector.yCodeSelector);
             }
             farmerResponse3.suppliesIDText = str3;
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else if (i == 3) {
             FarmerResponse farmerResponse4 = (FarmerResponse) this.$this;
             String str4 = null;
-            farmerResponse4.parTimeID = arrayList2 != null ? x1.l.e.j(arrayList2, ",", null, null, 0, null, LocationValueMapper.nameSelector, 30) : null;
+            farmerResponse4.parTimeID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", LocationValueMapper.nameSelector) : null;
             if (arrayList2 != null) {
-                str4 = x1.l.e.j(arrayList2, ", ", null, null, 0, null, LocationValueMapper.codeSelector, 30);
+                str4 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", LocationValueMapper.codeSelector);
             }
             farmerResponse4.parTimeIDText = str4;
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else if (i == 4) {
             FarmerResponse farmerResponse5 = (FarmerResponse) this.$this;
             String str5 = null;
-            farmerResponse5.primaryPlantGroupID = arrayList2 != null ? x1.l.e.j(arrayList2, ",", null, null, 0, null, FieldLabelSelector.FIRST_INSTANCE, 30) : null;
+            farmerResponse5.primaryPlantGroupID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", FieldLabelSelector.FIRST_INSTANCE) : null;
             if (arrayList2 != null) {
-                str5 = x1.l.e.j(arrayList2, ", ", null, null, 0, null, FieldLabelSelector.SECOND_INSTANCE, 30);
+                str5 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", FieldLabelSelector.SECOND_INSTANCE);
             }
             farmerResponse5.primaryPlantGroupIDText = str5;
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

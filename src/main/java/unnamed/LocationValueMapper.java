@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a DictionaryResponse to text. nameSelector (id 0) reads text and codeSelector (id 1) reads
  * value.
  */
-public final class LocationValueMapper extends Lambda implements Function1<DictionaryResponse, CharSequence> {
+public final class LocationValueMapper extends Lambda<CharSequence> implements Function1<DictionaryResponse, CharSequence> {
     public static final LocationValueMapper nameSelector = new LocationValueMapper(0);
     public static final LocationValueMapper codeSelector = new LocationValueMapper(1);
     // Selects which field this instance maps to text

@@ -11,18 +11,23 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.client.mobile.main.ViewIds;
-import app.client.mobile.main.log.LogConfig;
+import app.ViewIds;
+import app.config.AppConfig;
 import app.login.LoginFragment;
 import vn.com.cyretro.binhdien.customview.texts.TextInputView;
 import vn.com.cyretro.binhdien.staff.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler whose owner must be a LoginFragment. Mode 0 opens forgot-password, 1 toggles
  * password visibility, 2 logs in, 3 toggles the environment, and 4 copies the domain into the
  * environment field. Any other mode throws NullPointerException.
  */
-public final class LoginClickHandler extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class LoginClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
    public final int mode;
    public final Object owner;
 
@@ -33,17 +38,17 @@ public final class LoginClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
    }
 
    @Override
-   public final Object e(Object arg) {
+   public final Unit invoke(View arg) {
       View view = (View)arg;
       switch(this.mode) {
       case 0:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          Context context = ((LoginFragment)this.owner).requireBaseActivity();
          StringBuilder urlBuilder = new StringBuilder();
          urlBuilder.append("https://id.accounts.example/account/forgotpassword?returnUrl=%2F&username=");
          urlBuilder.append(Uri.encode(((TextInputView)((LoginFragment)this.owner).findCachedView(ViewIds.tivEmail)).getContent()));
          String url = urlBuilder.toString();
-         x1.p.c.g.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
          intent.setFlags(268435456);
 
@@ -55,9 +60,9 @@ public final class LoginClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
             context.startActivity(Intent.createChooser(intent, ""));
          }
 
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 1:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          LoginFragment loginFragment = (LoginFragment)this.owner;
          // The flag is flipped before use, so it holds the new state. True means the password is
          // now shown in plain text and the label reads "invisible".
@@ -80,7 +85,7 @@ public final class LoginClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
          } catch (Exception exception) {
             // A failure while toggling is only printed and logged. A null message is logged as
             // empty text.
-            x1.p.c.g.e(exception, "e");
+            Intrinsics.checkNotNullParameter(exception, "e");
 
             try {
                exception.printStackTrace();
@@ -99,13 +104,13 @@ public final class LoginClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
             }
          }
 
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 2:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          LoginFragment.validateAndLogin((LoginFragment)this.owner, true);
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 3:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          LoginFragment toggledFragment = (LoginFragment)this.owner;
          // The flag is flipped and the visibility updated before the environment field is filled
          // and the flag saved.
@@ -122,10 +127,10 @@ public final class LoginClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
 
          String baseUrl;
          if (preferences != null) {
-            LogConfig config = LogConfig.instance;
+            AppConfig config = AppConfig.INSTANCE;
             // default is the configured base URL without its scheme
             baseUrl = preferences.getString("CACHE_ENVIRONMENT_BASE_URL",
-                    x1.u.e.u(x1.u.e.u(LogConfig.environmentBaseUrl, "https://", "", false, 4), "http://", "", false, 4));
+                    StringsKt.replace(StringsKt.replace(AppConfig.baseUrl, "https://", "", false), "http://", "", false));
          } else {
             baseUrl = null;
          }
@@ -153,15 +158,15 @@ public final class LoginClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
             }
          }
 
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 4:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          TextInputView environmentView = (TextInputView)((LoginFragment)this.owner).findCachedView(ViewIds.tivEnvironment);
          AppCompatTextView domainView = (AppCompatTextView)((LoginFragment)this.owner).findCachedView(ViewIds.tvAppDomain);
-         x1.p.c.g.d(domainView, "tvAppDomain");
+         Intrinsics.checkNotNullExpressionValue(domainView, "tvAppDomain");
          // Copies the shown domain text into the environment field without saving it.
          environmentView.setContent(domainView.getText().toString());
-         return x1.k.a;
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 refreshes the plans of the GoOnlineFragment receiver and id 1 loads them. Any other id
  * throws NullPointerException.
  */
-public final class LoginPresenterAction extends Lambda implements Function0<Unit> {
+public final class LoginPresenterAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which action this instance performs
     public final int id;
     public final Object receiver;

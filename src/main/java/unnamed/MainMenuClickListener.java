@@ -12,7 +12,7 @@ import vn.com.cyretro.binhdien.screen.main.MainActivity;
  * Menu click handler. Each id from 0 to 4 selects one MainActivity tab and logs that tab's event.
  * Other ids throw NullPointerException.
  */
-public final class MainMenuClickListener extends Lambda implements Function1<View, Unit> {
+public final class MainMenuClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which menu tab this instance opens
     public final int id;
     public final Object receiver;

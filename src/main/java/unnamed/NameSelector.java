@@ -1,14 +1,14 @@
 package unnamed;
 
 import app.response.DictionaryResponse;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * valueSelector (0) returns value and textSelector (1) returns text. Because fallback is an
  * Object, a null input or field becomes the string "null".
  */
-public final class NameSelector extends h implements l<DictionaryResponse, CharSequence> {
+public final class NameSelector extends Lambda<CharSequence> implements Function1<DictionaryResponse, CharSequence> {
     public static final NameSelector valueSelector = new NameSelector(0);
     public static final NameSelector textSelector = new NameSelector(1);
     public final int $id;
@@ -19,7 +19,7 @@ public final class NameSelector extends h implements l<DictionaryResponse, CharS
     }
 
     @Override
-    public final Object e(Object input) {
+    public final CharSequence invoke(DictionaryResponse input) {
         int i = this.$id;
         Object fallback = null;
         if (i != 0) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoOpAction extends x1.p.c.h implements x1.p.b.a<x1.k> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
 
     /**
      * Shared instances. Every valid branch returns without doing anything.
@@ -11,16 +15,16 @@ public final class NoOpAction extends x1.p.c.h implements x1.p.b.a<x1.k> {
     public final int branch;
 
     @Override
-    public final x1.k a() {
+    public final Unit invoke() {
         int branch = this.branch;
         if (branch == 0) {
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
         if (branch == 1) {
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
         if (branch == 2) {
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
         // Reached only for a branch other than 0 to 2, and throws a NullPointerException.
         throw null;

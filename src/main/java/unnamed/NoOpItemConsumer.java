@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Both ids 0 and 1 ignore the item. The id check only makes any other id throw
  * NullPointerException.
  */
-public final class NoOpItemConsumer extends Lambda implements Function1<OrderPromotionResponse, Unit> {
+public final class NoOpItemConsumer extends Lambda<Unit> implements Function1<OrderPromotionResponse, Unit> {
     public static final NoOpItemConsumer noOpFirst = new NoOpItemConsumer(0);
     public static final NoOpItemConsumer noOpSecond = new NoOpItemConsumer(1);
     // Selects which variant this instance is; both ignore the item

@@ -15,13 +15,17 @@ import support.request.filter.SupportRequestFragment;
 import app.address.picker.AddRequestSupportFragment;
 import vn.com.cyretro.binhdien.screen.OtherActivity;
 import vn.com.cyretro.binhdien.staff.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler whose owner must be a SupportRequestFragment. Mode 0 gives the presenter an
  * AttachViewListener and mode 1 opens the add-request screen. Any other mode throws
  * NullPointerException.
  */
-public final class PermissionClickHandler extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class PermissionClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
    public final int mode;
    public final Object owner;
 
@@ -32,32 +36,32 @@ public final class PermissionClickHandler extends x1.p.c.h implements x1.p.b.l<V
    }
 
    @Override
-   public final Object e(Object arg) {
+   public final Unit invoke(View arg) {
       View view = (View)arg;
       switch(this.mode) {
       case 0:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          SupportListPresenter presenter = (SupportListPresenter)((SupportRequestFragment)this.owner).getPresenter();
          presenter.withView(new AttachViewListener(presenter));
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 1:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          LoginAppResponse userInfo = CacheReader.loadAppUserInfo();
          // Only cached user info that lacks the Add permission on SupportManagement shows the
          // dialog. With no cached user info, the add screen opens.
          if (userInfo != null && !userInfo.hasPermission(MenuModule.SupportManagement, Permission.Add)) {
             MessageDialogFragment dialog = new MessageDialogFragment();
-            dialog.message = ((SupportRequestFragment)this.owner).Y0(R.string.error_user_no_permission);
-            dialog.okText = ((SupportRequestFragment)this.owner).Y0(R.string.close);
+            dialog.message = ((SupportRequestFragment)this.owner).getString(R.string.error_user_no_permission);
+            dialog.okText = ((SupportRequestFragment)this.owner).getString(R.string.close);
             // The no-permission dialog is shown through the fragment's child fragment manager.
-            FragmentManager manager = ((SupportRequestFragment)this.owner).L0();
-            x1.p.c.g.d(manager, "childFragmentManager");
+            FragmentManager manager = ((SupportRequestFragment)this.owner).getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             dialog.showDialog(manager);
          } else {
             OtherActivity.createStarter(((SupportRequestFragment)this.owner).requireBaseActivity()).start(AddRequestSupportFragment.class);
          }
 
-         return x1.k.a;
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Calendar;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.ui.helpers.FormatUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 gives the created date and id 1 the modified date of a BaseResponse, both via parseDate.
  * Other ids throw NullPointerException.
  */
-public final class ProfileDateProvider extends Lambda implements Function0<Calendar> {
+public final class ProfileDateProvider extends Lambda<Calendar> implements Function0<Calendar> {
     // Selects which date this instance provides
     public final int id;
     public final Object receiver;
@@ -27,10 +27,10 @@ public final class ProfileDateProvider extends Lambda implements Function0<Calen
         int i = this.id;
         if (i != 0) {
             if (i == 1) {
-                return FormatUtilsKt.parseDate(((BaseResponse) this.receiver).modifiedDate);
+                return FormatUtilsKt.parseDate(((BaseEntity) this.receiver).modifiedDate);
             }
             throw null;
         }
-        return FormatUtilsKt.parseDate(((BaseResponse) this.receiver).createdDate);
+        return FormatUtilsKt.parseDate(((BaseEntity) this.receiver).createdDate);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Date fields of an ExchangeGiftResponse: 0 exchange, 1 expiry, 2 payment by sale, 3 payment.
  * Other ids throw NullPointerException.
  */
-public final class ReportDateProvider extends Lambda implements Function0<Calendar> {
+public final class ReportDateProvider extends Lambda<Calendar> implements Function0<Calendar> {
     // Selects which date this instance provides
     public final int id;
     public final Object receiver;

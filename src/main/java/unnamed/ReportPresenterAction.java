@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 refreshes the staff of the StaffListFragment receiver and id 1 reloads it through its
  * callback. Other ids throw NullPointerException.
  */
-public final class ReportPresenterAction extends Lambda implements Function0<Unit> {
+public final class ReportPresenterAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which action this instance performs
     public final int id;
     public final Object receiver;

@@ -1,15 +1,15 @@
 package unnamed;
 
 import app.request.support.SupportRequestFragment;
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0 requests a load and 1 a refresh. ToggleAction uses the opposite mapping. Other ids throw
  * NullPointerException.
  */
-public final class ResetAction extends h implements a<k> {
+public final class ResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $id;
     public final Object $this;
 
@@ -20,16 +20,16 @@ public final class ResetAction extends h implements a<k> {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
             SupportRequestFragment.requestRefresh((SupportRequestFragment) this.$this);
-            return k.a;
+            return Unit.INSTANCE;
         }
         SupportRequestFragment.requestLoad((SupportRequestFragment) this.$this);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.enums.LoginMethod;
 import app.auth.twofactor.TryAnotherWayFragment;
-import x1.k;
-import x1.p.b.l;
-import x1.p.b.p;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0, 1 and 2 report PHONE, EMAIL and APP with FALSE, then clear cached views. 3 clears views
  * first, then reports null with TRUE. 4 only clears views. A missing onMethodSelected skips the
  * report but still clears views. Any other id throws.
  */
-public final class RoleClickAction extends h implements l<View, k> {
+public final class RoleClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int $id;
     public final Object $this;
 
@@ -26,7 +26,7 @@ public final class RoleClickAction extends h implements l<View, k> {
     }
 
     @Override
-    public final Object e(Object view) {
+    public final Unit invoke(View view) {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
@@ -35,40 +35,40 @@ public final class RoleClickAction extends h implements l<View, k> {
                         if (i != 4) {
                             throw null;
                         }
-                        g.e((View) view, "it");
-                        ((TryAnotherWayFragment) this.$this).clearCachedViews();
-                        return k.a;
+                        Intrinsics.checkNotNullParameter((View) view, "it");
+                        ((TryAnotherWayFragment) this.$this).dismiss();
+                        return Unit.INSTANCE;
                     }
-                    g.e((View) view, "it");
-                    ((TryAnotherWayFragment) this.$this).clearCachedViews();
-                    p p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
+                    Intrinsics.checkNotNullParameter((View) view, "it");
+                    ((TryAnotherWayFragment) this.$this).dismiss();
+                    Function2 p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
                     if (p != null) {
-                        k result = (k) p.c(null, Boolean.TRUE);
+                        Unit result = (Unit) p.invoke(null, Boolean.TRUE);
                     }
-                    return k.a;
+                    return Unit.INSTANCE;
                 }
-                g.e((View) view, "it");
-                p p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
+                Intrinsics.checkNotNullParameter((View) view, "it");
+                Function2 p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
                 if (p != null) {
-                    k result = (k) p.c(LoginMethod.APP, Boolean.FALSE);
+                    Unit result = (Unit) p.invoke(LoginMethod.APP, Boolean.FALSE);
                 }
-                ((TryAnotherWayFragment) this.$this).clearCachedViews();
-                return k.a;
+                ((TryAnotherWayFragment) this.$this).dismiss();
+                return Unit.INSTANCE;
             }
-            g.e((View) view, "it");
-            p p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
+            Intrinsics.checkNotNullParameter((View) view, "it");
+            Function2 p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
             if (p != null) {
-                k result = (k) p.c(LoginMethod.EMAIL, Boolean.FALSE);
+                Unit result = (Unit) p.invoke(LoginMethod.EMAIL, Boolean.FALSE);
             }
-            ((TryAnotherWayFragment) this.$this).clearCachedViews();
-            return k.a;
+            ((TryAnotherWayFragment) this.$this).dismiss();
+            return Unit.INSTANCE;
         }
-        g.e((View) view, "it");
-        p p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        Function2 p = ((TryAnotherWayFragment) this.$this).onMethodSelected;
         if (p != null) {
-            k result = (k) p.c(LoginMethod.PHONE, Boolean.FALSE);
+            Unit result = (Unit) p.invoke(LoginMethod.PHONE, Boolean.FALSE);
         }
-        ((TryAnotherWayFragment) this.$this).clearCachedViews();
-        return k.a;
+        ((TryAnotherWayFragment) this.$this).dismiss();
+        return Unit.INSTANCE;
     }
 }

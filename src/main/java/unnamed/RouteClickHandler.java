@@ -18,13 +18,20 @@ import app.addplan.view.AddPlanTabsFragment;
 import app.plan.update.PlanGoOnlineFragment;
 import app.plan.view.PlanGoOnlineViewFragment;
 import vn.com.cyretro.binhdien.screen.OtherActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler whose owner must be a PlanGoOnlineFragment. Mode 0 goes back, 1 adds a plan, 2
  * opens directions, 3 views the plan and 4 opens the target's detail. Any other mode throws
  * NullPointerException.
  */
-public final class RouteClickHandler extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class RouteClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
    public final int mode;
    public final Object owner;
 
@@ -35,22 +42,22 @@ public final class RouteClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
    }
 
    @Override
-   public final Object e(Object arg) {
+   public final Unit invoke(View arg) {
       View view = (View)arg;
       switch(this.mode) {
       case 0:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          ((PlanGoOnlineFragment)this.owner).requireBaseActivity().onBackPressed();
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 1:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          BaseActivity activity = ((PlanGoOnlineFragment)this.owner).requireBaseActivity();
          PlanGoOnlineFragment fragment = (PlanGoOnlineFragment)this.owner;
          // The add-plan tabs start from the fragment's current task and goOnlineType.
          BaseActivity.addFragment$default(activity, AddPlanTabsFragment.newInstance(fragment.task, fragment.goOnlineType), false, 0, (String)null, 14, (Object)null);
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 2:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          Context context = ((PlanGoOnlineFragment)this.owner).requireBaseActivity();
          // With no task, latitude and longitude both stay null. The URL then ends in
          // "daddr=null,null".
@@ -68,37 +75,37 @@ public final class RouteClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
             longitude = task.saleLongitude;
          }
 
-         x1.p.c.g.e(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Coordinates join with a comma, so latitude 10.5 and longitude 106.7 give
          // "daddr=10.5,106.7".
          context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://maps.google.com/maps?daddr=" + latitude + "," + longitude)));
          ((PlanGoOnlineFragment)this.owner).logFirebaseEvent("EVENT_ROUTE_VIEW_WORK_DIRECTION_TARGET");
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 3:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          BaseActivity hostActivity = ((PlanGoOnlineFragment)this.owner).requireBaseActivity();
          PlanGoOnlineFragment planFragment = (PlanGoOnlineFragment)this.owner;
          Long taskId = planFragment.taskId;
          RoutingTask currentTask = planFragment.task;
          TaskCategory goOnlineType = planFragment.goOnlineType;
-         s1.l.d.n viewFragment = new PlanGoOnlineViewFragment();
+         Fragment viewFragment = new PlanGoOnlineViewFragment();
          // Arguments for the view fragment are the task id, the task as JSON, and the type's code.
          // The code is null when goOnlineType is unset.
-         x1.e[] pairs = new x1.e[3];
-         pairs[0] = new x1.e("KEY_ID", taskId);
+         Pair[] pairs = new Pair[3];
+         pairs[0] = new Pair("KEY_ID", taskId);
          String taskJson = FormatUtilsKt.toJson(currentTask);
-         pairs[1] = new x1.e("KEY_TASK", taskJson);
+         pairs[1] = new Pair("KEY_TASK", taskJson);
          Integer typeCode = null;
          if (goOnlineType != null) {
             typeCode = Integer.valueOf(goOnlineType.code);
          }
 
-         pairs[2] = new x1.e("KEY_TYPE", typeCode);
-         viewFragment.O1(r1.a.a.b.b.e(pairs));
+         pairs[2] = new Pair("KEY_TYPE", typeCode);
+         viewFragment.setArguments(BundleKt.bundleOf(pairs));
          BaseActivity.addFragment$default(hostActivity, viewFragment, false, 0, (String)null, 14, (Object)null);
-         return x1.k.a;
+         return Unit.INSTANCE;
       case 4:
-         x1.p.c.g.e(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          // The type is read again from the task before each check. Agency levels 1, 2 and 3 fall
          // through to the agency detail below. Farmer opens farmer detail. Any other type, or no
          // task at all, only logs the event.
@@ -155,7 +162,7 @@ public final class RouteClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
                      ((PlanGoOnlineFragment)this.owner).logFirebaseEvent("EVENT_ROUTE_VIEW_WORK_VIEW_DETAIL_TARGET");
                   }
 
-                  return x1.k.a;
+                  return Unit.INSTANCE;
                }
             }
          }
@@ -179,7 +186,7 @@ public final class RouteClickHandler extends x1.p.c.h implements x1.p.b.l<View, 
                  null, null, null, null, null, -16777217, -1, 63)));
          agencyStarter.start(AgencyDetailFragment.class);
          ((PlanGoOnlineFragment)this.owner).logFirebaseEvent("EVENT_ROUTE_VIEW_WORK_VIEW_DETAIL_TARGET");
-         return x1.k.a;
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 refreshes the agencies of the AgencyPickerFragment receiver and id 1 loads them. Any other
  * id throws NullPointerException.
  */
-public final class SecondaryPresenterAction extends Lambda implements Function0<Unit> {
+public final class SecondaryPresenterAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which action this instance performs
     public final int id;
     public final Object receiver;

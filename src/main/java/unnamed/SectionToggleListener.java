@@ -7,13 +7,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.util.AppUtilsKt;
-import app.mobile.sales.core.ViewIds;
+import app.ViewIds;
 import app.request.ui.SupportInfoFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Expands or collapses a section of the support info screen and turns its title arrow.
  */
-public final class SectionToggleListener extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class SectionToggleListener extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Selects the section: 0 general info, 1 content, 2 processing, 3 result text, 4 rate. Other
      * values throw a NullPointerException on click.
@@ -29,20 +33,20 @@ public final class SectionToggleListener extends x1.p.c.h implements x1.p.b.l<Vi
      * and one at 180 marks a closed one.
      */
     @Override
-    public final x1.k e(View it) {
+    public final Unit invoke(View it) {
         int visibility = 0;
         // Starts true and is cleared unless the section is GONE. An INVISIBLE section therefore
         // counts as shown, and a click hides it.
         boolean wasHidden = true;
         switch (this.branch) {
             case 0: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LinearLayout section = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnGeneralInfo);
-                x1.p.c.g.d(section, "lnGeneralInfo");
+                Intrinsics.checkNotNullExpressionValue(section, "lnGeneralInfo");
                 // Looks up the same view as section. Its state before the click decides which way
                 // the toggle goes.
                 LinearLayout current = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnGeneralInfo);
-                x1.p.c.g.d(current, "lnGeneralInfo");
+                Intrinsics.checkNotNullExpressionValue(current, "lnGeneralInfo");
                 if (current.getVisibility() != 8) {
                     wasHidden = false;
                 }
@@ -50,108 +54,108 @@ public final class SectionToggleListener extends x1.p.c.h implements x1.p.b.l<Vi
                 // and turn the arrow to 180.
                 if (wasHidden) {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleGeneralInfo);
-                    x1.p.c.g.d(arrow, "ivTitleGeneralInfo");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleGeneralInfo");
                     AppUtilsKt.rotateView(arrow, 0.0f);
                 } else {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleGeneralInfo);
-                    x1.p.c.g.d(arrow, "ivTitleGeneralInfo");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleGeneralInfo");
                     AppUtilsKt.rotateView(arrow, 180.0f);
                     visibility = 8;
                 }
                 // Visibility stays 0 unless the else branch set it to 8.
                 section.setVisibility(visibility);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LinearLayout section = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnContentInfo);
-                x1.p.c.g.d(section, "lnContentInfo");
+                Intrinsics.checkNotNullExpressionValue(section, "lnContentInfo");
                 LinearLayout current = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnContentInfo);
-                x1.p.c.g.d(current, "lnContentInfo");
+                Intrinsics.checkNotNullExpressionValue(current, "lnContentInfo");
                 if (current.getVisibility() != 8) {
                     wasHidden = false;
                 }
                 if (wasHidden) {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleContent);
-                    x1.p.c.g.d(arrow, "ivTitleContent");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleContent");
                     AppUtilsKt.rotateView(arrow, 0.0f);
                 } else {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleContent);
-                    x1.p.c.g.d(arrow, "ivTitleContent");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleContent");
                     AppUtilsKt.rotateView(arrow, 180.0f);
                     visibility = 8;
                 }
                 section.setVisibility(visibility);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LinearLayout section = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnProcessing);
-                x1.p.c.g.d(section, "lnProcessing");
+                Intrinsics.checkNotNullExpressionValue(section, "lnProcessing");
                 LinearLayout current = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnProcessing);
-                x1.p.c.g.d(current, "lnProcessing");
+                Intrinsics.checkNotNullExpressionValue(current, "lnProcessing");
                 if (current.getVisibility() != 8) {
                     wasHidden = false;
                 }
                 if (wasHidden) {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleProcessing);
-                    x1.p.c.g.d(arrow, "ivTitleProcessing");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleProcessing");
                     AppUtilsKt.rotateView(arrow, 0.0f);
                 } else {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleProcessing);
-                    x1.p.c.g.d(arrow, "ivTitleProcessing");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleProcessing");
                     AppUtilsKt.rotateView(arrow, 180.0f);
                     visibility = 8;
                 }
                 section.setVisibility(visibility);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // This section is a single text view rather than a layout, but it toggles the same
                 // way.
                 AppCompatTextView result = (AppCompatTextView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.tvResult);
-                x1.p.c.g.d(result, "tvResult");
+                Intrinsics.checkNotNullExpressionValue(result, "tvResult");
                 AppCompatTextView current = (AppCompatTextView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.tvResult);
-                x1.p.c.g.d(current, "tvResult");
+                Intrinsics.checkNotNullExpressionValue(current, "tvResult");
                 if (current.getVisibility() != 8) {
                     wasHidden = false;
                 }
                 if (wasHidden) {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleResult);
-                    x1.p.c.g.d(arrow, "ivTitleResult");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleResult");
                     AppUtilsKt.rotateView(arrow, 0.0f);
                 } else {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleResult);
-                    x1.p.c.g.d(arrow, "ivTitleResult");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleResult");
                     AppUtilsKt.rotateView(arrow, 180.0f);
                     visibility = 8;
                 }
                 result.setVisibility(visibility);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 LinearLayout section = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnRateInfo);
-                x1.p.c.g.d(section, "lnRateInfo");
+                Intrinsics.checkNotNullExpressionValue(section, "lnRateInfo");
                 LinearLayout current = (LinearLayout) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.lnRateInfo);
-                x1.p.c.g.d(current, "lnRateInfo");
+                Intrinsics.checkNotNullExpressionValue(current, "lnRateInfo");
                 if (current.getVisibility() != 8) {
                     wasHidden = false;
                 }
                 if (wasHidden) {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleRate);
-                    x1.p.c.g.d(arrow, "ivTitleRate");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleRate");
                     AppUtilsKt.rotateView(arrow, 0.0f);
                 } else {
                     AppCompatImageView arrow = (AppCompatImageView) ((SupportInfoFragment) this.owner).findCachedView(ViewIds.ivTitleRate);
-                    x1.p.c.g.d(arrow, "ivTitleRate");
+                    Intrinsics.checkNotNullExpressionValue(arrow, "ivTitleRate");
                     AppUtilsKt.rotateView(arrow, 180.0f);
                     visibility = 8;
                 }
                 // Applied after the arrow turns, as in the other sections.
                 section.setVisibility(visibility);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.R;
+import vn.com.cyretro.binhdien.staff.R;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.item.SelectItem;
 import app.select.dialog.MultiSelectDialog;
@@ -15,12 +15,13 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * MultiSelectDialog handler. Id 0 confirms and dismisses, id 1 only dismisses, and id 2 fires the
  * Done view's own click listener. Other ids throw NullPointerException.
  */
-public final class SelectAllItemsClickListener extends Lambda implements Function1<View, Unit> {
+public final class SelectAllItemsClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // Selects which click action this instance performs
     public final int id;
     public final Object receiver;
@@ -59,7 +60,7 @@ public final class SelectAllItemsClickListener extends Lambda implements Functio
                     // Already true here, given the check above.
                     matched.selected = true;
                     selection[0] = matched;
-                    onConfirm.invoke(u1.l.a.b.e.q.f.f(selection));
+                    onConfirm.invoke(CollectionsKt.arrayListOf(selection));
                 }
             } else {
                 Function1 onConfirm = dialog.onConfirm;

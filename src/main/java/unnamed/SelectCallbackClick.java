@@ -4,12 +4,17 @@ import android.view.View;
 
 import app.response.TaskListDetail;
 import app.plan.update.PlanGoOnlineAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one adapter row. Id 0 reports the item as unchecked and 1 as checked, both
  * with the position captured at construction. Other ids throw NullPointerException.
  */
-public final class SelectCallbackClick extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class SelectCallbackClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int $id;
     public final Object $_item;
     public final int $position;
@@ -27,24 +32,24 @@ public final class SelectCallbackClick extends x1.p.c.h implements x1.p.b.l<View
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Unit invoke(View obj) {
         View view2 = (View) obj;
         int i = this.$id;
         if (i == 0) {
-            x1.p.c.g.e(view2, "it");
-            x1.p.b.q<TaskListDetail, Boolean, Integer, x1.k> callback = ((PlanGoOnlineAdapter) this.$this).onCheckChanged;
+            Intrinsics.checkNotNullParameter(view2, "it");
+            Function3<TaskListDetail, Boolean, Integer, Unit> callback = ((PlanGoOnlineAdapter) this.$this).onCheckChanged;
             // With no listener set, the click is ignored.
             if (callback != null) {
-                callback.b((TaskListDetail) this.$_item, Boolean.FALSE, this.$position);
+                callback.invoke((TaskListDetail) this.$_item, Boolean.FALSE, this.$position);
             }
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
-            x1.p.c.g.e(view2, "it");
-            x1.p.b.q<TaskListDetail, Boolean, Integer, x1.k> callback2 = ((PlanGoOnlineAdapter) this.$this).onCheckChanged;
+            Intrinsics.checkNotNullParameter(view2, "it");
+            Function3<TaskListDetail, Boolean, Integer, Unit> callback2 = ((PlanGoOnlineAdapter) this.$this).onCheckChanged;
             if (callback2 != null) {
-                callback2.b((TaskListDetail) this.$_item, Boolean.TRUE, this.$position);
+                callback2.invoke((TaskListDetail) this.$_item, Boolean.TRUE, this.$position);
             }
-            return x1.k.a;
+            return Unit.INSTANCE;
         } else {
             throw null;
         }

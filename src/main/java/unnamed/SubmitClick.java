@@ -10,18 +10,18 @@ import app.ui.base.BaseActivity;
 import app.request.model.NameHolder;
 import app.update.result.UpdateResultFragment;
 import app.utils.ShowKeyboardNow;
-import b2.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 import vn.com.cyretro.binhdien.staff.R;
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0 just goes back. 1 validates edContent before submitting. Any other id throws
  * NullPointerException.
  */
-public final class SubmitClick extends h implements l<View, k> {
+public final class SubmitClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final int $id;
     public final Object $this;
 
@@ -32,44 +32,44 @@ public final class SubmitClick extends h implements l<View, k> {
     }
 
     @Override
-    public final Object e(Object view) {
+    public final Unit invoke(View view) {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            g.e((View) view, "it");
+            Intrinsics.checkNotNullParameter((View) view, "it");
             AppCompatEditText editText = (AppCompatEditText) ((UpdateResultFragment) this.$this).findCachedView(LayoutIds.edContent);
-            g.d(editText, "edContent");
+            Intrinsics.checkNotNullExpressionValue(editText, "edContent");
             CharSequence content = editText.getText();
             // A null or zero-length text counts as empty. Whitespace-only text passes.
             if ((content != null && content.length() != 0 ? 0 : 1) != 0) {
                 UpdateResultFragment fragment = (UpdateResultFragment) this.$this;
-                String message = fragment.Z0(R.string.template_error_enter_require, fragment.Y0(R.string.result_request_support));
-                g.d(message, "getString(R.string.templ\u2026.result_request_support))");
+                String message = fragment.getString(R.string.template_error_enter_require, fragment.getString(R.string.result_request_support));
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.templ\u2026.result_request_support))");
                 fragment.showWarning(message, 0);
                 BaseActivity activity = ((UpdateResultFragment) this.$this).requireBaseActivity();
                 EditText textView = (AppCompatEditText) ((UpdateResultFragment) this.$this).findCachedView(LayoutIds.edContent);
-                g.d(textView, "edContent");
-                g.e(activity, "context");
-                g.e(textView, "textView");
+                Intrinsics.checkNotNullExpressionValue(textView, "edContent");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 // Posting delays showing the keyboard until the view's queue runs. This follows
                 // the warning.
                 textView.post(new ShowKeyboardNow(textView, activity));
             } else {
                 // The entered text is posted as a NameHolder before going back, so the event is
                 // sent while this fragment is still in place.
-                c bus = c.b();
+                EventBus bus = EventBus.getDefault();
                 AppCompatEditText textView = (AppCompatEditText) ((UpdateResultFragment) this.$this).findCachedView(LayoutIds.edContent);
-                g.d(textView, "edContent");
+                Intrinsics.checkNotNullExpressionValue(textView, "edContent");
                 String name = String.valueOf(textView.getText());
-                bus.g(new NameHolder(name));
+                bus.post(new NameHolder(name));
                 ((UpdateResultFragment) this.$this).requireBaseActivity().onBackPressed();
             }
-            return k.a;
+            return Unit.INSTANCE;
         }
-        g.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         ((UpdateResultFragment) this.$this).requireBaseActivity().onBackPressed();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

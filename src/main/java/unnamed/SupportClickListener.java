@@ -9,11 +9,15 @@ import app.gift.exchange.history.GiftExchangeHistoryFragment;
 import app.farm.diary.FarmDiaryFragment;
 import app.mobile.sales.core.ui.record.RecordListFragment;
 import app.request.support.SupportRequestFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers of the farmer detail tools; {@link #branch} selects the action.
  */
-public final class SupportClickListener extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class SupportClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     /**
      * Selects the action, 0 to 3. Any other value throws a NullPointerException on click.
      */
@@ -24,45 +28,45 @@ public final class SupportClickListener extends x1.p.c.h implements x1.p.b.l<Vie
     public final Object owner;
 
     @Override
-    public final x1.k e(View it) {
+    public final Unit invoke(View it) {
         switch (this.branch) {
             case 0: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((FarmerDetailToolsFragment) this.owner).requireBaseActivity();
                 FarmerResponse farmer = ((FarmerDetailToolsFragment) this.owner).farmer;
                 // Sale type is fixed at 0 here, while the agency screen passes the agency's own
                 // type. The id is null while no farmer is loaded.
                 BaseActivity.addFragment$default(activity, RecordListFragment.newInstance(farmer != null ? farmer.id : null, 0), false, 0, null, 14, null);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((FarmerDetailToolsFragment) this.owner).requireBaseActivity();
                 FarmerResponse farmer = ((FarmerDetailToolsFragment) this.owner).farmer;
                 Long farmerId = farmer != null ? farmer.id : null;
                 FarmerResponse farmerForPhone = ((FarmerDetailToolsFragment) this.owner).farmer;
                 // The sale type is null for a farmer, unlike the agency screen.
                 BaseActivity.addFragment$default(activity, GiftExchangeHistoryFragment.newInstance(farmerId, farmerForPhone != null ? farmerForPhone.phoneNumber : null, null), false, 0, null, 14, null);
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((FarmerDetailToolsFragment) this.owner).requireBaseActivity();
                 FarmerResponse farmer = ((FarmerDetailToolsFragment) this.owner).farmer;
                 // Logs the same support event name as the agency screen, after the screen is
                 // opened.
                 BaseActivity.addFragment$default(activity, SupportRequestFragment.newInstance(farmer != null ? farmer.phoneNumber : null), false, 0, null, 14, null);
                 ((FarmerDetailToolsFragment) this.owner).logFirebaseEvent("EVENT_ACCOUNT_MANAGER_VIEW_DETAIL_SUPPORT");
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                x1.p.c.g.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 BaseActivity activity = ((FarmerDetailToolsFragment) this.owner).requireBaseActivity();
                 FarmDiaryFragment.Companion companion = FarmDiaryFragment.companion;
                 FarmerResponse farmer = ((FarmerDetailToolsFragment) this.owner).farmer;
                 BaseActivity.addFragment$default(activity, companion.newInstance(farmer != null ? farmer.id : null, false), false, 0, null, 14, null);
                 ((FarmerDetailToolsFragment) this.owner).logFirebaseEvent("EVENT_ACCOUNT_MANAGER_VIEW_DETAIL_FARM");
-                return x1.k.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw null;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Id 0 refreshes the diaries of the FarmDiaryFragment receiver and id 1 fetches them. Any other id
  * throws NullPointerException.
  */
-public final class SyncPresenterAction extends Lambda implements Function0<Unit> {
+public final class SyncPresenterAction extends Lambda<Unit> implements Function0<Unit> {
     // Selects which action this instance performs
     public final int id;
     public final Object receiver;

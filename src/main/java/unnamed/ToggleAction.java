@@ -1,14 +1,14 @@
 package unnamed;
 
 import app.support.ui.WaitingRequestFragment;
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id 0 requests a refresh and 1 a load, the reverse of ResetAction. Other ids throw.
  */
-public final class ToggleAction extends h implements a<k> {
+public final class ToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $id;
     public final Object $this;
 
@@ -19,16 +19,16 @@ public final class ToggleAction extends h implements a<k> {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
             WaitingRequestFragment.requestLoad((WaitingRequestFragment) this.$this);
-            return k.a;
+            return Unit.INSTANCE;
         }
         WaitingRequestFragment.requestRefresh((WaitingRequestFragment) this.$this);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,17 @@ import android.view.View;
 
 import app.response.FilterGoOnline;
 import app.ui.goonline.GoOnlineFilterDialog;
-import x1.k;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $id picks the action. 0 hands the dialog's current filter to filterCallback. 1 hands over a
  * FilterGoOnline built with 16383, which sets the low 14 bits, one for each of the 14 arguments.
  * Both clear cached views afterward, even without a callback.
  */
-public final class ViewClickAction extends x1.p.c.h implements x1.p.b.l<View, x1.k> {
+public final class ViewClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final int $id;
     public final Object $this;
 
@@ -23,28 +25,28 @@ public final class ViewClickAction extends x1.p.c.h implements x1.p.b.l<View, x1
     }
 
     @Override
-    public final Object e(Object view) {
+    public final Unit invoke(View view) {
         int i = this.$id;
         if (i != 0) {
             if (i != 1) {
                 // Any other id throws NullPointerException when clicked.
                 throw null;
             }
-            g.e((View) view, "it");
-            x1.p.b.l callback = ((GoOnlineFilterDialog) this.$this).filterCallback;
+            Intrinsics.checkNotNullParameter((View) view, "it");
+            Function1 callback = ((GoOnlineFilterDialog) this.$this).filterCallback;
             if (callback != null) {
-                k result = (k) callback.e(new FilterGoOnline(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383));
+                Unit result = (Unit) callback.invoke(new FilterGoOnline(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383));
             }
-            ((GoOnlineFilterDialog) this.$this).clearCachedViews();
-            return k.a;
+            ((GoOnlineFilterDialog) this.$this).dismiss();
+            return Unit.INSTANCE;
         }
-        g.e((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         GoOnlineFilterDialog dialog = (GoOnlineFilterDialog) this.$this;
-        x1.p.b.l callback = dialog.filterCallback;
+        Function1 callback = dialog.filterCallback;
         if (callback != null) {
-            k result = (k) callback.e(dialog.filter);
+            Unit result = (Unit) callback.invoke(dialog.filter);
         }
-        ((GoOnlineFilterDialog) this.$this).clearCachedViews();
-        return k.a;
+        ((GoOnlineFilterDialog) this.$this).dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.client.mobile.staff.ViewIds;
+import app.ViewIds;
 import app.base.Presenter;
 import app.ui.base.BaseActivity;
 import app.base.adapter.FragmentTabAdapter;
@@ -35,8 +35,6 @@ import app.response.AgencyResponse;
 import app.response.LoginAppResponse;
 import app.ui.helpers.FormatUtilsKt;
 import app.dialog.MessageDialogFragment;
-import app.client.mobile.staff.screens.sales.agency.detail.info.AgencyInfoFragment;
-import app.client.mobile.staff.screens.sales.agency.detail.tools.AgencyToolsFragment;
 import app.agency.form.AgencyEditScreen;
 
 import app.util.AppUtilsKt;
@@ -44,7 +42,7 @@ import app.util.AppUtilsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u1.l.a.b.e.q.f;
+import kotlin.collections.CollectionsKt;
 
 import vn.com.cyretro.binhdien.staff.R;
 
@@ -95,11 +93,11 @@ public final class AgencyDetailFragment extends MvpFragment implements AgencyDet
       ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.vpAgencyDetail);
       FragmentManager childFragmentManager = getChildFragmentManager();
       // The tab order must match the title order below: index 0 is info, index 1 is tools.
-      ArrayList fragments = f.f(new BaseFragment[] {new AgencyInfoFragment(), new AgencyToolsFragment()});
+      ArrayList fragments = CollectionsKt.arrayListOf(new BaseFragment[] {new app.agency.detail.AgencyDetailFragment(), new app.agency.detail2.AgencyDetailFragment()});
       String[] titles = new String[2];
       titles[0] = getString(R.string.detail);
       titles[1] = getString(R.string.tools);
-      ArrayList titleList = f.f(titles);
+      ArrayList titleList = CollectionsKt.arrayListOf(titles);
       viewPager.setAdapter(new FragmentTabAdapter(childFragmentManager, fragments, titleList));
       ((TabLayout) _$_findCachedViewById(ViewIds.tlAgencyDetail)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.vpAgencyDetail));
       AgencyDetailPresenterContract presenter = (AgencyDetailPresenterContract) getPresenter();
@@ -194,8 +192,8 @@ public final class AgencyDetailFragment extends MvpFragment implements AgencyDet
          {
             // Reads agency when the delay ends, so a later showAgency within the 50 ms wins. The
             // result keys are the tab class names.
-            AgencyDetailFragment.this.getChildFragmentManager().setFragmentResult(AgencyInfoFragment.class.getName(), AgencyDetailFragment.createArguments(AgencyDetailFragment.this.agency));
-            AgencyDetailFragment.this.getChildFragmentManager().setFragmentResult(AgencyToolsFragment.class.getName(), AgencyDetailFragment.createArguments(AgencyDetailFragment.this.agency));
+            AgencyDetailFragment.this.getChildFragmentManager().setFragmentResult(app.agency.detail.AgencyDetailFragment.class.getName(), AgencyDetailFragment.createArguments(AgencyDetailFragment.this.agency));
+            AgencyDetailFragment.this.getChildFragmentManager().setFragmentResult(app.agency.detail2.AgencyDetailFragment.class.getName(), AgencyDetailFragment.createArguments(AgencyDetailFragment.this.agency));
             return Unit.INSTANCE;
          }
 

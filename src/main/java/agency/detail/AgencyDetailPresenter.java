@@ -29,7 +29,7 @@ public final class AgencyDetailPresenter extends BasePresenter<AgencyDetailView>
                previous.dispose();
             AgencyDetailPresenter presenter = AgencyDetailPresenter.this;
             // The result is kept so the next loadAgency can dispose this request first.
-            presenter.disposable = SessionManager.execute$default(SessionManager.INSTANCE, view, presenter.getApi().getAgencyDetail(agencyId), new AgencyDetailCallback(view), false, 8);
+            presenter.disposable = SessionManager.subscribe$default(SessionManager.INSTANCE, view, presenter.getApi().getAgencyDetail(agencyId), new AgencyDetailCallback(view), false, 8);
             return Unit.INSTANCE;
          }
 

@@ -33,7 +33,7 @@ class AccumulateHistoryFragment : MvpFragment(), PointHistoryView {
         return R.drawable.ic_nav_back
     }
 
-    override fun isShowToolbar(): Boolean {
+    override fun isHeaderVisible(): Boolean {
         return true
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared Function1 that ignores its Boolean argument. Use instance rather than creating new
  * objects.
  */
-public final class NoOpBooleanConsumer extends Lambda implements Function1<Boolean, Unit> {
+public final class NoOpBooleanConsumer extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public static final NoOpBooleanConsumer instance;
 

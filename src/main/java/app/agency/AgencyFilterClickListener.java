@@ -13,7 +13,7 @@ import vn.com.cyretro.binhdien.data.params.ListAgencyParam;
  * One class serves both footer buttons, chosen by actionId, with target being the
  * AgencyFilterSheet.
  */
-public final class AgencyFilterClickListener extends Lambda implements Function1<View, Unit> {
+public final class AgencyFilterClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     // 0: hủy bộ lọc, 1: áp dụng bộ lọc
     public final int actionId;
     public final Object target;

@@ -71,7 +71,7 @@ public final class AgencyFilterSheet extends BaseBottomSheetFragment {
     /**
      * Opens the province picker with the current province preselected and an "all" choice.
      */
-    static final class ProvinceAction extends Lambda implements Function0<Unit> {
+    static final class ProvinceAction extends Lambda<Unit> implements Function0<Unit> {
         final AgencyFilterSheet sheet;
 
         @Override
@@ -98,7 +98,7 @@ public final class AgencyFilterSheet extends BaseBottomSheetFragment {
     /**
      * The district picker needs a province first; without one it only shows a warning.
      */
-    static final class DistrictAction extends Lambda implements Function0<Unit> {
+    static final class DistrictAction extends Lambda<Unit> implements Function0<Unit> {
         final AgencyFilterSheet sheet;
 
         @Override
@@ -137,7 +137,7 @@ public final class AgencyFilterSheet extends BaseBottomSheetFragment {
     /**
      * Items are built once in onViewCreated and reused each time the dialog opens.
      */
-    static final class AgencyTypeAction extends Lambda implements Function0<Unit> {
+    static final class AgencyTypeAction extends Lambda<Unit> implements Function0<Unit> {
         final AgencyFilterSheet sheet;
         final ArrayList items;
 
@@ -168,7 +168,7 @@ public final class AgencyFilterSheet extends BaseBottomSheetFragment {
     /**
      * Same as DistrictAction one level down: a district must be chosen before wards can be picked.
      */
-    static final class WardAction extends Lambda implements Function0<Unit> {
+    static final class WardAction extends Lambda<Unit> implements Function0<Unit> {
         final AgencyFilterSheet sheet;
 
         @Override

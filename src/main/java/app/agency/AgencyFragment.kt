@@ -53,7 +53,7 @@ class AgencyFragment : MvpFragment(), AgencyListView {
             }
         }
         setTitle(selectedAgency?.salesName)
-        agencyAdapter = AgencyAdapter(requireBaseActivity(), onItemClick = OpenDetailHandler(this))
+        agencyAdapter = AgencyAdapter(requireBaseActivity(), null, OpenDetailHandler(this))
         agencyRecycler.setAdapter(agencyAdapter)
         agencyRecycler.onRefresh = { reloadList() }
         agencyRecycler.onLoadMore = { loadAgencies() }
@@ -76,7 +76,7 @@ class AgencyFragment : MvpFragment(), AgencyListView {
         }
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return AgencyListPresenter()
     }
 
@@ -93,7 +93,7 @@ class AgencyFragment : MvpFragment(), AgencyListView {
     }
 
     fun loadAgencies() {
-        val presenter = getPresenter<AgencyListFilterView>()
+        val presenter = presenter as AgencyListFilterView
         // Asks for the level below the selected agency. With no selection the code counts as 0, so
         // 1 is sent. A selected code of 2 requests 3.
         val typeSale = (selectedAgency?.getTypeSaleEnum()?.code ?: 0) + 1

@@ -32,7 +32,7 @@ import java.util.ArrayList
  * Lists agencies for the Sales module. Without Sales view permission it shows only the
  * no-permission layout. Any LongHolder event reloads the list.
  */
-class AgencyListFragment : MvpFragment<AgencyListPresenter>(), AgencyListView {
+class AgencyListFragment : MvpFragment(), AgencyListView {
 
     lateinit var agencyRecycler: ExtRecyclerView<AgencyResponse, BaseViewHolder>
     lateinit var adapter: AgencyAdapter
@@ -40,7 +40,7 @@ class AgencyListFragment : MvpFragment<AgencyListPresenter>(), AgencyListView {
      * Lives for the fragment's lifetime, so sheet filters persist across refreshes and paging.
      * Search text and skip are overwritten on every load.
      */
-    private var filter = ListAgencyParam()
+    @JvmField var filter = ListAgencyParam()
 
     override fun getPosition(): Int {
         return R.layout.fragment_agency
@@ -92,7 +92,7 @@ class AgencyListFragment : MvpFragment<AgencyListPresenter>(), AgencyListView {
         }
 
         this.adapter = AgencyAdapter(requireBaseActivity(), null) { agency ->
-            AgencyDetailScreen.start(requireBaseActivity(), agency)
+            OpenAgencyDetailAction(this).invoke(agency)
         }
 
         this.agencyRecycler.setAdapter(this.adapter)
@@ -133,8 +133,8 @@ class AgencyListFragment : MvpFragment<AgencyListPresenter>(), AgencyListView {
                         Permission.Add
                     )
                 ) {
-                    OtherActivity.m1(requireBaseActivity())
-                        .d(AgencyEditScreen::class.java)
+                    OtherActivity.builder(requireBaseActivity())
+                        .start(AgencyEditScreen::class.java)
                 } else {
                     MessageDialogFragment().apply {
                         this.message = this@AgencyListFragment.getString(R.string.error_user_no_permission)
@@ -162,10 +162,10 @@ class AgencyListFragment : MvpFragment<AgencyListPresenter>(), AgencyListView {
         // Read at every load so paging keeps the current query.
         filter.searchText = svSearch.query
 
-        getPresenter().showSalesLevelFilter(filter)
+        (presenter as AgencyListPresenter).showSalesLevelFilter(filter)
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         // Runs before loadAgencies, which takes skip from the recycler's item count.
         this.agencyRecycler.reset()
 

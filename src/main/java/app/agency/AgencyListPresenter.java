@@ -22,8 +22,8 @@ public final class AgencyListPresenter extends BasePresenter<AgencyListView> imp
     public Disposable loadingJob;
 
     @Override
-    public void showAgencyList(ListAgencyParam data) {
-        final class LoadAgencyListAction extends Lambda implements Function1<AgencyListView, Unit> {
+    public void showSalesLevelFilter(ListAgencyParam data) {
+        final class LoadAgencyListAction extends Lambda<Unit> implements Function1<AgencyListView, Unit> {
             @Override
             public Unit invoke(AgencyListView view) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -50,7 +50,7 @@ public final class AgencyListPresenter extends BasePresenter<AgencyListView> imp
     @Override
     public void showWardFilter(ListAgencyParam listAgencyParam) {
         Intrinsics.checkNotNullParameter(listAgencyParam, "listAgencyParam");
-        final class LoadWardAgencyAction extends Lambda implements Function1<AgencyListView, Unit> {
+        final class LoadWardAgencyAction extends Lambda<Unit> implements Function1<AgencyListView, Unit> {
             @Override
             public Unit invoke(AgencyListView view) {
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -75,7 +75,7 @@ public final class AgencyListPresenter extends BasePresenter<AgencyListView> imp
     @Override
     public void showTypeFilter(ListAgencyParam listAgencyParam) {
         Intrinsics.checkNotNullParameter(listAgencyParam, "listAgencyParam");
-        final class LoadAgencyTypeAction extends Lambda implements Function1<AgencyListView, Unit> {
+        final class LoadAgencyTypeAction extends Lambda<Unit> implements Function1<AgencyListView, Unit> {
             @Override
             public Unit invoke(AgencyListView view) {
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -57,7 +57,7 @@ class AgencyPickerFragment : MvpBottomSheetFragment<AgencyListPresenter>(), Agen
             tvTitle.text = it
         }
 
-        this.adapter = AgencyAdapter(requireBaseActivity(), null) {
+        this.adapter = AgencyAdapter(activityOrThrow, null) {
             // The callback runs before dismissing; with no callback the sheet still closes.
             onItemSelected?.invoke(it)
             dismiss()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.binhdien.data.params.ListAgencyParam;
 
-public final class DistrictSelectionHandler extends Lambda implements Function1<LocationResponse, Unit> {
+public final class DistrictSelectionHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
     public final AgencyFilterSheet.DistrictAction owner;
 
     @Override

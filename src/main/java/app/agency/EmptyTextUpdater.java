@@ -15,7 +15,7 @@ import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView;
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 import vn.com.cyretro.binhdien.staff.R;
 
-public final class EmptyTextUpdater extends Lambda implements Function1<ExtRecyclerView<AgencyResponse, BaseViewHolder>, Unit> {
+public final class EmptyTextUpdater extends Lambda<Unit> implements Function1<ExtRecyclerView<AgencyResponse, BaseViewHolder>, Unit> {
     public final AgencyListFragment fragment;
 
     @Override

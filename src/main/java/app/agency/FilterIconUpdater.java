@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.binhdien.data.params.ListAgencyParam;
 import vn.com.cyretro.binhdien.staff.R;
 
-public final class FilterIconUpdater extends Lambda implements Function1<ListAgencyParam, Unit> {
+public final class FilterIconUpdater extends Lambda<Unit> implements Function1<ListAgencyParam, Unit> {
     public final FilterIconOwner owner;
 
     @Override

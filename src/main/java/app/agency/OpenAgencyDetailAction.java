@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.binhdien.screen.OtherActivity;
 
-public final class OpenAgencyDetailAction extends Lambda implements Function1<AgencyResponse, Unit> {
+public final class OpenAgencyDetailAction extends Lambda<Unit> implements Function1<AgencyResponse, Unit> {
     public final AgencyListFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.binhdien.data.params.ListAgencyParam;
 
-public final class ProvinceSelectionHandler extends Lambda implements Function1<LocationResponse, Unit> {
+public final class ProvinceSelectionHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
     public final AgencyFilterSheet.ProvinceAction owner;
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.client.mobile.staff.ViewIds;
+import app.ViewIds;
 import app.base.item.SelectItem;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.client.mobile.staff.ViewIds;
+import app.ViewIds;
 import app.base.adapter.BaseViewHolder;
 import app.response.AgencyResponse;
 

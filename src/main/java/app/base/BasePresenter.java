@@ -5,25 +5,37 @@ import java.lang.ref.WeakReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import v1.a.k.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.log.DictionaryRepository;
-import app.log.Scheduler;
-import app.log.SchedulerProvider;
+import app.log.ApiClient;
+import app.log.ApiService;
+import app.log.AppApiService;
 
-public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
+public abstract class BasePresenter<V> implements Presenter<V> {
 
     /**
      * Held weakly so the presenter never keeps a gone view alive; null after detachView.
      */
     public WeakReference<V> viewRef;
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
-    public Scheduler scheduler = DictionaryRepository.INSTANCE.newScheduler(null);
+    public ApiService scheduler = ApiClient.getApi(null);
 
-    public final SchedulerProvider getScheduler() {
-        return DictionaryRepository.INSTANCE.getSchedulerProvider();
+    public final AppApiService getScheduler() {
+        return ApiClient.getAppApi();
+    }
+
+    public final AppApiService getApi() {
+        return ApiClient.getAppApi();
+    }
+
+    public final AppApiService getApiService() {
+        return ApiClient.getAppApi();
+    }
+
+    public final AppApiService getRepository() {
+        return ApiClient.getAppApi();
     }
 
     @Override
@@ -33,7 +45,7 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
 
     @Override
     public void detachView() {
-        disposables.f();
+        disposables.dispose();
         if (viewRef != null) {
             viewRef.clear();
         }
@@ -53,8 +65,8 @@ public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
 
     @Override
     public void resetDisposables() {
-        disposables.f();
-        disposables = new a();
+        disposables.dispose();
+        disposables = new CompositeDisposable();
     }
 
 

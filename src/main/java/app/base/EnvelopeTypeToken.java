@@ -1,13 +1,13 @@
 package app.base;
 
-import u1.l.c.d0.a;
+import com.google.gson.reflect.TypeToken;
 
-import app.response.login.LoginPayload;
-import app.response.login.LoginResult;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.LoginResult;
 
 /**
  * Fixes LoginResult<LoginPayload> as the superclass type argument, which reflection can read at
  * runtime.
  */
-public final class EnvelopeTypeToken extends a<LoginResult<LoginPayload>> {
+public final class EnvelopeTypeToken extends TypeToken<LoginResult<LoginPayload>> {
 }

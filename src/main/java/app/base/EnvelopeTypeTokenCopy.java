@@ -1,12 +1,12 @@
 package app.base;
 
-import u1.l.c.d0.a;
+import com.google.gson.reflect.TypeToken;
 
-import app.response.login.LoginPayload;
-import app.response.login.LoginResult;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.LoginResult;
 
 /**
  * Declares the same superclass type argument as EnvelopeTypeToken, LoginResult<LoginPayload>.
  */
-public final class EnvelopeTypeTokenCopy extends a<LoginResult<LoginPayload>> {
+public final class EnvelopeTypeTokenCopy extends TypeToken<LoginResult<LoginPayload>> {
 }

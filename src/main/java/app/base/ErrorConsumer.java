@@ -2,7 +2,7 @@ package app.base;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ErrorConsumer<T> implements v1.a.m.d_2 {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final Function1 callback;
 
     public ErrorConsumer(Function1 callback) {
@@ -10,7 +10,7 @@ public final class ErrorConsumer<T> implements v1.a.m.d_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // The received value is dropped; the callback always gets null.
         Function1 callback = this.callback;
         if (callback != null) {

@@ -2,16 +2,16 @@ package app.base;
 
 import kotlin.jvm.internal.Ref;
 
-import v1.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
-import app.base.data.ApiResponse;
+import app.base.data.BaseResponse;
 import app.callback.ResultCallback;
 
 /**
  * Forwards results to the callback and clears this presenter's entry from
  * SessionManager.pendingCalls.
  */
-public final class FetchObserver extends a {
+public final class FetchObserver extends DisposableObserver {
 
     public final ResultCallback callback;
     public final Ref.ObjectRef presenterRef;
@@ -22,7 +22,7 @@ public final class FetchObserver extends a {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         ResultCallback callback = this.callback;
         if (callback != null) {
             callback.onCancel();
@@ -30,7 +30,7 @@ public final class FetchObserver extends a {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         ResultCallback callback = this.callback;
         if (callback != null) {
             callback.onCancel();
@@ -42,8 +42,8 @@ public final class FetchObserver extends a {
     }
 
     @Override
-    public void e(Object value) {
-        ApiResponse t = (ApiResponse) value;
+    public void onNext(Object value) {
+        BaseResponse t = (BaseResponse) value;
         // Removed before onSuccess, so the callback already sees the call as no longer pending.
         if (presenterRef.element != null) {
             SessionManager.pendingCalls.remove(presenterRef.element);

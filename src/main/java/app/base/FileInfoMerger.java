@@ -1,16 +1,16 @@
 package app.base;
 
-import app.base.data.ApiResponse;
+import app.base.data.BaseResponse;
 import app.response.FileAttachment;
 
 import java.util.ArrayList;
 
-import v1.a.m.c;
+import io.reactivex.functions.BiFunction;
 
 /**
  * 合并文件基本信息和上传结果
  */
-public final class FileInfoMerger<T1, T2, R> implements c<FileAttachment, ApiResponse<ArrayList<FileAttachment>>, x1.k> {
+public final class FileInfoMerger<T1, T2, R> implements BiFunction<FileAttachment, BaseResponse<ArrayList<FileAttachment>>, kotlin.Unit> {
     
     /**
      * Stateless, so one shared instance serves every upload.
@@ -18,15 +18,15 @@ public final class FileInfoMerger<T1, T2, R> implements c<FileAttachment, ApiRes
     public static final FileInfoMerger INSTANCE = new FileInfoMerger();
 
     @Override
-    public x1.k a(FileAttachment file, ApiResponse<ArrayList<FileAttachment>> res) {
-        x1.p.c.g.e(file, "file");
-        x1.p.c.g.e(res, "res");
+    public kotlin.Unit apply(FileAttachment file, BaseResponse<ArrayList<FileAttachment>> res) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "file");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(res, "res");
         
         // Only the first returned item is used, and null data clears the file's ids, name, type
         // and size.
         ArrayList<FileAttachment> resData = res.data;
         FileAttachment firstItem = resData != null 
-            ? (FileAttachment) x1.l.e.h(resData, 0)
+            ? (FileAttachment) kotlin.collections.CollectionsKt.getOrNull(resData, 0)
             : null;
         
         file.fileId = firstItem != null ? firstItem.fileId : null;
@@ -39,6 +39,6 @@ public final class FileInfoMerger<T1, T2, R> implements c<FileAttachment, ApiRes
         
         file.fileSize = firstItem != null ? firstItem.fileSize : null;
         
-        return x1.k.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package app.base;
 
-import app.base.data.ApiResponse;
+import app.base.data.BaseResponse;
 import app.response.FileAttachment;
 
 import java.util.ArrayList;
 
-import v1.a.d_2;
-import v1.a.p.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import z1.i0;
+import okhttp3.RequestBody;
 
 /**
  * Zips the file with the result of its upload and merges the returned info into the file.
  */
-public final class FileUploadPipeline<T, R> implements v1.a.m.e<x1.e<FileAttachment, i0>, d_2<x1.k>> {
+public final class FileUploadPipeline<T, R> implements io.reactivex.functions.Function<kotlin.Pair<FileAttachment, RequestBody>, Observable<kotlin.Unit>> {
     
     /**
      * Supplies the apiService used for the upload call.
@@ -25,41 +25,41 @@ public final class FileUploadPipeline<T, R> implements v1.a.m.e<x1.e<FileAttachm
     }
     
     @Override
-    public d_2<x1.k> f(x1.e<FileAttachment, i0> it) {
+    public Observable<kotlin.Unit> apply(kotlin.Pair<FileAttachment, RequestBody> it) {
 
-        x1.p.c.g.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         // Each emission pairs the attachment with its own upload request.
-        d_2<FileAttachment> fileSource = d_2.j(it.m);
+        Observable<FileAttachment> fileSource = Observable.just(it.getFirst());
 
         SessionManager.SessionRefreshAction parent = this.outer;
 
-        d_2<ApiResponse<ArrayList<FileAttachment>>> uploadStream =
-                parent.apiService.upload(it.n).n(a.b_3);
+        Observable<BaseResponse<ArrayList<FileAttachment>>> uploadStream =
+                parent.fileService.upload(it.getSecond()).subscribeOn(Schedulers.io());
 
-        v1.a.n.b.b.a(fileSource, "source1 is null");
-        v1.a.n.b.b.a(uploadStream, "source2 is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(fileSource, "source1 is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(uploadStream, "source2 is null");
 
         FileInfoMerger merger = FileInfoMerger.INSTANCE;
 
-        v1.a.n.b.b.a(merger, "f is null");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(merger, "f is null");
 
-        v1.a.n.b.a.a_2 zipTransform = new v1.a.n.b.a.a_2(merger);
+        io.reactivex.functions.Function<Object[], kotlin.Unit> zipTransform = io.reactivex.internal.functions.Functions.toFunction(merger);
 
-        int parallelism = v1.a.b.a;
+        int parallelism = io.reactivex.Flowable.bufferSize();
 
         // This order must match the merger's parameters: the attachment first, then the upload
         // response.
-        v1.a.e[] emitters = new v1.a.e[]{fileSource, uploadStream};
+        io.reactivex.ObservableSource[] emitters = new io.reactivex.ObservableSource[]{fileSource, uploadStream};
 
-        v1.a.n.b.b.a(zipTransform, "zipper is null");
-        v1.a.n.b.b.b(parallelism, "bufferSize");
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(zipTransform, "zipper is null");
+        io.reactivex.internal.functions.ObjectHelper.verifyPositive(parallelism, "bufferSize");
 
         // Each attachment is combined with the upload response in the zip, and that pairing is
         // where the merger writes the returned info into the attachment.
-        v1.a.n.e.b.w zipped = new v1.a.n.e.b.w(emitters, null, zipTransform, parallelism, false);
+        io.reactivex.internal.operators.observable.ObservableZip zipped = new io.reactivex.internal.operators.observable.ObservableZip(emitters, null, zipTransform, parallelism, false);
 
-        d_2 result = u1.l.a.b.e.q.f.t0(zipped);
+        Observable result = io.reactivex.plugins.RxJavaPlugins.onAssembly(zipped);
 
         return result;
     }

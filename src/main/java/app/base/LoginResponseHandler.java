@@ -1,6 +1,6 @@
 package app.base;
 
-import c2.e0;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -8,30 +8,34 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import u1.l.c.a0;
+import com.google.gson.GsonBuilder;
 
-import v1.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
 import app.cache.AppPreferences;
 import app.callback.ProgressCallback;
 import app.callback.ResultCallback;
-import app.log.LogTags;
-import app.response.login.LoginPayload;
-import app.response.login.LoginResult;
-import app.response.login.TokenInfo;
-import app.response.login.UserInfo;
-import app.response.login.UserItem;
-import app.response.login.UserSession;
+import app.log.ApiClient;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.LoginResult;
+import app.response.LoginModels.TokenInfo;
+import app.response.LoginModels.UserInfo;
+import app.response.LoginModels.UserItem;
+import app.response.LoginModels.UserSession;
 import app.ui.helpers.FormatUtilsKt;
 import vn.com.cyretro.binhdien.MisaApplication;
 import vn.com.cyretro.binhdien.staff.R;
 
-import z1.k0;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import okhttp3.ResponseBody;
 
 /**
  * RxJava observer for handling login response
  */
-public final class LoginResponseHandler extends a<e0<k0>> {
+public final class LoginResponseHandler extends DisposableObserver<Response<ResponseBody>> {
 
     /**
      * Every use of this handler's view is null-checked, so a null view only drops UI updates and
@@ -63,9 +67,9 @@ public final class LoginResponseHandler extends a<e0<k0>> {
      * error.
      */
     @Override
-    public void e(e0<k0> response) {
-        x1.p.c.g.e(response, "response");
-        String rawJson = response.b != null ? response.b.d() : null;
+    public void onNext(Response<ResponseBody> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        String rawJson = response.body() != null ? response.body().string() : null;
         boolean isResponseEmpty = rawJson == null || rawJson.length() == 0;
 
         LoginResult<LoginPayload> logRes;
@@ -75,25 +79,7 @@ public final class LoginResponseHandler extends a<e0<k0>> {
             // the same way as an empty body.
             try {
                 // Gson instance with the given settings, built inline
-                u1.l.c.c0.o excluder = u1.l.c.c0.o.r;
-                u1.l.c.x longSerializationPolicy = u1.l.c.x.DEFAULT;
-                u1.l.c.c fieldNamingPolicy = u1.l.c.c.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList<a0> factories = new ArrayList<>();
-                ArrayList hierarchyFactories = new ArrayList<>();
-                int size = factories.size();
-                // Both factory lists start empty, so the capacity is 0 + 0 + 3 = 3 and the
-                // combined list stays empty.
-                int capacity = hierarchyFactories.size() + size + 3;
-                ArrayList allFactories = new ArrayList<>(capacity);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                logRes = (LoginResult<LoginPayload>) new u1.l.c.j(excluder, fieldNamingPolicy, instanceCreators,
-                        false, true, false, true, false, false, false, longSerializationPolicy, null, 2, 2,
-                        factories, hierarchyFactories, allFactories).c(rawJson, new LoginResponseTypeToken().b);
+                logRes = (LoginResult<LoginPayload>) new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(rawJson, new EnvelopeTypeToken().getType());
             } catch (Exception unused) {
                 logRes = null;
             }
@@ -111,8 +97,8 @@ public final class LoginResponseHandler extends a<e0<k0>> {
                     ProgressCallback progressCallback = this.loginView;
                     if (progressCallback != null) {
                         String detail = logRes.detail;
-                        progressCallback.showError(detail != null
-                            ? (String) x1.l.e.h(x1.u.e.y(detail, new String[]{"-"}, false, 0, 6), 1)
+                        progressCallback.onMessage(detail != null
+                            ? (String) CollectionsKt.getOrNull(StringsKt.split(detail, new String[]{"-"}, false, 0), 1)
                             : null);
                     }
                 } else {
@@ -123,37 +109,37 @@ public final class LoginResponseHandler extends a<e0<k0>> {
                         String error = logRes.getMessage().length() == 0
                             ? MisaApplication.Companion.getInstance().getString(R.string.ApplicationError)
                             : logRes.getMessage();
-                        progressCallback.showError(error);
+                        progressCallback.onMessage(error);
                     }
                     ProgressCallback progressCallback2 = this.loginView;
                     if (progressCallback2 != null) {
-                        progressCallback2.onErrorCode(logRes.code);
+                        progressCallback2.onProgress(logRes.code);
                     }
                 }
             } else {
                 // The cookie is saved for success and for code 9 before the payload is checked,
                 // even when the payload turns out to be null.
-                SessionManager.saveSessionCookie(SessionManager.INSTANCE, response);
-                LoginPayload payload = logRes.payload;
+                SessionManager.INSTANCE.saveSessionCookie(response);
+                LoginPayload payload = logRes.data;
                 if (payload != null) {
-                    Boolean requireTenant = payload.requireTenant;
+                    Boolean requireTenant = payload.needSelectTenant;
                     // A requireTenant that is null or false, or an empty or null user list, means
                     // a single-account login.
-                    if (!x1.p.c.g.a(requireTenant, Boolean.TRUE) ||
-                            payload.users == null || payload.users.isEmpty()) {
+                    if (!Intrinsics.areEqual(requireTenant, Boolean.TRUE) ||
+                            payload.tenants == null || payload.tenants.isEmpty()) {
 
                         if (payload.userInfo != null) {
                             String username = payload.userInfo.username;
                             // Only a username matching this fixed name continues to login; any
                             // other account is reported as unsupported.
                             boolean isCrmTenant = username != null &&
-                                x1.u.e.a(username, "CRMBinhDien", true);
+                                StringsKt.contains(username, "CRMBinhDien", true);
 
                             if (isCrmTenant) {
                                 UserInfo info = payload.userInfo;
                                 if (info == null) {
                                     // Removes the cached user info from the shared preferences
-                                    u1.c.a.a.a.u(AppPreferences.prefsShared, "CACHE_TEMP_USER_INFO");
+                                    AppPreferences.prefsShared.edit().remove("CACHE_TEMP_USER_INFO").apply();
                                 } else {
                                     AppPreferences.INSTANCE.putPref(
                                             "CACHE_TEMP_USER_INFO",
@@ -167,29 +153,28 @@ public final class LoginResponseHandler extends a<e0<k0>> {
                             } else {
                                 ProgressCallback progressCallback = this.loginView;
                                 if (progressCallback != null) {
-                                    progressCallback.onUnsupportedAccount();
+                                    progressCallback.onComplete();
                                 }
                             }
                         } else {
                             ProgressCallback progressCallback = this.loginView;
                             if (progressCallback != null) {
-                                progressCallback.onUnsupportedAccount();
+                                progressCallback.onComplete();
                             }
                         }
                     } else {
                         UserSession selectedTenant = null;
-                        // Picks the first user whose code equals LogTags.TAG, and null items are
+                        // Picks the first user whose systemCode equals ApiClient.crmSystemCode, and null items are
                         // skipped.
                         if (this.savedUser == null) {
-                            List<UserItem> users = payload.users;
+                            List<UserItem> users = payload.tenants;
                             UserItem targetUser = null;
                             if (users != null) {
                                 Iterator<UserItem> iterator = users.iterator();
                                 while (iterator.hasNext()) {
                                     UserItem item = iterator.next();
-                                    String code = item != null ? item.code : null;
-                                    LogTags logTags = LogTags.INSTANCE;
-                                    if (x1.p.c.g.a(code, LogTags.TAG)) {
+                                    String code = item != null ? item.systemCode : null;
+                                    if (Intrinsics.areEqual(code, ApiClient.crmSystemCode)) {
                                         targetUser = item;
                                         break;
                                     }
@@ -199,11 +184,11 @@ public final class LoginResponseHandler extends a<e0<k0>> {
                             if (targetUser != null) {
                                 // The new session is filled from the payload's userId, the matched
                                 // tenantId and the returned token.
-                                selectedTenant = new UserSession(null, null, null, 7);
-                                selectedTenant.fullName = payload.userId;
-                                selectedTenant.avatar = targetUser.tenantId;
+                                selectedTenant = new UserSession();
+                                selectedTenant.userId = payload.userId;
+                                selectedTenant.tenantId = targetUser.tenantId;
                                 TokenInfo tokenInfo = payload.tokenInfo;
-                                selectedTenant.jwtToken = tokenInfo != null ? tokenInfo.token : null;
+                                selectedTenant.token = tokenInfo != null ? tokenInfo.token : null;
                             }
                         }
                         // With no saved session and no match, the payload is cached and the user
@@ -216,11 +201,11 @@ public final class LoginResponseHandler extends a<e0<k0>> {
                             );
                             ProgressCallback progressCallback = this.loginView;
                             if (progressCallback != null) {
-                                progressCallback.onChooseTenant(logRes.payload);
+                                progressCallback.onPartial(logRes.data);
                             }
                             ProgressCallback progressCallback3 = this.loginView;
                             if (progressCallback3 != null) {
-                                progressCallback3.hideLoading();
+                                progressCallback3.onCancel();
                             }
                             return;
                         }
@@ -232,7 +217,7 @@ public final class LoginResponseHandler extends a<e0<k0>> {
                         UserSession sessionCopy = this.savedUser;
                         if (sessionCopy != null) {
                             TokenInfo tokenInfo = payload.tokenInfo;
-                            sessionCopy.jwtToken = tokenInfo != null ? tokenInfo.token : null;
+                            sessionCopy.token = tokenInfo != null ? tokenInfo.token : null;
                             selectedTenant = sessionCopy;
                         }
                         sessionManager.loginWithTenant(mvpView, selectedTenant, this.loginView);
@@ -241,7 +226,7 @@ public final class LoginResponseHandler extends a<e0<k0>> {
                 } else {
                     ProgressCallback progressCallback = this.loginView;
                     if (progressCallback != null) {
-                        progressCallback.showError(
+                        progressCallback.onMessage(
                                 MisaApplication.Companion.getInstance().getString(R.string.ServiceError));
                     }
                 }
@@ -249,7 +234,7 @@ public final class LoginResponseHandler extends a<e0<k0>> {
         } else {
             ProgressCallback progressCallback = this.loginView;
             if (progressCallback != null) {
-                progressCallback.showError(
+                progressCallback.onMessage(
                         MisaApplication.Companion.getInstance().getString(R.string.ApplicationError));
             }
         }
@@ -258,31 +243,31 @@ public final class LoginResponseHandler extends a<e0<k0>> {
         // that return early.
         ProgressCallback progressCallback5 = this.loginView;
         if (progressCallback5 != null) {
-            progressCallback5.hideLoading();
+            progressCallback5.onCancel();
         }
     }
     
     @Override
-    public void b(Throwable e) {
-        x1.p.c.g.e(e, "e");
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
         
         ResultCallback resultCallback = this.loginView;
         if (resultCallback != null) {
-            resultCallback.showError(null);
+            resultCallback.onMessage(null);
         }
         
         ResultCallback resultCallback2 = this.loginView;
         if (resultCallback2 != null) {
-            resultCallback2.handleError(e, this.navigator);
+            resultCallback2.onError(e, this.navigator);
         }
         
         ResultCallback resultCallback3 = this.loginView;
         if (resultCallback3 != null) {
-            resultCallback3.hideLoading();
+            resultCallback3.onCancel();
         }
     }
     
     @Override
-    public void d() {
+    public void onComplete() {
     }
 }

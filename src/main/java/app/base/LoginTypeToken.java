@@ -1,13 +1,13 @@
 package app.base;
 
-import u1.l.c.d0.a;
+import com.google.gson.reflect.TypeToken;
 
-import app.response.login.LoginData;
-import app.response.login.LoginResult;
+import app.response.LoginModels.TenantLoginPayload;
+import app.response.LoginModels.LoginResult;
 
 /**
- * Empty subclass, so that LoginResult<LoginData> is kept in its generic superclass signature for
+ * Empty subclass, so that LoginResult<TenantLoginPayload> is kept in its generic superclass signature for
  * runtime use.
  */
-public final class LoginTypeToken extends a<LoginResult<LoginData>> {
+public final class LoginTypeToken extends TypeToken<LoginResult<TenantLoginPayload>> {
 }

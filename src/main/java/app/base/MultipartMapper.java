@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import app.response.Attachment;
+import app.response.FileAttachment;
 import app.ui.helpers.FormatUtilsKt;
 import app.ui.helpers.ProgressRequestBody;
 
@@ -14,24 +14,24 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 
-import u1.c.a.a.a;
-import u1.l.a.b.e.q.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import vn.com.cyretro.binhdien.MisaApplication;
 
-import z1.b0;
-import z1.c0;
-import z1.h0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Maps a list of attachments to attachment and multipart-body pairs, downscaling images and
  * re-encoding them as JPEG.
  */
-public final class MultipartMapper<T, R> implements v1.a.m.e {
+public final class MultipartMapper<T, R> implements io.reactivex.functions.Function {
     public static final MultipartMapper INSTANCE = new MultipartMapper<>();
 
     @Override
-    public Object f(Object lstFile) {
+    public Object apply(Object lstFile) {
         try {
             ArrayList lstRequestBody = new ArrayList();
             int index = 0;
@@ -39,12 +39,12 @@ public final class MultipartMapper<T, R> implements v1.a.m.e {
             // Parts are named from index, and index also goes to the progress listener.
             for (Object item : (ArrayList) lstFile) {
                 if (index < 0) {
-                    f.N0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Attachment attachment = (Attachment) item;
-                c0.a builder = new c0.a(null, 1);
-                builder.d(c0.h);
+                FileAttachment attachment = (FileAttachment) item;
+                MultipartBody.Builder builder = new MultipartBody.Builder();
+                builder.setType(MultipartBody.FORM);
                 if (attachment != null) {
                     Uri uri = attachment.uri;
                     if (uri != null) {
@@ -58,10 +58,10 @@ public final class MultipartMapper<T, R> implements v1.a.m.e {
                             try {
                                 BitmapFactory.decodeStream(input, null, options);
                             } catch (Throwable e) {
-                                f.r(input, e);
+                                CloseableKt.closeFinally(input, e);
                                 throw e;
                             }
-                            f.r(input, null);
+                            CloseableKt.closeFinally(input, null);
                             // Target box is 1600 by 1600; images inside it, or with unreadable
                             // bounds (-1), keep sample size 1.
                             int realWidth = 1600;
@@ -96,10 +96,10 @@ public final class MultipartMapper<T, R> implements v1.a.m.e {
                                     b = Bitmap.createScaledBitmap(b, realWidth, realHeight, false);
                                 }
                             } catch (Throwable e) {
-                                f.r(bitmapInput, e);
+                                CloseableKt.closeFinally(bitmapInput, e);
                                 throw e;
                             }
-                            f.r(bitmapInput, null);
+                            CloseableKt.closeFinally(bitmapInput, null);
 
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             if (b != null) {
@@ -110,36 +110,36 @@ public final class MultipartMapper<T, R> implements v1.a.m.e {
                             byte[] data = bos.toByteArray();
                             // Image parts get a plain body, so progressUpload changes only for
                             // non-image files.
-                            b0 mediaType = b0.a.b("image/*");
+                            MediaType mediaType = MediaType.Companion.parse("image/*");
                             int length = data.length;
                             // bounds check of offset and count against the array size
-                            z1.o0.c.e(data.length, 0, length);
-                            h0 requestBody = new h0(data, mediaType, length, 0);
-                            builder.a(a.B("file", index), attachment.fileName, requestBody);
+                            okhttp3.internal.Util.checkOffsetAndCount(data.length, 0, length);
+                            RequestBody requestBody = RequestBody.Companion.create(data, mediaType, 0, length);
+                            builder.addFormDataPart("file" + index, attachment.fileName, requestBody);
                         } else {
                             // Non-image files get a progress-reporting body; a null stream adds no
                             // part.
                             InputStream inputStream2 = MisaApplication.Companion.getInstance().getContentResolver().openInputStream(uri);
                             if (inputStream2 != null) {
                                 try {
-                                    byte[] data = f.y0(inputStream2);
-                                    b0 mediaType = b0.a.b("multipart/form-data");
+                                    byte[] data = kotlin.io.ByteStreamsKt.readBytes(inputStream2);
+                                    MediaType mediaType = MediaType.Companion.parse("multipart/form-data");
                                     ProgressUpdater listener = new ProgressUpdater(attachment, builder, index);
-                                    z1.o0.c.e(data.length, 0L, data.length);
+                                    okhttp3.internal.Util.checkOffsetAndCount(data.length, 0L, data.length);
                                     ProgressRequestBody requestBody2 = new ProgressRequestBody(data, mediaType, listener);
-                                    builder.a("file" + index, attachment.fileName, requestBody2);
+                                    builder.addFormDataPart("file" + index, attachment.fileName, requestBody2);
                                 } catch (Throwable e) {
-                                    f.r(inputStream2, e);
+                                    CloseableKt.closeFinally(inputStream2, e);
                                     throw e;
                                 }
-                                f.r(inputStream2, null);
+                                CloseableKt.closeFinally(inputStream2, null);
                             }
                         }
                     }
                 }
                 // Added for every item, including null attachments or uris, so pairs match input
                 // order one to one.
-                lstRequestBody.add(new Pair(attachment, builder.c()));
+                lstRequestBody.add(new Pair(attachment, builder.build()));
                 index++;
             }
             return lstRequestBody;

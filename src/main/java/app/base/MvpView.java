@@ -1,6 +1,6 @@
 package app.base;
 
-import v1.a.k.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.base.BaseActivity;
 
@@ -11,11 +11,19 @@ public interface MvpView {
     void setLoading(boolean isShow);
 
     void hideLoading();
-    a getCompositeDisposable();
-    BaseActivity getAdapter();
+    CompositeDisposable getCompositeDisposable();
+    BaseActivity getBaseActivity();
     void showWarning(CharSequence message, int id);
     void showMessage(CharSequence message, int id);
     void showError(CharSequence message, int id);
     int getPosition();
+
+    /**
+     * Shows a success toast. BaseActivity shows it itself; a screen inside it hands it to its
+     * activity, like the other messages.
+     */
+    default void showSuccess(CharSequence message, int length) {
+        getBaseActivity().showSuccess(message, length);
+    }
 
 }

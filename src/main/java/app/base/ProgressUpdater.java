@@ -1,20 +1,20 @@
 package app.base;
 
-import app.response.Attachment;
+import app.response.FileAttachment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import z1.c0;
+import okhttp3.MultipartBody;
 
 /**
  * Records upload progress on the attachment each time a percent value arrives.
  */
-public final class ProgressUpdater extends Lambda implements Function1<Float, Unit> {
-    public final Attachment item;
+public final class ProgressUpdater extends Lambda<Unit> implements Function1<Float, Unit> {
+    public final FileAttachment item;
 
-    public ProgressUpdater(Attachment attachment, c0.a addFormDataPart, int index) {
+    public ProgressUpdater(FileAttachment attachment, MultipartBody.Builder addFormDataPart, int index) {
         super(1);
         this.item = attachment;
     }

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.base.data.ApiResponse;
+import app.base.data.BaseResponse;
 import app.callback.ResultCallback;
 
 /**
@@ -8,18 +8,18 @@ import app.callback.ResultCallback;
  */
 public final class RequestHolder<D> {
 
-    public v1.a.d_2<ApiResponse<D>> observable;
+    public io.reactivex.Observable<BaseResponse<D>> observable;
     public MvpView view;
     public ResultCallback<D> callback;
 
     // The view is never kept here; bit 4 of defaults drops the callback too.
-    public RequestHolder(v1.a.d_2 observable, MvpView view, ResultCallback callback, int defaults) {
+    public RequestHolder(io.reactivex.Observable observable, MvpView view, ResultCallback callback, int defaults) {
         this.observable = observable;
         this.view = null;
         this.callback = (defaults & 4) != 0 ? null : callback;
     }
 
-    public RequestHolder(v1.a.d_2<ApiResponse<D>> observable,
+    public RequestHolder(io.reactivex.Observable<BaseResponse<D>> observable,
                          MvpView view,
                          ResultCallback<D> callback
     ) {

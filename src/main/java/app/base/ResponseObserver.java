@@ -1,13 +1,13 @@
 package app.base;
 
-import v1.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
 import app.callback.ResultCallback;
 
 /**
  * Passes the raw value to onSuccess unchanged, unlike SendRequestObserver and FetchObserver.
  */
-public final class ResponseObserver extends a {
+public final class ResponseObserver extends DisposableObserver {
     public final boolean showErrorDialog;
 
     public final MvpView view;
@@ -22,7 +22,7 @@ public final class ResponseObserver extends a {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         ResultCallback callback = this.callback;
         if (callback != null) {
             callback.onCancel();
@@ -30,7 +30,7 @@ public final class ResponseObserver extends a {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         // No try guards these calls, so an exception from a callback propagates.
         if (this.showErrorDialog) {
             ResultCallback callback = this.callback;
@@ -50,7 +50,7 @@ public final class ResponseObserver extends a {
     }
 
     @Override
-    public void e(Object Object) {
+    public void onNext(Object Object) {
         ResultCallback callback = this.callback;
         if (callback != null) {
             callback.onSuccess(Object);

@@ -1,8 +1,8 @@
 package app.base;
 
-import v1.a.o.a;
+import io.reactivex.observers.DisposableObserver;
 
-import app.response.login.LoginResult;
+import app.base.data.BaseResponse;
 
 import vn.com.cyretro.binhdien.MisaApplication;
 import vn.com.cyretro.binhdien.staff.R;
@@ -10,9 +10,9 @@ import vn.com.cyretro.binhdien.staff.R;
 import app.callback.ResultCallback;
 
 /**
- * Observer whose success value must be a LoginResult; only its data reaches onSuccess.
+ * Observer whose success value must be a BaseResponse; only its data reaches onSuccess.
  */
-public final class SendRequestObserver extends a {
+public final class SendRequestObserver extends DisposableObserver {
     public final boolean showErrorDialog;
 
     public final MvpView view;
@@ -26,7 +26,7 @@ public final class SendRequestObserver extends a {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         ResultCallback callback = this.callback;
         if (callback != null) {
             callback.onCancel();
@@ -34,7 +34,7 @@ public final class SendRequestObserver extends a {
     }
 
     @Override
-    public void b(Throwable th) {
+    public void onError(Throwable th) {
         // Callbacks run inside try, so an exception from one is printed instead of escaping.
         try {
             // onError runs only with showErrorDialog; onMessage(null) and onCancel follow in every
@@ -60,9 +60,9 @@ public final class SendRequestObserver extends a {
     }
 
     @Override
-    public void e(Object value) {
+    public void onNext(Object value) {
         // Any other value type throws ClassCastException here.
-        LoginResult t = (LoginResult) value;
+        BaseResponse t = (BaseResponse) value;
         if (t.success) {
             ResultCallback callback = this.callback;
             if (callback != null) {

@@ -11,11 +11,13 @@ import app.cache.AppPreferences
 import app.cache.CacheReader
 import app.callback.ProgressCallback
 import app.callback.ResultCallback
+import app.config.AppConfig
 import app.log.ApiClient
 import app.log.AppApiService
 import app.log.ApiService
 import app.log.FileService
 import app.response.FileAttachment
+import app.response.FileAttachment.ACTION_ADD_AS_EXAMPLE
 import app.response.LoginAppResponse
 import app.response.LoginModels
 import app.response.LoginModels.LoginPayload
@@ -23,6 +25,7 @@ import app.response.LoginModels.LoginResult
 import app.response.LoginModels.TenantLoginPayload
 import app.ui.base.BaseActivity
 import app.ui.helpers.toJson
+import app.util.showMessage
 import app.utils.AppUtils
 import com.google.gson.GsonBuilder
 import io.reactivex.Observable
@@ -44,9 +47,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import vn.com.cyretro.binhdien.BuildConfig
 import vn.com.cyretro.binhdien.MisaApplication
-import vn.com.cyretro.binhdien.base.responses.BaseResponse
+import app.base.data.BaseResponse
 import vn.com.cyretro.binhdien.data.params.LoginAppParam
 import vn.com.cyretro.binhdien.data.params.RegisterDeviceParam
 import vn.com.cyretro.binhdien.data.params.misaids.LoginParam
@@ -55,17 +59,23 @@ import vn.com.cyretro.binhdien.screen.login.LoginActivity
 import vn.com.cyretro.binhdien.staff.R
 
 object SessionManager {
-    private val pendingCalls = LinkedList<RequestHolder<*>>()
+    @JvmField val pendingCalls = LinkedList<RequestHolder<*>>()
     private var retryCount = 0
     private var loginDisposable: Disposable? = null
     private var disposables = CompositeDisposable()
+
+    /**
+     * The runner itself, as Java callers name it.
+     */
+    @JvmField
+    val instance: SessionManager = this
 
     /**
      * This keeps just the value of the x-sessionid cookie. For example, "x-sessionid=abc; Path=/"
      * gives "abc". When several headers match, each one overwrites the stored COOKIE, so the last
      * non-empty one wins.
      */
-    private fun saveSessionCookie(response: Response<*>) {
+    fun saveSessionCookie(response: Response<*>) {
         val cookieHeaders = response.headers().values("Set-Cookie")
         val cookies = cookieHeaders.filter { it.contains("x-sessionid=") }
         val javaList = cookies.map { it.split(";").firstOrNull()?.trim()?.replace("x-sessionid=", "") }
@@ -82,7 +92,7 @@ object SessionManager {
      * A 401 here is never retried, and autoLogin does not cancel it.
      */
     fun <D> subscribeIfOnline(
-        view: MvpView, observable: Observable<BaseResponse<D>>, callback: ResultCallback<D>? = null, showErrorDialog: Boolean = true,
+        view: MvpView, observable: Observable<BaseResponse<D>>, callback: ResultCallback<in D>? = null, showErrorDialog: Boolean = true,
     ): Disposable? {
         val activeNetwork =
             (MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
@@ -111,7 +121,7 @@ object SessionManager {
         val activeNetwork =
             (MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback?.onLoadingChanged()
+            callback?.onLoadingChanged(true, null)
             callback?.onCancel()
             return
         }
@@ -121,11 +131,11 @@ object SessionManager {
         // Non-cancelable requests get a null holder, so they are never queued and cannot be
         // replayed after a re-login.
         val requestHolder = if (cancelable) {
-            RequestHolder(observable, callback = callback).also { pendingCalls.add(it) }
+            RequestHolder(observable, null, callback).also { pendingCalls.add(it) }
         } else null
 
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).let { stream ->
-            val disposable = FetchObserver(requestHolder, callback)
+            val disposable = FetchObserver(Ref.ObjectRef<RequestHolder<D>?>().also { it.element = requestHolder }, callback)
             stream.subscribe(disposable)
             disposables.add(disposable)
         }
@@ -139,7 +149,7 @@ object SessionManager {
             view.showMessage(message)
         }
         AppUtils.logout()
-        val activity = view?.adapter ?: MisaApplication.instance
+        val activity = view?.baseActivity ?: MisaApplication.instance
         val loginIntent = Intent(activity, LoginActivity::class.java)
         // NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to a screen from
         // the expired session. NEW_TASK is also required when the context is the Application.
@@ -221,7 +231,26 @@ object SessionManager {
         }
     }
 
+    /**
+     * subscribe in the form Java callers write it: the runner first and a mask last, where bit 4
+     * asks for the default callback (none) and bit 8 for the default showErrorDialog (true).
+     */
+    @JvmStatic
+    fun <D> subscribe(
+        manager: SessionManager, view: MvpView, observable: Observable<BaseResponse<D>>, callback: ResultCallback<D>?, showErrorDialog: Boolean, mask: Int,
+    ): Disposable? = manager.subscribe(view, observable, if (mask and 4 != 0) null else callback, if (mask and 8 != 0) true else showErrorDialog)
 
+    /**
+     * The same call under the name Kotlin gives the defaults form of subscribe.
+     */
+    @JvmStatic
+    @JvmName("subscribe\$default")
+    fun <D> subscribeWithDefaults(
+        manager: SessionManager, view: MvpView, observable: Observable<BaseResponse<D>>, callback: ResultCallback<D>?, showErrorDialog: Boolean, mask: Int,
+    ): Disposable? = subscribe(manager, view, observable, callback, showErrorDialog, mask)
+
+
+    @JvmStatic
     fun cancelPendingCalls(view: MvpView) {
         // The count is taken first because subscribe and subscribeWithoutView re-add each replayed
         // holder to the end of the list. Looping until the list is empty would never stop. Despite
@@ -249,7 +278,7 @@ object SessionManager {
         val activeNetwork =
             (MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback.onLoadingChanged(view = view)
+            callback.onLoadingChanged(true, view)
             callback.onCancel()
             return null
         }
@@ -265,11 +294,11 @@ object SessionManager {
     }
 
 
-    private fun loginWithCachedUser(view: MvpView?, callback: ProgressCallback<*>?): Disposable? {
+    fun loginWithCachedUser(view: MvpView?, callback: ProgressCallback<*>?): Disposable? {
         val activeNetwork =
             (MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback?.onLoadingChanged(view = view)
+            callback?.onLoadingChanged(true, view)
             callback?.onCancel()
             return null
         }
@@ -307,7 +336,7 @@ object SessionManager {
             builder.addInterceptor(ApiClient.headerInterceptor)
 
             val loginRetrofit = Retrofit.Builder()
-            loginRetrofit.baseUrl("${ApiClient.baseUrl}/CRMBinhDien/api/")
+            loginRetrofit.baseUrl("${AppConfig.baseUrl}/CRMBinhDien/api/")
             loginRetrofit.addCallAdapterFactory(
                 RxJava2CallAdapterFactory.create()
             )
@@ -342,13 +371,13 @@ object SessionManager {
         return disposable
     }
 
-    private fun loginWithTenant(
+    fun loginWithTenant(
         view: MvpView?, tenantInfo: LoginModels.UserSession?, callback: ProgressCallback<*>?,
     ): Disposable? {
         val activeNetwork =
             (MisaApplication.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (activeNetwork == null || !activeNetwork.isConnected) {
-            callback?.onLoadingChanged(view = view)
+            callback?.onLoadingChanged(true, view)
             callback?.onCancel()
             return null
         }
@@ -400,7 +429,7 @@ object SessionManager {
 
             // The old token is cleared before logging in again. Only UserInfoObserver sets it
             // again, as "Bearer " followed by the access token.
-            MisaApplication.authToken = null
+            MisaApplication.accessToken = null
             // retryCount counts logins started in the last three seconds, because each start
             // schedules one decrement three seconds later. For example, starts at t=0, 1, 2 and
             // 2.5 s give counts 1, 2, 3, 4, and the fourth is disposed and sends the user to the
@@ -418,14 +447,15 @@ object SessionManager {
         }
     }
 
+    @JvmStatic
     fun registerDevice(context: Context, token: String) {
-        val registerDeviceParam = RegisterDeviceParam(token, userId = CacheReader.loadLoginData()?.userInfo?.userId)
+        val registerDeviceParam = RegisterDeviceParam().apply { deviceTokenID = token; userID = CacheReader.loadLoginData()?.userInfo?.userId }
         subscribeWithoutView(ApiClient.getAppApi().registerDevice(registerDeviceParam), RegisterDeviceCallback(token))
     }
 
     fun syncFirebaseToken(context: Context) {
         AppPreferences.prefsShared.getString("CACHE_TOKEN_FIREBASE", null)?.let {
-            val registerDeviceParam = RegisterDeviceParam(it, userId = CacheReader.loadLoginData()?.userInfo?.userId)
+            val registerDeviceParam = RegisterDeviceParam().apply { deviceTokenID = it; userID = CacheReader.loadLoginData()?.userInfo?.userId }
             subscribeWithoutView(ApiClient.getAppApi().unregisterDevice(registerDeviceParam), UnregisterDeviceCallback())
         }
     }
@@ -438,9 +468,9 @@ object SessionManager {
         val onFilesMapped = SessionRefreshAction(callback, view, fileService, attachedFiles)
         // Building the multipart bodies runs on the io scheduler. Its result, or its error, is
         // handed to SessionRefreshAction.
-        Observable.just(attachedFiles).map(MultipartMapper)
+        Observable.just(attachedFiles).map(MultipartMapper.INSTANCE)
             .subscribeOn(Schedulers.io())
-            .subscribe(SuccessConsumer(onFilesMapped), ErrorConsumer(onFilesMapped), EmptyAction)
+            .subscribe(SuccessConsumer<Any>(onFilesMapped), ErrorConsumer<Any>(onFilesMapped), EmptyAction.INSTANCE)
     }
 
     class LoginCallback(private val view: MvpView, private val savedTenant: LoginModels.UserSession?) :
@@ -541,10 +571,10 @@ object SessionManager {
                         callback?.onComplete()
                     }
                 } else {
-                    if (apiResponse.message().isEmpty()) {
+                    if (apiResponse.message.isEmpty()) {
                         callback?.onMessage(MisaApplication.instance.getString(R.string.ApplicationError))
                     } else {
-                        callback?.onMessage(apiResponse.message())
+                        callback?.onMessage(apiResponse.message)
                     }
                 }
             } else {
@@ -573,8 +603,9 @@ object SessionManager {
             if (response.success) {
                 AppPreferences.putPref("CACHE_LOGIN_DATA", AppPreferences.getPref("CACHE_TEMP_LOGIN_DATA", null))
                 AppPreferences.putPref("CACHE_USER_INFO", AppPreferences.getPref("CACHE_TEMP_USER_INFO", null))
+                AppConfig.companyCode = AppConfig.loadCompanyCode()
                 AppPreferences.putPref("CACHE_APP_USER_INFO", toJson(response.data))
-                MisaApplication.authToken = "Bearer ${response.data?.accessToken}"
+                MisaApplication.accessToken = "Bearer ${response.data?.token}"
                 callback?.onSuccess(null)
             } else {
                 if (response.errorMessage.isNullOrEmpty()) {
@@ -632,9 +663,9 @@ object SessionManager {
                                 val crmTenant = apiResponse.data?.tenants?.firstOrNull { it?.systemCode == ApiClient.crmSystemCode }
                                 if (crmTenant != null) {
                                     targetTenant = LoginModels.UserSession().apply {
-                                        this.username = apiResponse.data?.username
-                                        this.tenantCode = crmTenant.tenantCode
-                                        this.token = apiResponse.data?.tokenInfo?.accessToken
+                                        this.userId = apiResponse.data?.userId
+                                        this.tenantId = crmTenant.tenantId
+                                        this.token = apiResponse.data?.tokenInfo?.token
                                     }
                                 }
                             }
@@ -650,7 +681,7 @@ object SessionManager {
                             if (userSession != null) {
                                 // This mutates the caller's session object, which autoLogin also
                                 // handed to LoginCallback.
-                                userSession.token = apiResponse.data?.tokenInfo?.accessToken
+                                userSession.token = apiResponse.data?.tokenInfo?.token
                             }
                             // The returns after starting the next stage skip onCancel, so the
                             // callback's loading state ends only when the last stage reports.
@@ -677,7 +708,7 @@ object SessionManager {
                         }
                     }
                 } else {
-                    callback?.onMessage(apiResponse.errorMessage())
+                    callback?.onMessage(apiResponse.message)
                     callback?.onCancel()
                     return
                 }
@@ -755,8 +786,8 @@ object SessionManager {
     }
 
     class SessionRefreshAction(
-        private val callback: ResultCallback<ArrayList<FileAttachment>>?, private val view: ExtendedMvpView, private val fileService: FileService,
-        private val attachedFiles: ArrayList<FileAttachment>,
+        @JvmField val callback: ResultCallback<ArrayList<FileAttachment>>?, private val view: ExtendedMvpView, @JvmField val fileService: FileService,
+        @JvmField val attachedFiles: ArrayList<FileAttachment>,
     ) :
         (List<Pair<FileAttachment, RequestBody>>?) -> Unit {
 
@@ -801,8 +832,8 @@ object SessionManager {
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    UnitConsumer,
-                    UploadErrorHandler(this),
+                    UnitConsumer.INSTANCE,
+                    UploadErrorHandler<Any>(this),
                     UploadCompleteAction(this)
                 )
             view.compositeDisposable.add(disposable)

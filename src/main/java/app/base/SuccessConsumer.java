@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SuccessConsumer<T> implements v1.a.m.d_2 {
+public final class SuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final Function1 callback;
 
 
@@ -13,7 +13,7 @@ public final class SuccessConsumer<T> implements v1.a.m.d_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void accept(Object t) {
         // A non-List value throws ClassCastException before the callback runs.
         List list = (List) t;
         Function1 callback = this.callback;

@@ -1,16 +1,16 @@
 package app.base;
 
-import v1.a.m.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards every emitted value, and one shared instance is enough.
  */
-public final class UnitConsumer<T> implements d_2 {
+public final class UnitConsumer<T> implements Consumer {
     
     public static final UnitConsumer INSTANCE = new UnitConsumer();
     
     @Override
-    public void a(Object unit) {
+    public void accept(Object unit) {
         // The emitted value is ignored.
     }
 }

@@ -6,12 +6,12 @@ import app.response.FileAttachment;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import v1.a.m.a;
+import io.reactivex.functions.Action;
 
 /**
  * 上传完成
  */
-public final class UploadCompleteAction implements a {
+public final class UploadCompleteAction implements Action {
     
     @Override
     public final void run() {
@@ -19,7 +19,7 @@ public final class UploadCompleteAction implements a {
         // A null callback also means hideLoading is never called.
         if (callback != null) {
             Collection<FileAttachment> uploaded = new ArrayList<>();
-            for (Object item : this.owner.attachments) {
+            for (Object item : this.owner.attachedFiles) {
                 FileAttachment attachment = (FileAttachment) item;
                 // Null items are dropped, and so are attachments left without a fileId, such as
                 // those whose upload returned no data.
@@ -27,12 +27,12 @@ public final class UploadCompleteAction implements a {
                     uploaded.add(attachment);
                 }
             }
-            ArrayList<FileAttachment> validAttachments = (ArrayList) x1.l.e.t(uploaded);
-            callback.onFilesUploaded(validAttachments);
+            ArrayList<FileAttachment> validAttachments = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(uploaded);
+            callback.onSuccess(validAttachments);
         }
 
         if (this.owner.callback != null) {
-            this.owner.callback.hideLoading();
+            this.owner.callback.onCancel();
         }
     }
 

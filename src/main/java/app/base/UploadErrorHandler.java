@@ -2,7 +2,7 @@ package app.base;
 
 import app.callback.ResultCallback;
 
-import v1.a.m.d_2;
+import io.reactivex.functions.Consumer;
 
 import vn.com.cyretro.binhdien.MisaApplication;
 import vn.com.cyretro.binhdien.staff.R;
@@ -10,28 +10,28 @@ import vn.com.cyretro.binhdien.staff.R;
 /**
  * 上传失败
  */
-public final class UploadErrorHandler<T> implements d_2 {
+public final class UploadErrorHandler<T> implements Consumer {
 
     @Override
-    public void a(Object err) {
+    public void accept(Object err) {
         // HTTP 413: the uploaded file is too large
-        if (err instanceof c2.l && ((c2.l) err).m == 413) {
+        if (err instanceof retrofit2.HttpException && ((retrofit2.HttpException) err).code() == 413) {
             ResultCallback resultCallback = this.owner.callback;
             if (resultCallback != null) {
                 String str = MisaApplication.Companion.getInstance().getString(R.string.error_max_upload_file_size);
-                resultCallback.showError(str);
+                resultCallback.onMessage(str);
             }
         } else {
             ResultCallback resultCallback = this.owner.callback;
             if (resultCallback != null) {
-                resultCallback.showError(null);
+                resultCallback.onMessage(null);
             }
         }
 
         // Loading is hidden after every error, whatever message was shown.
         ResultCallback resultCallback = this.owner.callback;
         if (resultCallback != null) {
-            resultCallback.hideLoading();
+            resultCallback.onCancel();
         }
     }
 

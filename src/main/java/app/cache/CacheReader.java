@@ -3,8 +3,8 @@ package app.cache;
 import android.content.SharedPreferences;
 
 import app.response.LoginAppResponse;
-import app.response.account.LoginPayload;
-import app.response.account.UserInfo;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.UserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,12 +12,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import u1.l.c.c;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.gson.GsonBuilder;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each loader reads a JSON string from AppPreferences.prefsShared under a fixed key and returns
@@ -27,12 +24,12 @@ public final class CacheReader {
 
     public static final LoginPayload loadLoginData() {
         String key = "CACHE_LOGIN_DATA";
-        g.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences prefs = AppPreferences.prefsShared;
         // prefsShared must be assigned before any loader runs. Otherwise the call throws instead
         // of returning null.
         if (prefs == null) {
-            g.m("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         } else {
             // A missing key gives null, which falls through to return null.
@@ -50,27 +47,8 @@ public final class CacheReader {
 
                     // A new parser with no custom adapters is built on every call.
                     try {
-                        o excluder = o.r;
-                        x longPolicy = x.DEFAULT;
-                        c namingPolicy = c.IDENTITY;
-                        Map typeAdapters = (Map) (new HashMap());
-                        List factories = (List) (new ArrayList());
-                        List hierarchyFactories = (List) (new ArrayList());
-                        // Both lists are empty here, so the capacity is 0 + 0 + 3 = 3.
-                        int capacity = factories.size();
-                        capacity += hierarchyFactories.size();
-                        capacity += 3;
-                        List allFactories = (List) (new ArrayList(capacity));
-                        allFactories.addAll(factories);
-                        // On empty lists the reversals change nothing. They would only matter if
-                        // factories were added above.
-                        Collections.reverse(allFactories);
-                        ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
-                        Collections.reverse(reversedHierarchy);
-                        allFactories.addAll(reversedHierarchy);
-                        result = (new j(excluder, namingPolicy, typeAdapters, false, true, false, true, false, false,
-                                false, longPolicy, (String) null, 2, 2, factories, hierarchyFactories, allFactories))
-                                .b(json, LoginPayload.class);
+                        result = new GsonBuilder().enableComplexMapKeySerialization().create()
+                                .fromJson(json, LoginPayload.class);
                     } catch (Exception ignored) {
                     }
 
@@ -88,10 +66,10 @@ public final class CacheReader {
      */
     public static final LoginAppResponse loadAppUserInfo() {
         String key = "CACHE_APP_USER_INFO";
-        g.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences prefs = AppPreferences.prefsShared;
         if (prefs == null) {
-            g.m("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         } else {
             String json = prefs.getString(key, null);
@@ -106,24 +84,8 @@ public final class CacheReader {
                     Object result = null;
 
                     try {
-                        o excluder = o.r;
-                        x longPolicy = x.DEFAULT;
-                        c namingPolicy = c.IDENTITY;
-                        Map typeAdapters = (Map) (new HashMap());
-                        List factories = (List) (new ArrayList());
-                        List hierarchyFactories = (List) (new ArrayList());
-                        int capacity = factories.size();
-                        capacity += hierarchyFactories.size();
-                        capacity += 3;
-                        List allFactories = (List) (new ArrayList(capacity));
-                        allFactories.addAll(factories);
-                        Collections.reverse(allFactories);
-                        ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
-                        Collections.reverse(reversedHierarchy);
-                        allFactories.addAll(reversedHierarchy);
-                        result = (new j(excluder, namingPolicy, typeAdapters, false, true, false, true, false, false,
-                                false, longPolicy, (String) null, 2, 2, factories, hierarchyFactories, allFactories))
-                                .b(json, LoginAppResponse.class);
+                        result = new GsonBuilder().enableComplexMapKeySerialization().create()
+                                .fromJson(json, LoginAppResponse.class);
                     } catch (Exception ignored) {
                     }
 
@@ -140,10 +102,10 @@ public final class CacheReader {
      */
     public static final UserInfo loadUserInfo() {
         String key = "CACHE_USER_INFO";
-        g.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences prefs = AppPreferences.prefsShared;
         if (prefs == null) {
-            g.m("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
         } else {
             String json = prefs.getString(key, null);
@@ -160,26 +122,8 @@ public final class CacheReader {
                     Object result = null;
 
                     try {
-                        o excluder = o.r;
-                        x longPolicy = x.DEFAULT;
-                        c namingPolicy = c.IDENTITY;
-                        Map typeAdapters = (Map) (new HashMap());
-                        List factories = (List) (new ArrayList());
-                        List hierarchyFactories = (List) (new ArrayList());
-                        // length is reused as the list capacity from here on and no longer holds
-                        // the JSON length.
-                        length = factories.size();
-                        length += hierarchyFactories.size();
-                        length += 3;
-                        List allFactories = (List) (new ArrayList(length));
-                        allFactories.addAll(factories);
-                        Collections.reverse(allFactories);
-                        ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
-                        Collections.reverse(reversedHierarchy);
-                        allFactories.addAll(reversedHierarchy);
-                        result = (new j(excluder, namingPolicy, typeAdapters, false, true, false, true, false, false,
-                                false, longPolicy, (String) null, 2, 2, factories, hierarchyFactories, allFactories))
-                                .b(json, UserInfo.class);
+                        result = new GsonBuilder().enableComplexMapKeySerialization().create()
+                                .fromJson(json, UserInfo.class);
                     } catch (Exception ignored) {
                     }
 

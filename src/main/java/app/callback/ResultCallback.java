@@ -1,6 +1,7 @@
 package app.callback;
 
 import app.base.MvpView;
+import app.util.AppUtilsKt;
 
 /**
  * Receives the stages of an operation: start, loading, progress, messages, then success, error or
@@ -13,9 +14,13 @@ public interface ResultCallback<V> {
 
     void onCancel();
 
-    void onError(Throwable error, MvpView hint);
+    default void onError(Throwable error, MvpView hint) {
+        AppUtilsKt.handleRequestError(this, error, hint);
+    }
 
-    void onLoadingChanged(boolean state, MvpView hint);
+    default void onLoadingChanged(boolean state, MvpView hint) {
+        AppUtilsKt.showNetworkUnavailable(state, hint);
+    }
 
     void onProgress(int progress);
 

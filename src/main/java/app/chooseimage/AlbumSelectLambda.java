@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ViewIds;
 import app.media.model.MediaPage;
 
-import x1.k;
-import x1.p.b.p;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @SuppressWarnings("ConstantConditions")
-public final class AlbumSelectLambda extends h implements p<MediaPage, Integer, k> {
+public final class AlbumSelectLambda extends Lambda<Unit> implements Function2<MediaPage, Integer, Unit> {
     public AlbumSelectLambda(ChooseImageDialogFragment fragment) {
         super(2);
         this.fragment = fragment;
@@ -22,10 +22,10 @@ public final class AlbumSelectLambda extends h implements p<MediaPage, Integer, 
     public final ChooseImageDialogFragment fragment;
 
     @Override
-    public k c(MediaPage data, Integer position) {
-        g.e(data, "data");
+    public Unit invoke(MediaPage data, Integer position) {
+        Intrinsics.checkNotNullParameter(data, "data");
         LinearLayout clChooseAlbum = (LinearLayout) fragment.findCachedView(ViewIds.clChooseAlbum);
-        g.d(clChooseAlbum, "clChooseAlbum");
+        Intrinsics.checkNotNullExpressionValue(clChooseAlbum, "clChooseAlbum");
         // 4 is INVISIBLE, so the chooser keeps its layout space.
         clChooseAlbum.setVisibility(4);
         // Clearing the old flag first keeps at most one album with loaded set.
@@ -41,6 +41,6 @@ public final class AlbumSelectLambda extends h implements p<MediaPage, Integer, 
         }
         fragment.rvAlbum.updateNoDataVisibility();
         fragment.rvMultiImage.getAdapter().replaceAll(data.items);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,23 @@ package app.chooseimage;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u1.l.a.b.e.q.f;
+import kotlin.collections.CollectionsKt;
 
 import app.media.model.ImageModel;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.b.p;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on an image; what happens depends on allowMultiple and on whether the image
  * already has an order number.
  */
-public final class ImageSelectLambda extends h implements p<ImageModel, Integer, k> {
+public final class ImageSelectLambda extends Lambda<Unit> implements Function2<ImageModel, Integer, Unit> {
 
     public ImageSelectLambda(ChooseImageDialogFragment fragment) {
         super(2);
@@ -28,25 +28,25 @@ public final class ImageSelectLambda extends h implements p<ImageModel, Integer,
     public final ChooseImageDialogFragment fragment;
 
     @Override
-    public k c(ImageModel data, Integer position) {
-        g.e(data, "data");
+    public Unit invoke(ImageModel data, Integer position) {
+        Intrinsics.checkNotNullParameter(data, "data");
 
         int i = 0;
         // In this mode the tapped image alone goes to onImagesSelected and no selection list is
         // kept.
         if (fragment.allowMultiple) {
-            l callback = fragment.onImagesSelected;
+            Function1 callback = fragment.onImagesSelected;
             if (callback != null) {
-                callback.e(f.f(new ImageModel[]{data}));
+                callback.invoke(CollectionsKt.arrayListOf(new ImageModel[]{data}));
             }
-            fragment.T1();
+            fragment.dismiss();
         } else if (data.orderNumber > 0) {
             data.orderNumber = -1;
             fragment.selectedImages.remove(data);
             // Renumber the remaining selections
             for (Object nonFmItem : fragment.selectedImages) {
                 if (i < 0) {
-                    f.N0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else {
                     ImageModel item = (ImageModel)nonFmItem;
@@ -64,7 +64,7 @@ public final class ImageSelectLambda extends h implements p<ImageModel, Integer,
             fragment.rvMultiImage.updateNoDataVisibility();
         } else if (fragment.selectedImages.size() >= 30) {
             String s = fragment.getString(R.string.add_image_exceed, 30);
-            g.d(s, "getString(R.string.add_image_exceed, 30)");
+            Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.add_image_exceed, 30)");
             fragment.showToastMessage(s, 0);
         } else {
             fragment.selectedImages.add(data);
@@ -76,6 +76,6 @@ public final class ImageSelectLambda extends h implements p<ImageModel, Integer,
         }
         // Runs on every path, including a refused pick.
         fragment.updateDoneState();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

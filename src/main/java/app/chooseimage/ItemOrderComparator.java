@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.media.model.MediaPage;
 
-import u1.l.a.b.e.q.f;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemOrderComparator<T> implements Comparator {
 
@@ -16,6 +16,6 @@ public final class ItemOrderComparator<T> implements Comparator {
         MediaPage a = (MediaPage) second;
         Integer secondPage = a != null ? Integer.valueOf(a.page) : null;
         MediaPage b = (MediaPage) first;
-        return f.t(secondPage, b != null ? Integer.valueOf(b.page) : null);
+        return ComparisonsKt.compareValues(secondPage, b != null ? Integer.valueOf(b.page) : null);
     }
 }

@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.view.View;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Button handler of ConfirmDialogFragment: 0 = accept, 1 = cancel
-public final class ConfirmDialogClick extends h implements l<View, k> {
+public final class ConfirmDialogClick extends Lambda<Unit> implements Function1<View, Unit> {
    public ConfirmDialogClick(int index, Object owner) {
       super(1);
       this.index = index;
@@ -16,28 +16,28 @@ public final class ConfirmDialogClick extends h implements l<View, k> {
    }
 
    @Override
-   public final Object e(Object view) {
+   public final Unit invoke(View view) {
       // Index 0 is accept and 1 is cancel; any other value throws. onConfirm is read at click time
       // and may be null, in which case only T1 runs. The callback always runs before T1.
       switch(this.index) {
       case 0:
-         g.e((View) view, "it");
-         l acceptCallback = ((ConfirmDialogFragment)this.owner).onConfirm;
+         Intrinsics.checkNotNullParameter((View) view, "it");
+         Function1 acceptCallback = ((ConfirmDialogFragment)this.owner).onConfirm;
          if (acceptCallback != null) {
-            acceptCallback.e(true);
+            acceptCallback.invoke(true);
          }
 
-         ((ConfirmDialogFragment)this.owner).T1();
-         return k.a;
+         ((ConfirmDialogFragment)this.owner).dismiss();
+         return Unit.INSTANCE;
       case 1:
-         g.e((View) view, "it");
-         l cancelCallback = ((ConfirmDialogFragment)this.owner).onConfirm;
+         Intrinsics.checkNotNullParameter((View) view, "it");
+         Function1 cancelCallback = ((ConfirmDialogFragment)this.owner).onConfirm;
          if (cancelCallback != null) {
-            cancelCallback.e(false);
+            cancelCallback.invoke(false);
          }
 
-         ((ConfirmDialogFragment)this.owner).T1();
-         return k.a;
+         ((ConfirmDialogFragment)this.owner).dismiss();
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -14,9 +14,11 @@ import java.util.HashMap;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import androidx.core.text.HtmlCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog without a title. onConfirm receives true from accept and false from cancel.
@@ -28,12 +30,12 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
    public String cancelText;
    
    public String message;
-   public l<? super Boolean, k> onConfirm;
+   public Function1<? super Boolean, Unit> onConfirm;
    public HashMap viewCache;
    
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      g.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       String text = this.message;
       // A null or empty message leaves tvMessage as the layout has it.
@@ -41,27 +43,27 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
       if (!isEmpty) {
          TextView messageView = (TextView)this.findCachedView(ViewIds.tvMessage);
-         g.d(messageView, "tvMessage");
+         Intrinsics.checkNotNullExpressionValue(messageView, "tvMessage");
          text = this.message;
          // This is reached only if the field became null after the check above.
          if(text == null) {
         	 text = "";
          }
          
-         messageView.setText(r1.a.a.b.b.F(text, 63));
+         messageView.setText(HtmlCompat.fromHtml(text, 63));
       }
 
       // The title view is always hidden here, whatever the layout sets.
       TextView button = (TextView)this.findCachedView(ViewIds.tvTitle);
-      g.d(button, "tvTitle");
+      Intrinsics.checkNotNullExpressionValue(button, "tvTitle");
       AppUtilsKt.setGone((View)button);
 
       button = (TextView)this.findCachedView(ViewIds.tvAccept);
-      g.d(button, "tvAccept");
+      Intrinsics.checkNotNullExpressionValue(button, "tvAccept");
       AppUtilsKt.setOnClick((View)button, new ConfirmDialogClick(0, this));
 
       button = (AppCompatTextView)this.findCachedView(ViewIds.tvCancel);
-      g.d(button, "tvCancel");
+      Intrinsics.checkNotNullExpressionValue(button, "tvCancel");
       AppUtilsKt.setOnClick((View)button, new ConfirmDialogClick(1, this));
       Integer background;
       // acceptBackground is a drawable resource id that replaces the accept button's background
@@ -75,14 +77,14 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
       String cancelLabel;
       if((cancelLabel = this.cancelText) != null) {
          TextView cancelView = (AppCompatTextView)this.findCachedView(ViewIds.tvCancel);
-         g.d(cancelView, "tvCancel");
+         Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
          cancelView.setText((CharSequence)cancelLabel);
       }
 
       String acceptLabel;
       if ((acceptLabel = this.acceptText) != null) {
          TextView acceptView = (TextView)this.findCachedView(ViewIds.tvAccept);
-         g.d(acceptView, "tvAccept");
+         Intrinsics.checkNotNullExpressionValue(acceptView, "tvAccept");
          acceptView.setText((CharSequence)acceptLabel);
       }
 
@@ -98,7 +100,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
       View cached = (View)viewCache.get(id);
       if (cached == null) {
-         View view = T;
+         View view = getView();
          if (view == null) {
             return null;
          }

@@ -2,13 +2,13 @@ package app.dialog;
 
 import android.view.View;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Button handler of ConfirmV2DialogFragment: 0 = accept, 1 = cancel
-public final class ConfirmV2Click extends h implements l<View, k> {
+public final class ConfirmV2Click extends Lambda<Unit> implements Function1<View, Unit> {
    public ConfirmV2Click(int index, Object owner) {
       super(1);
       this.index = index;
@@ -20,26 +20,26 @@ public final class ConfirmV2Click extends h implements l<View, k> {
     * and may be null, in which case only T1 runs. The callback always runs before T1.
     */
    @Override
-   public final Object e(Object view) {
+   public final Unit invoke(View view) {
       switch(this.index) {
       case 0:
-         g.e((View) view, "it");
-         l acceptCallback = ((ConfirmV2DialogFragment)this.owner).onConfirm;
+         Intrinsics.checkNotNullParameter((View) view, "it");
+         Function1 acceptCallback = ((ConfirmV2DialogFragment)this.owner).onConfirm;
          if (acceptCallback != null) {
-            acceptCallback.e(true);
+            acceptCallback.invoke(true);
          }
 
-         ((ConfirmV2DialogFragment)this.owner).T1();
-         return k.a;
+         ((ConfirmV2DialogFragment)this.owner).dismiss();
+         return Unit.INSTANCE;
       case 1:
-         g.e((View) view, "it");
-         l cancelCallback = ((ConfirmV2DialogFragment)this.owner).onConfirm;
+         Intrinsics.checkNotNullParameter((View) view, "it");
+         Function1 cancelCallback = ((ConfirmV2DialogFragment)this.owner).onConfirm;
          if (cancelCallback != null) {
-            cancelCallback.e(false);
+            cancelCallback.invoke(false);
          }
 
-         ((ConfirmV2DialogFragment)this.owner).T1();
-         return k.a;
+         ((ConfirmV2DialogFragment)this.owner).dismiss();
+         return Unit.INSTANCE;
       default:
          throw null;
       }

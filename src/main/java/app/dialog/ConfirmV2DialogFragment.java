@@ -14,9 +14,11 @@ import java.util.HashMap;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import androidx.core.text.HtmlCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button confirmation. onConfirm receives true from accept and false from cancel. Null labels
@@ -27,12 +29,12 @@ public final class ConfirmV2DialogFragment extends BaseDialogFragment {
    public String cancelText;
    
    public String message;
-   public l<? super Boolean, k> onConfirm;
+   public Function1<? super Boolean, Unit> onConfirm;
    public HashMap viewCache;
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      g.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       String text = this.message;
       // A null or empty message leaves tvMessage as the layout has it.
@@ -40,33 +42,33 @@ public final class ConfirmV2DialogFragment extends BaseDialogFragment {
 
       if (!isEmpty) {
          TextView messageView = (TextView)this.findCachedView(ViewIds.tvMessage);
-         g.d(messageView, "tvMessage");
+         Intrinsics.checkNotNullExpressionValue(messageView, "tvMessage");
          // The field is read again here. The "" fallback applies only if it became null after the
          // check.
          if((text = this.message) == null) {
         	 text = "";
          }
          
-         messageView.setText(r1.a.a.b.b.F(text, 63));
+         messageView.setText(HtmlCompat.fromHtml(text, 63));
       }
 
       AppCompatTextView button = (AppCompatTextView)this.findCachedView(ViewIds.tvAccept);
-      g.d(button, "tvAccept");
+      Intrinsics.checkNotNullExpressionValue(button, "tvAccept");
       AppUtilsKt.setOnClick((View)button, new ConfirmV2Click(0, this));
 
       button = (AppCompatTextView)this.findCachedView(ViewIds.tvCancel);
-      g.d(button, "tvCancel");
+      Intrinsics.checkNotNullExpressionValue(button, "tvCancel");
       AppUtilsKt.setOnClick((View)button, new ConfirmV2Click(1, this));
       if((text = this.cancelText) != null) {
          TextView cancelView = (AppCompatTextView)this.findCachedView(ViewIds.tvCancel);
-         g.d(cancelView, "tvCancel");
+         Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
          cancelView.setText((CharSequence)text);
       }
 
       String acceptLabel;
       if((acceptLabel = this.acceptText) != null) {
          TextView acceptView = (AppCompatTextView)this.findCachedView(ViewIds.tvAccept);
-         g.d(acceptView, "tvAccept");
+         Intrinsics.checkNotNullExpressionValue(acceptView, "tvAccept");
          acceptView.setText((CharSequence)acceptLabel);
       }
 
@@ -82,7 +84,7 @@ public final class ConfirmV2DialogFragment extends BaseDialogFragment {
 
       View cached = (View)viewCache.get(id);
       if (cached == null) {
-         View view = T;
+         View view = getView();
          if (view == null) {
             return null;
          }

@@ -16,16 +16,16 @@ import java.util.HashMap;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a free-text reason. The title and button labels keep the layout's text when their
  * fields are null.
  */
 public final class InputDescriptionDialog extends BaseDialogFragment {
-   public l<? super String, k> onSubmit;
+   public Function1<? super String, Unit> onSubmit;
    public String title;
    public String updateText;
    public String cancelText;
@@ -40,7 +40,7 @@ public final class InputDescriptionDialog extends BaseDialogFragment {
 
       View cached = (View)viewCache.get(id);
       if (cached == null) {
-         View view = T;
+         View view = getView();
          if (view == null) {
             return null;
          }
@@ -68,7 +68,7 @@ public final class InputDescriptionDialog extends BaseDialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      g.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Drawable resource id for the Update button's background, replacing the layout's.
       Integer it = this.updateBackground;
@@ -78,14 +78,14 @@ public final class InputDescriptionDialog extends BaseDialogFragment {
       }
 
       AppCompatEditText edtReason = (AppCompatEditText)this.findCachedView(ViewIds.edtReason);
-      g.d(edtReason, "edtReason");
+      Intrinsics.checkNotNullExpressionValue(edtReason, "edtReason");
       // The watcher fires only on edits, so until the first one tvBlur keeps the visibility set in
       // the layout. After that it is visible exactly while the reason is empty.
       edtReason.addTextChangedListener(new TextWatcher() {
          @Override
          public void afterTextChanged(Editable editable) {
             AppCompatEditText reasonView = (AppCompatEditText)InputDescriptionDialog.this.findCachedView(ViewIds.edtReason);
-            g.d(reasonView, "edtReason");
+            Intrinsics.checkNotNullExpressionValue(reasonView, "edtReason");
             Editable text = reasonView.getText();
             int length;
             // A null Editable counts as empty.
@@ -97,11 +97,11 @@ public final class InputDescriptionDialog extends BaseDialogFragment {
 
             if (length > 0) {
                AppCompatTextView blurView = (AppCompatTextView)InputDescriptionDialog.this.findCachedView(ViewIds.tvBlur);
-               g.d(blurView, "tvBlur");
+               Intrinsics.checkNotNullExpressionValue(blurView, "tvBlur");
                AppUtilsKt.setInvisible(blurView);
             } else {
                AppCompatTextView blurView = (AppCompatTextView)InputDescriptionDialog.this.findCachedView(ViewIds.tvBlur);
-               g.d(blurView, "tvBlur");
+               Intrinsics.checkNotNullExpressionValue(blurView, "tvBlur");
                AppUtilsKt.setVisible(blurView);
             }
 
@@ -118,21 +118,21 @@ public final class InputDescriptionDialog extends BaseDialogFragment {
       String updateLabel;
       if((updateLabel = this.updateText) != null) {
          AppCompatTextView updateView = (AppCompatTextView)this.findCachedView(ViewIds.tvUpdate);
-         g.d(updateView, "tvUpdate");
+         Intrinsics.checkNotNullExpressionValue(updateView, "tvUpdate");
          updateView.setText((CharSequence)updateLabel);
       }
 
       String cancelLabel;
       if((cancelLabel = this.cancelText) != null) {
          AppCompatTextView cancelView = (AppCompatTextView)this.findCachedView(ViewIds.tvCancel);
-         g.d(cancelView, "tvCancel");
+         Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancel");
          cancelView.setText((CharSequence)cancelLabel);
       }
 
       String titleLabel;
       if((titleLabel = this.title) != null) {
          AppCompatTextView titleView = (AppCompatTextView)this.findCachedView(ViewIds.tvTitle);
-         g.d(titleView, "tvTitle");
+         Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
          titleView.setText((CharSequence)titleLabel);
       }
 
@@ -142,11 +142,11 @@ public final class InputDescriptionDialog extends BaseDialogFragment {
       button.setOnClickListener((View.OnClickListener)NoOpClick.INSTANCE);
 
       button = (AppCompatTextView)this.findCachedView(ViewIds.tvCancel);
-      g.d(button, "tvCancel");
+      Intrinsics.checkNotNullExpressionValue(button, "tvCancel");
       // Index 0 runs the cancel branch of InputDialogClick and index 1 the submit branch.
       AppUtilsKt.setOnClick((View)button, new InputDialogClick(0, this));
       button = (AppCompatTextView)this.findCachedView(ViewIds.tvUpdate);
-      g.d(button, "tvUpdate");
+      Intrinsics.checkNotNullExpressionValue(button, "tvUpdate");
       AppUtilsKt.setOnClick((View)button, new InputDialogClick(1, this));
    }
    

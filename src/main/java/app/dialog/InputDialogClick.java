@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ViewIds;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Button handler of InputDescriptionDialog: 0 = cancel, 1 = submit the entered reason
-public final class InputDialogClick extends h implements l<View, k> {
+public final class InputDialogClick extends Lambda<Unit> implements Function1<View, Unit> {
    public InputDialogClick(int index, Object owner) {
       super(1);
       this.index = index;
@@ -24,26 +24,26 @@ public final class InputDialogClick extends h implements l<View, k> {
     * a callback is set.
     */
    @Override
-   public final Object e(Object view) {
+   public final Unit invoke(View view) {
       switch(this.index) {
       case 0:
-         g.e((View) view, "it");
-         ((InputDescriptionDialog)this.owner).T1();
-         return k.a;
+         Intrinsics.checkNotNullParameter((View) view, "it");
+         ((InputDescriptionDialog)this.owner).dismiss();
+         return Unit.INSTANCE;
       case 1:
-         g.e((View) view, "it");
+         Intrinsics.checkNotNullParameter((View) view, "it");
          // onSubmit is read at click time, so a callback assigned after the view is created still
          // applies.
-         l callback = ((InputDescriptionDialog)this.owner).onSubmit;
+         Function1 callback = ((InputDescriptionDialog)this.owner).onSubmit;
          if (callback != null) {
             AppCompatEditText reasonView = (AppCompatEditText)((InputDescriptionDialog)this.owner).findCachedView(ViewIds.edtReason);
-            g.d(reasonView, "edtReason");
+            Intrinsics.checkNotNullExpressionValue(reasonView, "edtReason");
             // The text is read before T1 is called, and it may be empty.
-            k result = (k)callback.e(String.valueOf(reasonView.getText()));
+            Unit result = (Unit)callback.invoke(String.valueOf(reasonView.getText()));
          }
 
-         ((InputDescriptionDialog)this.owner).T1();
-         return k.a;
+         ((InputDescriptionDialog)this.owner).dismiss();
+         return Unit.INSTANCE;
       default:
          throw null;
       }

@@ -15,10 +15,11 @@ import java.util.HashMap;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-button message dialog. message defaults to empty text, so tvMessage shows nothing when no
@@ -32,30 +33,30 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
     public CharSequence title;
 
-    public x1.p.b.a<k> onOk;
+    public Function0<Unit> onOk;
 
     public HashMap viewCache;
     
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The dialog can only be closed with the OK button
-        o0 = false;
+        setCancelable(false);
         // setCancelable(false) makes the dialog ignore back presses and outside touches. It is
         // skipped when t0 is null.
-        Dialog dialog = this.t0;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         TextView messageView = (AppCompatTextView) this.findCachedView(ViewIds.tvMessage);
-        g.d(messageView, "tvMessage");
+        Intrinsics.checkNotNullExpressionValue(messageView, "tvMessage");
         messageView.setText(this.message);
         CharSequence okLabel = this.okText;
         // A null okText keeps the layout's label.
         if (okLabel != null) {
             TextView okView = (AppCompatTextView) this.findCachedView(ViewIds.tvOk);
-            g.d(okView, "tvOk");
+            Intrinsics.checkNotNullExpressionValue(okView, "tvOk");
             okView.setText(okLabel);
         }
 
@@ -64,34 +65,34 @@ public final class MessageDialogFragment extends BaseDialogFragment {
         // visibility.
         if (titleLabel != null) {
             AppCompatTextView titleView = (AppCompatTextView) this.findCachedView(ViewIds.tvTitle);
-            g.d(titleView, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "tvTitle");
             AppUtilsKt.setVisible((View) titleView);
             TextView titleText = (AppCompatTextView) this.findCachedView(ViewIds.tvTitle);
-            g.d(titleText, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleText, "tvTitle");
             titleText.setText(titleLabel);
         }
 
         AppCompatTextView okButton = (AppCompatTextView) this.findCachedView(ViewIds.tvOk);
-        g.d(okButton, "tvOk");
+        Intrinsics.checkNotNullExpressionValue(okButton, "tvOk");
 
         // A local class, so onOk is read at click time. A callback assigned after the view is
         // created still runs.
-        final class OkClick extends h implements l<View, k> {
+        final class OkClick extends Lambda<Unit> implements Function1<View, Unit> {
             OkClick() {
                 super(1);
             }
 
             @Override
-            public Object e(Object o) {
-                g.e((View) o, "it");
-                x1.p.b.a<k> callback = MessageDialogFragment.this.onOk;
+            public Unit invoke(View o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
+                Function0<Unit> callback = MessageDialogFragment.this.onOk;
                 // With no onOk set, only T1 runs. The callback always runs before T1.
                 if (callback != null) {
-                    k result = (k) callback.a();
+                    Unit result = (Unit) callback.invoke();
                 }
 
-                MessageDialogFragment.this.T1();
-                return k.a;
+                MessageDialogFragment.this.dismiss();
+                return Unit.INSTANCE;
             }
         }
 
@@ -108,7 +109,7 @@ public final class MessageDialogFragment extends BaseDialogFragment {
 
         View cached = (View)viewCache.get(id);
         if (cached == null) {
-            View view = T;
+            View view = getView();
             if (view == null) {
                 return null;
             }

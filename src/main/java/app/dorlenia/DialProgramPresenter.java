@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.binhdien.data.params.DialProgramParam;
 
@@ -15,17 +15,17 @@ public final class DialProgramPresenter extends BasePresenter<DorleNiaDetailView
     /**
      * Holds the subscription of the latest detail request so that the next request can drop it.
      */
-    public b disposable;
+    public Disposable disposable;
 
     @Override
     public void requestDialProgram(final DialProgramParam params) {
-        final class LoadDetailAction extends Lambda implements Function1<DorleNiaDetailView, Unit> {
+        final class LoadDetailAction extends Lambda<Unit> implements Function1<DorleNiaDetailView, Unit> {
             @Override
             public Unit invoke(DorleNiaDetailView view) {
                 // Drop any earlier request before starting a new one
-                b previous = DialProgramPresenter.this.disposable;
+                Disposable previous = DialProgramPresenter.this.disposable;
                 if (previous != null) {
-                    previous.f();
+                    previous.dispose();
                 }
                 DialProgramPresenter dialProgramPresenter = DialProgramPresenter.this;
                 // The new subscription overwrites the field, so only the latest request is kept.

@@ -10,14 +10,14 @@ import app.ViewIds;
 import app.base.Presenter;
 import app.ui.base.BaseActivity;
 import app.base.fragment.MvpFragment;
-import app.enums.DialProgramStatus;
+import app.enums.PaymentStatus;
 import app.ui.helpers.FormatUtilsKt;
 import app.exchange.detail.ExchangeDorleNiaAdapter;
 import app.exchange.detail.PrizeAdapter;
-import app.response.DialCodeResponse;
+import app.response.DialCodeLucky;
 import app.response.DialProgramDetailResponse;
 import app.response.DialProgramProduct;
-import app.response.UnluckyDialCode;
+import app.response.DialCodeLucky;
 import app.util.AppUtilsKt;
 
 import vn.com.cyretro.binhdien.data.params.DialProgramParam;
@@ -53,11 +53,11 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         super.onViewCreated(view, savedInstanceState);
         // Bundle.getLong returns 0 for a missing key, so when arguments exist, dataId and customId
         // are 0 rather than null.
-        Bundle args = this.s;
+        Bundle args = this.getArguments();
         this.dataId = (args != null ? Long.valueOf(args.getLong("KEY_DATA")) : null);
-        Bundle args2 = this.s;
+        Bundle args2 = this.getArguments();
         this.customId = (args2 != null ? Long.valueOf(args2.getLong("KEY_CUSTOM_ID")) : null);
-        Bundle args3 = this.s;
+        Bundle args3 = this.getArguments();
         this.isFramer = (args3 != null ? args3.getBoolean("KEY_FRAMER") : false);
         BaseActivity baseActivity = requireBaseActivity();
         // The adapters start empty and are filled by showDetail, which dereferences them, so
@@ -85,8 +85,8 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
      * layout.
      */
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCachedViews();
     }
 
@@ -112,8 +112,8 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
 
     @Override
     public void showDetail(DialProgramDetailResponse detail) {
-        ArrayList<DialCodeResponse> dialCodeLucky;
-        DialProgramStatus status = null;
+        ArrayList<DialCodeLucky> dialCodeLucky;
+        PaymentStatus status = null;
         int size = 0;
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvDorleNiaCount);
         appCompatTextView.setText(FormatUtilsKt.formatCurrency$default(detail != null ? detail.totalDialCode : null, null, null, null, false, false, 31));
@@ -128,7 +128,7 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         if (size > 0) {
             AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedView(ViewIds.tvWinCount);
             Object[] objArr = new Object[1];
-            ArrayList<DialCodeResponse> dialCodeLucky2 = detail != null ? detail.dialCodeLucky : null;
+            ArrayList<DialCodeLucky> dialCodeLucky2 = detail != null ? detail.dialCodeLucky : null;
             objArr[0] = FormatUtilsKt.formatCurrency$default(dialCodeLucky2 != null ? Integer.valueOf(dialCodeLucky2.size()) : null, null, null, null, false, false, 31);
             appCompatTextView3.setText(getString(R.string.template_result_lucky_code_win_prize_count, objArr));
         } else {
@@ -141,7 +141,7 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         int no_prize_count = 0;
         if (iterable != null) {
             for (DialProgramProduct it : iterable) {
-                ArrayList<UnluckyDialCode> dialCodeUnLucky;
+                ArrayList<DialCodeLucky> dialCodeUnLucky;
                 int count = (it == null || (dialCodeUnLucky = it.dialCodeUnLucky) == null) ? 0 : dialCodeUnLucky.size();
                 no_prize_count += count;
             }
@@ -199,7 +199,7 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         // looked up again on the next call.
         View view = (View) this.viewCache69.get(viewId);
         if (view == null) {
-            View view2 = this.T;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.mobile.client.shared.ViewIds;
+import app.ViewIds;
 import app.base.adapter.FragmentTabAdapter;
 import app.cache.CacheReader;
 import app.base.fragment.BaseFragment;
@@ -26,6 +27,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import vn.com.cyretro.binhdien.screen.OtherActivity;
 import vn.com.cyretro.binhdien.staff.R;
@@ -61,13 +63,13 @@ public final class GoOnlineFragment extends BaseFragment {
             GoOnlineFragment2 allFragment = new GoOnlineFragment2();
             // Both tabs use the same fragment class. KEY_IS_MINE false selects all plans and true
             // only the user's own.
-            allFragment.setArguments(r1.a.a.b.b.e(new Pair[]{new Pair<>("KEY_IS_MINE", Boolean.FALSE)}));
+            allFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_IS_MINE", Boolean.FALSE)}));
             GoOnlineFragment2 mineFragment = new GoOnlineFragment2();
-            mineFragment.setArguments(r1.a.a.b.b.e(new Pair[]{new Pair<>("KEY_IS_MINE", Boolean.TRUE)}));
+            mineFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_IS_MINE", Boolean.TRUE)}));
             // Order matters: index 0 is the tab PagerChangeListener hides the add button on, and
             // titles must match fragments index by index.
-            ArrayList fragmentList = u1.l.a.b.e.q.f.f(new BaseFragment[]{allFragment, mineFragment});
-            ArrayList titleList = u1.l.a.b.e.q.f.f(new String[]{this.getString(R.string.all), this.getString(R.string.is_mine)});
+            ArrayList fragmentList = CollectionsKt.arrayListOf(new BaseFragment[]{allFragment, mineFragment});
+            ArrayList titleList = CollectionsKt.arrayListOf(new String[]{this.getString(R.string.all), this.getString(R.string.is_mine)});
             pager.setAdapter(new FragmentTabAdapter(childManager, fragmentList, titleList));
             ((TabLayout) this.findCachedView(ViewIds.tabLayout)).setupWithViewPager((ViewPager) this.findCachedView(ViewIds.viewPager));
             pager = (ViewPager) this.findCachedView(ViewIds.viewPager);

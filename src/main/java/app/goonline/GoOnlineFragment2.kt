@@ -32,7 +32,7 @@ class GoOnlineFragment2 : MvpFragment(), PlanListView {
         // planExpire enabled.
         isMine = arguments?.getBoolean("KEY_IS_MINE") == true
         adapter = PlanRouteAdapter(
-            requireBaseActivity(), null, planExpire = !isMine, OpenDetailAction(this)
+            requireBaseActivity(), null, !isMine, OpenDetailAction(this)
         )
         rvData.adapter = adapter
         rvData.addItemDecoration(TopSpaceDecoration(resources.getDimensionPixelSize(R.dimen.line)))
@@ -45,11 +45,11 @@ class GoOnlineFragment2 : MvpFragment(), PlanListView {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
-    override fun createPresenter(): Presenter = PlanListPresenter()
+    override fun createPresenter(): Presenter<*> = PlanListPresenter()
 
     fun requestPlans() {
-        withMvpView<PlanListPresenter> {
-            withView(LoadPlanListAction(it, ListPlanRouteParam().apply {
+        (presenter as PlanListPresenter).let {
+            it.withView(LoadPlanListAction(it, ListPlanRouteParam().apply {
                 // Paging offset is the number of items already shown, so load-more continues after
                 // the last loaded item.
                 skip = rvData.itemCount

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.binhdien.data.params.ListPlanRouteParam;
 
@@ -22,8 +22,8 @@ public final class LoadPlanListAction extends Lambda<Unit> implements Function1<
     public Unit invoke(PlanListView view) {
         // Drop the previous request before starting a new one
         if (presenter.disposable != null) {
-            b current = presenter.disposable;
-            current.f();
+            Disposable current = presenter.disposable;
+            current.dispose();
         }
 
         // Results go to a PlanListCallback bound to this same view.

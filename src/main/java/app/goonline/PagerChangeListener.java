@@ -3,7 +3,7 @@ package app.goonline;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.mobile.client.shared.ViewIds;
+import app.ViewIds;
 
 import app.util.AppUtilsKt;
 

@@ -2,11 +2,11 @@ package app.goonline;
 
 import app.base.BasePresenter;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 public final class PlanListPresenter extends BasePresenter<PlanListView> {
     /**
      * Holds the running plan-list request; LoadPlanListAction replaces it on each load.
      */
-    public b disposable;
+    public Disposable disposable;
 }

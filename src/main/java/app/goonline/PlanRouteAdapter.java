@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.mobile.client.shared.ViewIds;
+import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
 import app.base.item.ViewState;
@@ -45,7 +45,7 @@ public final class PlanRouteAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, ViewState data, int position) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState data, int position) {
         GoOnlineResponse item = (GoOnlineResponse) data;
         View itemView = holder.itemView;
         AppCompatTextView nameView = (AppCompatTextView) itemView.findViewById(ViewIds.tvName);
@@ -54,7 +54,7 @@ public final class PlanRouteAdapter extends BaseRecyclerAdapter {
         AppCompatTextView dateView = (AppCompatTextView) itemView.findViewById(ViewIds.tvDate);
         // Renders as "start - end". Each side uses the default date format, and null dates are
         // passed on to the formatter.
-        dateView.setText(FormatUtilsKt.formatDateDefault$default(item != null ? item.getExpectStartDateCalendar2() : null, (String) null, 1) + " - " + FormatUtilsKt.formatDateDefault$default(item != null ? item.getExpectEndDateCalendar2() : null, (String) null, 1));
+        dateView.setText(FormatUtilsKt.formatDateDefault$default(item != null ? item.getExpectStartDateCalendar() : null, (String) null, 1) + " - " + FormatUtilsKt.formatDateDefault$default(item != null ? item.getExpectEndDateCalendar() : null, (String) null, 1));
         if (this.showOwnerName) {
             AppCompatTextView ownerView = (AppCompatTextView) itemView.findViewById(ViewIds.tvOwnerName);
             ownerView.setText(item != null ? item.performer : null);

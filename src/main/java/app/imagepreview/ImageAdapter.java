@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.ViewIds;
-import app.response.Attachment;
+import app.response.FileAttachment;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ import vn.com.cyretro.binhdien.staff.R;
 @SuppressWarnings("unchecked")
 public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public final Context context;
-    public final ArrayList<Attachment> items;
+    public final ArrayList<FileAttachment> items;
     public final Function1<Integer, Unit> onItemClick;
 
-    public ImageAdapter(Context context, ArrayList<Attachment> items, Function1<? super Integer, Unit> onItemClick) {
+    public ImageAdapter(Context context, ArrayList<FileAttachment> items, Function1<? super Integer, Unit> onItemClick) {
         super();
         this.context = context;
         this.items = items;
@@ -55,12 +55,12 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
-        Attachment item = items != null ? items.get(position) : null;
+        FileAttachment item = items != null ? items.get(position) : null;
         // Captures the position for this bind. A later rebind creates a new action.
         ItemSelectAction selectAction = new ItemSelectAction(this, position);
         View itemView = holder.itemView;
         Glide.with(itemView.getContext())
-                .load(item != null ? item.formatUrlImage(-1, holder.imageSize) : null)
+                .load(item != null ? item.buildImageUrl(-1, holder.imageSize) : null)
                 .placeholder(R.drawable.ic_default_image_24)
                 .error(R.drawable.ic_default_image_24)
                 .into((AppCompatImageView) itemView.findViewById(ViewIds.ivImage));

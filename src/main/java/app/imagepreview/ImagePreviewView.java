@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
 import app.recycler.spacing.LeftSpaceDecoration;
-import app.response.Attachment;
+import app.response.FileAttachment;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ public final class ImagePreviewView extends RelativeLayout {
      * Initialised at declaration, which runs before the constructor body, so setListImage can
      * clear it there.
      */
-    public ArrayList<Attachment> listImage = new ArrayList<>();
+    public ArrayList<FileAttachment> listImage = new ArrayList<>();
     public String senderName;
 
-    public ImagePreviewView(Context context, ArrayList<Attachment> listImage, String senderName) {
+    public ImagePreviewView(Context context, ArrayList<FileAttachment> listImage, String senderName) {
         super(context);
         // Copies the contents. addAll throws on a null list, so listImage must not be null.
         setListImage(listImage);
@@ -132,7 +132,7 @@ public final class ImagePreviewView extends RelativeLayout {
         return currentIndex;
     }
 
-    public final ArrayList<Attachment> getListImage() {
+    public final ArrayList<FileAttachment> getListImage() {
         return listImage;
     }
 
@@ -151,7 +151,7 @@ public final class ImagePreviewView extends RelativeLayout {
     /**
      * Replaces the contents but keeps the same list instance, which the adapter shares.
      */
-    public final void setListImage(ArrayList<Attachment> image) {
+    public final void setListImage(ArrayList<FileAttachment> image) {
         listImage.clear();
         listImage.addAll(image);
     }

@@ -1,6 +1,6 @@
 package app.imagepreview;
 
-import app.response.Attachment;
+import app.response.FileAttachment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Row selection handler. It reports the position captured at bind time, not the attachment it
  * receives.
  */
-public final class ItemSelectAction extends Lambda<Unit> implements Function1<Attachment, Unit> {
+public final class ItemSelectAction extends Lambda<Unit> implements Function1<FileAttachment, Unit> {
     public final ImageAdapter adapter;
     public final int position;
 
@@ -21,7 +21,7 @@ public final class ItemSelectAction extends Lambda<Unit> implements Function1<At
     }
 
     @Override
-    public Unit invoke(Attachment it) {
+    public Unit invoke(FileAttachment it) {
         Function1<Integer, Unit> onItemClick = adapter.onItemClick;
         if (onItemClick != null) {
             // That position is the one at bind time, not the row's position when clicked.

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import lib.core.math.outline.FloatOutline;
 
 public class DotsPageListener extends PageScrollListener {
   public final DotsIndicator indicator;
@@ -23,7 +22,7 @@ public class DotsPageListener extends PageScrollListener {
 
     final ImageView currentDotImageView = indicator.m.get(currentDot);
     final float tinyDotSizePx = indicator.o;
-    int currentDotWidthPx = (int) FloatOutline.combine(1.0F, offset, (indicator.r - 1.0F) * tinyDotSizePx, tinyDotSizePx);
+    int currentDotWidthPx = (int) ((1.0F - offset) * ((indicator.r - 1.0F) * tinyDotSizePx) + tinyDotSizePx);
     DotsIndicator.b(indicator, currentDotImageView, currentDotWidthPx);
 
     if (nextDot == -1) return;

@@ -55,12 +55,12 @@ public abstract class PageScrollListener implements ViewPager.OnPageChangeListen
    * Scroll state changes are ignored.
    */
   @Override
-  public final void b(int state) {
+  public final void onPageScrollStateChanged(int state) {
 
   }
 
   @Override
-  public final void c(int position) {
+  public final void onPageSelected(int position) {
     // A selected page becomes the base for the next scroll update.
     currentPosition = position;
   }

@@ -10,7 +10,7 @@ import app.util.AppUtilsKt;
 
 import vn.com.cyretro.binhdien.screen.intro.IntroActivity;
 
-public final class IntroPageListener implements ViewPager.i {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
     /**
      * Kept so page events can reach the activity's views, page list and auto scroll task.
      */
@@ -25,7 +25,7 @@ public final class IntroPageListener implements ViewPager.i {
      * positionOffsetPixels – Value in pixels indicating the offset from position.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -35,7 +35,7 @@ public final class IntroPageListener implements ViewPager.i {
      * position – Position index of the new selected page.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         /// On the last page
         /// show the next button
         /// and hide the dots,
@@ -57,7 +57,7 @@ public final class IntroPageListener implements ViewPager.i {
      * state – The new scroll state.
      */
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         /// Once the pager is idle again
         /// restart the auto scroll,
         /// otherwise stop the task
@@ -68,7 +68,7 @@ public final class IntroPageListener implements ViewPager.i {
         } else {
             // The task may not exist yet, so it is only touched when non-null.
             if (activity.autoScrollTask != null)
-                activity.autoScrollTask.f();
+                activity.autoScrollTask.dispose();
         }
     }
 

@@ -14,11 +14,11 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 
-import s1.y.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-public final class IntroSliderAdapter extends a {
+public final class IntroSliderAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<IntroSlide> slides;
 
@@ -26,7 +26,7 @@ public final class IntroSliderAdapter extends a {
      * Returns the number of slides.
      */
     @Override
-    public int c() {
+    public int getCount() {
         // The page count follows the list, so slides must not be null.
         return slides.size();
     }
@@ -35,7 +35,7 @@ public final class IntroSliderAdapter extends a {
      * Determines whether the page view is the given key object.
      */
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Because f returns the view itself as the key, identity comparison is enough.
         return view == object;
     }
@@ -45,7 +45,7 @@ public final class IntroSliderAdapter extends a {
      * The created view is also the key object of the page.
      */
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // With a null root, the item root's layout attributes are dropped; the pager applies its
         // defaults on addView.
         final View view = LayoutInflater.from(context).inflate(R.layout.item_slider, null);
@@ -61,7 +61,7 @@ public final class IntroSliderAdapter extends a {
      * Removes the page view from the pager.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

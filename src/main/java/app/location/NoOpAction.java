@@ -1,12 +1,13 @@
 package app.location;
 
-import x1.k;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * It has no state, so the single INSTANCE is shared.
  */
-public final class NoOpAction extends h implements x1.p.b.a<k> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -14,7 +15,7 @@ public final class NoOpAction extends h implements x1.p.b.a<k> {
     }
 
     @Override
-    public Object a() {
-        return k.a;
+    public Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.location;
 
-import x1.p.b.l;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SuccessListener<TResult> implements u1.l.a.b.o.f {
-    public final l callback;
+import kotlin.jvm.functions.Function1;
 
-    public SuccessListener(l callback) {
+public final class SuccessListener<TResult> implements OnSuccessListener {
+    public final Function1 callback;
+
+    public SuccessListener(Function1 callback) {
         this.callback = callback;
     }
 
@@ -13,10 +15,10 @@ public final class SuccessListener<TResult> implements u1.l.a.b.o.f {
      * The response is ignored and TRUE is always reported. With a null callback nothing happens.
      */
     @Override
-    public void a(Object response) {
-        l callback = this.callback;
+    public void onSuccess(Object response) {
+        Function1 callback = this.callback;
         if (callback != null) {
-            callback.e(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
         }
     }
 }

@@ -3,11 +3,12 @@ package app.log;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.platform.Platform;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Class này sử dụng để đưa log ra logger của nền tảng
  */
-public final class LoggerBridge implements ApiLoggingInterceptor.Logger {
+public final class LoggerBridge implements HttpLoggingInterceptor.Logger {
 
     @Override
     public void log(String message) {

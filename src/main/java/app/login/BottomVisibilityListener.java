@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides the bottom layout depending on the given value
  */
-public final class BottomVisibilityListener extends Lambda implements Function1<Boolean, Unit> {
+public final class BottomVisibilityListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final LoginFragment fragment;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Unlocks the swProduction switch to be able to control
@@ -33,7 +33,7 @@ public final class DeveloperUnlockListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (jobRef.element != null)
-            ((b) jobRef.element).f();
+            ((Disposable) jobRef.element).dispose();
 
         counterRef.element++;
         // Equality, not >=, so this runs once per count; it also clears the logo's click listener.
@@ -51,7 +51,7 @@ public final class DeveloperUnlockListener implements View.OnClickListener {
         }
 
         /// Resets the click counter when no further click follows in time
-        final class ResetCounterAction extends Lambda implements Function0<Unit> {
+        final class ResetCounterAction extends Lambda<Unit> implements Function0<Unit> {
             @Override
             public Unit invoke() {
                counterRef.element = 0;

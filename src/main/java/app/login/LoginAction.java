@@ -12,7 +12,7 @@ import vn.com.cyretro.binhdien.data.params.misaids.LoginParam;
  * Runs the login against the view it is given. It keeps the parameters so the observer can cache
  * them on success.
  */
-public final class LoginAction extends Lambda implements Function1<SettingsView, Unit> {
+public final class LoginAction extends Lambda<Unit> implements Function1<SettingsView, Unit> {
 
     public final LoginPresenter presenter;
 

@@ -22,11 +22,11 @@ import app.ui.base.BaseActivity;
 import app.base.fragment.MvpFragment;
 import app.cache.AppPreferences;
 import app.config.AppConfig;
-import app.helper.JsonHelper;
-import app.login.company.CompanyFragment;
+import app.ui.helpers.FormatUtilsKt;
+import app.auth.twofactor.TwoFactorFragment;
 import app.tenant.login.TenantFragment;
-import app.response.login.LoginPayload;
-import app.response.login.LoginResult;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.LoginResult;
 import app.util.AppUtilsKt;
 import app.utils.AppUtils;
 import app.utils.ShowKeyboardNow;
@@ -46,6 +46,8 @@ import vn.com.cyretro.binhdien.customview.texts.TextInputView;
 import vn.com.cyretro.binhdien.data.params.misaids.LoginParam;
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 import vn.com.cyretro.binhdien.staff.R;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
 
 public final class LoginFragment extends MvpFragment implements SettingsView {
 
@@ -55,7 +57,7 @@ public final class LoginFragment extends MvpFragment implements SettingsView {
 
     public boolean unusedFlag;
 
-    public final ArrayList<String> sharedProviders = u1.l.a.b.e.q.f.f(new String[]{"com.misa.amis.platform.SharedProvider", "com.misa.amis.tms.SharedProvider", "com.misa.amis.recruitment.SharedProvider", "com.misa.amis.roombooking.SharedProvider", "vn.com.cyretro.amisdebt.SharedProvider"});
+    public final ArrayList<String> sharedProviders = CollectionsKt.arrayListOf(new String[]{"com.misa.amis.platform.SharedProvider", "com.misa.amis.tms.SharedProvider", "com.misa.amis.recruitment.SharedProvider", "com.misa.amis.roombooking.SharedProvider", "vn.com.cyretro.amisdebt.SharedProvider"});
 
     public LoginFragment() {
         new HashMap<>();
@@ -323,14 +325,14 @@ public final class LoginFragment extends MvpFragment implements SettingsView {
         saveEnvironmentUrl();
         hideLoading();
         BaseActivity requireBaseActivity = requireBaseActivity();
-        Fragment fragment = new CompanyFragment();
+        Fragment fragment = new TwoFactorFragment();
         Pair[] pairs = new Pair[3];
-        pairs[0] = new Pair<>("KEY_DATA", JsonHelper.toJson(result));
+        pairs[0] = new Pair<>("KEY_DATA", FormatUtilsKt.toJson(result));
         // The tenant data argument is the JSON of null, and the screen is marked as not coming
         // from a company change.
-        pairs[1] = new Pair<>("KEY_TENANT_DATA", JsonHelper.toJson(null));
+        pairs[1] = new Pair<>("KEY_TENANT_DATA", FormatUtilsKt.toJson(null));
         pairs[2] = new Pair<>("KEY_FROM_CHANGE_COMPANY", Boolean.FALSE);
-        fragment.setArguments(r1.a.a.b.b.e(pairs));
+        fragment.setArguments(BundleKt.bundleOf(pairs));
         BaseActivity.addFragment$default(requireBaseActivity, fragment, false, 0, null, 14, null);
     }
 
@@ -339,11 +341,11 @@ public final class LoginFragment extends MvpFragment implements SettingsView {
         saveEnvironmentUrl();
         BaseActivity activity = requireBaseActivity();
         // Only the payload is passed on; a null result or null data gives a null argument.
-        LoginPayload data = result != null ? result.getData() : null;
+        LoginPayload data = result != null ? result.data : null;
         Fragment fragment = new TenantFragment();
         Pair[] pairs = new Pair[1];
-        pairs[0] = new Pair<>("KEY_DATA", data != null ? JsonHelper.toJson(data) : null);
-        fragment.setArguments(r1.a.a.b.b.e(pairs));
+        pairs[0] = new Pair<>("KEY_DATA", data != null ? FormatUtilsKt.toJson(data) : null);
+        fragment.setArguments(BundleKt.bundleOf(pairs));
         BaseActivity.addFragment$default(activity, fragment, false, 0, null, 14, null);
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.base.MvpView;
 import app.cache.AppPreferences;
 import app.callback.ProgressCallback;
-import app.response.login.LoginResult;
+import app.response.LoginModels.LoginResult;
 import app.util.AppUtilsKt;
 
 import java.net.UnknownHostException;
@@ -34,12 +34,12 @@ public final class LoginObserver implements ProgressCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void onStart() {
         this.settingsView.showProgress(false);
     }
 
     @Override
-    public void onCompanySelect(Object obj) {
+    public void onUpdate(Object obj) {
         // An empty or null username removes the cached entry instead of storing an empty one; the
         // password follows the same rule.
         LoginResult result = (LoginResult) obj;
@@ -57,13 +57,13 @@ public final class LoginObserver implements ProgressCallback {
         } else {
             AppPreferences.INSTANCE.putSecureString("CACHE_PASSWORD", password);
         }
-        // A company choice leads to the company screen; onDetailLoaded leads to the tenant screen;
-        // onLoginSuccess leads to MainActivity.
+        // A company choice leads to the company screen; onPartial leads to the tenant screen;
+        // onSuccess leads to MainActivity.
         this.settingsView.openCompanyScreen(result);
     }
 
     @Override
-    public void onDetailLoaded(Object obj) {
+    public void onPartial(Object obj) {
         LoginResult result = (LoginResult) obj;
         String userName = this.loginAction.param.getUserName();
         if (!(userName != null && userName.length() != 0)) {
@@ -99,7 +99,7 @@ public final class LoginObserver implements ProgressCallback {
     }
 
     @Override
-    public void onLoginSuccess(Object obj) {
+    public void onSuccess(Object obj) {
         LoginResult result = (LoginResult) obj;
         String userName = this.loginAction.param.getUserName();
         if (!(userName != null && userName.length() != 0)) {
@@ -137,7 +137,7 @@ public final class LoginObserver implements ProgressCallback {
     }
 
     @Override
-    public void onNoPermission() {
+    public void onComplete() {
         this.settingsView.showNoPermission();
     }
 }

@@ -1,8 +1,8 @@
 package app.login;
 
 import app.base.ExtendedMvpView;
-import app.response.LoginPayload;
-import app.response.LoginResult;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.LoginResult;
 
 public interface SettingsView extends ExtendedMvpView {
 

@@ -21,16 +21,16 @@ class MiraVioFragment : MvpFragment(), RoutingTaskView {
         // getLong returns 0 for a missing key, so customId is null only when there are no
         // arguments at all.
         customId = arguments?.getLong("KEY_ID")
-        ttObject.onTextChangeListener = { updateSaveButton() }
-        ttAddress.onTextChangeListener = { updateSaveButton() }
+        ttObject.textChangeListener = { updateSaveButton() }
+        ttAddress.textChangeListener = { updateSaveButton() }
         tvSave.setOnClick {
-            withMvpView<RoutingTaskPresenter> {
-                withView(RouteTaskLoader(it, OtherRoutingTaskParam().also { p ->
-                    p.contactedObjectName = ttObject.text
+            (presenter as RoutingTaskPresenter).let {
+                it.withView(RouteTaskLoader(it, OtherRoutingTaskParam().also { p ->
+                    p.ContactedObjectName = ttObject.text
                     // Text is saved untrimmed; trimming is used only to decide whether Save is
                     // enabled.
-                    p.address = ttAddress.text
-                    p.customID = customId
+                    p.Address = ttAddress.text
+                    p.CustomID = customId
                 }))
             }
             logFirebaseEvent("EVENT_ROUTE_ADD_TASK_SAVE_OTHER")
@@ -39,7 +39,7 @@ class MiraVioFragment : MvpFragment(), RoutingTaskView {
         updateSaveButton()
     }
 
-    override fun createPresenter(): Presenter = RoutingTaskPresenter()
+    override fun createPresenter(): Presenter<*> = RoutingTaskPresenter()
     override fun onSaveSuccess() {
         appendText(this, getString(R.string.add_plan_go_online_success))
         EventBus.getDefault().post(OptionalIdHolder())

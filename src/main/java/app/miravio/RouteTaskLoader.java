@@ -11,7 +11,7 @@ import vn.com.cyretro.binhdien.data.params.OtherRoutingTaskParam;
 /**
  * Submits the add-other-routing-task request against the view the presenter passes in.
  */
-public final class RouteTaskLoader extends Lambda implements Function1<RoutingTaskView, Unit> {
+public final class RouteTaskLoader extends Lambda<Unit> implements Function1<RoutingTaskView, Unit> {
     public final RoutingTaskPresenter presenter;
     public final OtherRoutingTaskParam param;
 
@@ -21,7 +21,7 @@ public final class RouteTaskLoader extends Lambda implements Function1<RoutingTa
         // The earlier handle gets f() before the field is replaced, so disposable only ever refers
         // to the newest request.
         if (presenter.disposable != null) {
-            presenter.disposable.f();
+            presenter.disposable.dispose();
         }
         presenter.disposable = SessionManager.subscribe(SessionManager.INSTANCE,
                 view, presenter.getScheduler().addOtherRoutingTask(param), new RoutingTaskCallback(view),

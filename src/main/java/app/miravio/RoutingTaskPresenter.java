@@ -2,11 +2,11 @@ package app.miravio;
 
 import app.base.BasePresenter;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 public final class RoutingTaskPresenter extends BasePresenter<RoutingTaskView> {
     /**
      * Set by RouteTaskLoader; null until the first request is submitted.
      */
-    public b disposable;
+    public Disposable disposable;
 }

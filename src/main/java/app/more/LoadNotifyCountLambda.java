@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the unread count for the attached view; MoreFragment runs it on every resume.
  */
-public final class LoadNotifyCountLambda extends Lambda implements Function1<NotifyCountView, Unit> {
+public final class LoadNotifyCountLambda extends Lambda<Unit> implements Function1<NotifyCountView, Unit> {
     public final MorePresenter presenter;
 
     public LoadNotifyCountLambda(MorePresenter morePresenter) {
@@ -23,11 +23,11 @@ public final class LoadNotifyCountLambda extends Lambda implements Function1<Not
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(NotifyCountView view) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each resume replaces the held handle; an earlier one gets f() first.
-        b disposable = this.presenter.disposable;
+        Disposable disposable = this.presenter.disposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         MorePresenter morePresenter = this.presenter;
         morePresenter.disposable = SessionManager.instance.subscribe(view, morePresenter.getScheduler().getNotifyCount(), new NotifyCountCallback(view), false);

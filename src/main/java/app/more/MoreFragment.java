@@ -22,12 +22,12 @@ import app.cache.CacheReader;
 import app.dialog.ConfirmDialogFragment;
 import app.enums.MoreMenuItem;
 import app.farmer.list.FarmerFragment;
-import app.log.AppConfig;
+import app.config.AppConfig;
 import app.more.item.MoreItemAdapter;
 import app.more.share.ShareFragment;
 import app.notification.NotificationFragment;
 import app.recycler.spacing.TopSpaceDecoration;
-import app.response.user.UserInfo;
+import app.response.LoginModels.UserInfo;
 import app.ui.base.BaseActivity;
 import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
@@ -45,7 +45,8 @@ import vn.com.cyretro.binhdien.screen.OtherActivity;
 import vn.com.cyretro.binhdien.screen.login.LoginActivity;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the profile header, the notification badge and a menu built from every MoreMenuItem. The
@@ -55,7 +56,7 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
     public MoreItemAdapter adapter;
     public HashMap viewCache;
 
-    public final class MenuItemSelectAction extends Lambda implements Function1<MoreMenuItem, Unit> {
+    public final class MenuItemSelectAction extends Lambda<Unit> implements Function1<MoreMenuItem, Unit> {
         public MenuItemSelectAction() {
             super(1);
         }
@@ -63,7 +64,7 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
         /**
          * Runs after the logout dialog closes; a false answer leaves the session untouched.
          */
-        public final class LogoutConfirmAction extends Lambda implements Function1<Boolean, Unit> {
+        public final class LogoutConfirmAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
             public LogoutConfirmAction() {
                 super(1);
             }
@@ -76,7 +77,7 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
                     SessionManager.instance.syncFirebaseToken(MoreFragment.this.getBaseActivity());
                     AppUtils.logout();
                     BaseActivity baseActivity = MoreFragment.this.getBaseActivity();
-                    g.e(baseActivity, "context");
+                    Intrinsics.checkNotNullParameter(baseActivity, "context");
                     Intent intent = new Intent(baseActivity, LoginActivity.class);
                     // new task, clearing the back stack
                     intent.setFlags(268468224);
@@ -90,7 +91,7 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
 
         @Override // kotlin.jvm.functions.Function1
         public Unit invoke(MoreMenuItem moreMenuItem) {
-            g.e(moreMenuItem, "enum");
+            Intrinsics.checkNotNullParameter(moreMenuItem, "enum");
             // Dispatch is by ordinal, so it follows MoreMenuItem declaration order, and reordering
             // the enum changes which action a row runs. Ordinals above 4 do nothing.
             int ordinal = moreMenuItem.ordinal();
@@ -103,9 +104,9 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
             } else if (ordinal == 2) {
                 Activity baseActivity = MoreFragment.this.getBaseActivity();
                 String packageName = baseActivity.getPackageName();
-                g.d(packageName, "activity.packageName");
-                g.e(baseActivity, "activity");
-                g.e(packageName, "packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
+                Intrinsics.checkNotNullParameter(baseActivity, "activity");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 try {
                     try {
                         baseActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
@@ -124,21 +125,21 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
                 confirmDialogFragment.message = MoreFragment.this.getString(R.string.confirm_logout);
                 confirmDialogFragment.confirmAction = new LogoutConfirmAction();
                 FragmentManager childFragmentManager = MoreFragment.this.getChildFragmentManager();
-                g.d(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 confirmDialogFragment.showDialog(childFragmentManager);
             }
             return Unit.INSTANCE;
         }
     }
 
-    public final class NotifyClickAction extends Lambda implements Function1<View, Unit> {
+    public final class NotifyClickAction extends Lambda<Unit> implements Function1<View, Unit> {
         public NotifyClickAction() {
             super(1);
         }
 
         @Override // kotlin.jvm.functions.Function1
         public Unit invoke(View view) {
-            g.e(view, "it");
+            Intrinsics.checkNotNullParameter(view, "it");
             OtherActivity.starter(MoreFragment.this.getBaseActivity()).open(NotificationFragment.class);
             return Unit.INSTANCE;
         }
@@ -188,15 +189,15 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
         // Zero hides the badge; negative values fall through and are displayed.
         if (count == 0) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvNotifyCount);
-            g.d(appCompatTextView, "tvNotifyCount");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvNotifyCount");
             AppUtilsKt.setInvisible(appCompatTextView);
             return;
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ViewIds.tvNotifyCount);
-        g.d(appCompatTextView2, "tvNotifyCount");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvNotifyCount");
         AppUtilsKt.setVisible(appCompatTextView2);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedView(ViewIds.tvNotifyCount);
-        g.d(appCompatTextView3, "tvNotifyCount");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvNotifyCount");
         appCompatTextView3.setText(FormatUtilsKt.formatCurrency$default(Long.valueOf(count), null, null, null, false, false, 31));
     }
 
@@ -218,7 +219,7 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BaseActivity baseActivity = getBaseActivity();
         MoreMenuItem[] values = MoreMenuItem.values();
@@ -227,15 +228,15 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
         for (MoreMenuItem moreMenuItem : values) {
             arrayList.add(new SelectItem(moreMenuItem, "", false, null, null, null, 60));
         }
-        this.adapter = new MoreItemAdapter(baseActivity, (ArrayList) x1.l.e.t(arrayList), new MenuItemSelectAction());
+        this.adapter = new MoreItemAdapter(baseActivity, (ArrayList) CollectionsKt.toMutableList(arrayList), new MenuItemSelectAction());
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvMore);
-        g.d(recyclerView, "rvMore");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvMore");
         MoreItemAdapter moreItemAdapter = this.adapter;
         if (moreItemAdapter != null) {
             recyclerView.setAdapter(moreItemAdapter);
             ((RecyclerView) findCachedView(ViewIds.rvMore)).addItemDecoration(new TopSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.line)));
             AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ViewIds.ivNotify);
-            g.d(appCompatImageView, "ivNotify");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivNotify");
             AppUtilsKt.setOnClick(appCompatImageView, new NotifyClickAction());
             UserInfo userInfo = CacheReader.loadUserInfo();
             // Without cached user info, the header keeps its layout defaults.
@@ -250,17 +251,17 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
                 AppConfig appConfig2 = AppConfig.INSTANCE;
                 avatarView.loadImage(baseUrl + "/CRMPortal/api/business/employee/pic?employeeID=" + employeeId + "&width=" + dimensionPixelSize + "&height=" + dimensionPixelSize + "&isPlatform=true&companyCode=" + AppConfig.companyCode + "&session=" + userInfo.session + "&version=");
                 AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvName);
-                g.d(appCompatTextView, "tvName");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvName");
                 appCompatTextView.setText(userInfo.name);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ViewIds.tvLevel);
-                g.d(appCompatTextView2, "tvLevel");
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvLevel");
                 // levelName is preferred; roleName is shown only when levelName is null.
                 appCompatTextView2.setText(userInfo.levelName != null ? userInfo.levelName : userInfo.roleName);
                 return;
             }
             return;
         }
-        g.m("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

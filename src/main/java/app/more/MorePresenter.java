@@ -2,11 +2,11 @@ package app.more;
 
 import app.base.BasePresenter;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 public final class MorePresenter extends BasePresenter<NotifyCountView> {
     /**
      * Only the latest notification-count subscription is held; every resume replaces it.
      */
-    public b disposable;
+    public Disposable disposable;
 }

@@ -37,7 +37,7 @@ public final class LoadNotificationsCallback implements ResultCallback<ArrayList
         Integer num = parent.notificationParam.start;
         // Only after loading the first page
         if (num != null && num == 0)
-            parent.presenter.ifViewAttached(new ReloadNotificationsAction(parent.presenter));
+            parent.presenter.withView(new ReloadNotificationsAction(parent.presenter));
     }
 
     @Override

@@ -32,9 +32,9 @@ import vn.com.cyretro.binhdien.staff.R
 import java.util.ArrayList
 import java.util.Calendar
 
-class NotificationFragment : MvpFragment<NotificationPresenter>(), NotificationView {
-    override val position: Int
-        get() = R.layout.fragment_notification
+class NotificationFragment : MvpFragment(), NotificationView {
+    override fun getPosition(): Int =
+        R.layout.fragment_notification
     override fun getLeftIconRes(): Int = R.drawable.ic_nav_back
     override fun getTitleRes(): Int = R.string.notification
     override fun isHeaderVisible(): Boolean = true
@@ -60,20 +60,20 @@ class NotificationFragment : MvpFragment<NotificationPresenter>(), NotificationV
             if (notification?.status == 0) {
                 // A notification with status 0 goes to deleteNotification, and the rest of the
                 // click handling still runs.
-                presenter.deleteNotification(notification.id)
+                (presenter as NotificationPresenter).deleteNotification(notification.iD)
             }
             val config = notification?.getConfig()
             // For these five modules with a non-zero objectId, the click goes through
             // readNotification. Every other notification, including agency, opens at once.
             // showNotificationDetail opens the same detail screen.
             if (notification != null && config != null && config.objectId.isNotZero()
-                && (config.module == ActivityType.supportmanagement
-                        || config.module == ActivityType.referralagent
-                        || config.module == ActivityType.saleorder
-                        || config.module == ActivityType.salesdebt
-                        || config.module == ActivityType.sales)
+                && (config.moduleEnum == ActivityType.supportmanagement
+                        || config.moduleEnum == ActivityType.referralagent
+                        || config.moduleEnum == ActivityType.saleorder
+                        || config.moduleEnum == ActivityType.salesdebt
+                        || config.moduleEnum == ActivityType.sales)
             ) {
-                presenter.readNotification(notification)
+                (presenter as NotificationPresenter).readNotification(notification)
             } else {
                 openNotificationDetail(notification)
             }
@@ -123,7 +123,7 @@ class NotificationFragment : MvpFragment<NotificationPresenter>(), NotificationV
 
         // A null config, null module, unlisted module, or null or zero objectId leaves nextFrag
         // null, so nothing opens.
-        when (config.module ?: return) {
+        when (config.moduleEnum ?: return) {
             ActivityType.sales -> {
                 if (!config.objectId.isNullOrZero()) {
                     nextFrag = DebtDetailFragment::class.java
@@ -202,7 +202,7 @@ class NotificationFragment : MvpFragment<NotificationPresenter>(), NotificationV
         // The current item count is the paging offset. After reset() it is whatever count reset()
         // leaves.
         val params = NotificationParam(rvNotification.itemCount)
-        presenter.openNotification(params)
+        (presenter as NotificationPresenter).openNotification(params)
     }
 
     private fun reloadNotifications() {

@@ -50,9 +50,9 @@ public final class NotificationHeaderDecoration implements StickyHeaderDecoratio
         String headerTitle;
         // Only an exact string match with todayDate counts as today.
         if (Intrinsics.areEqual(((NotificationResponse) items.get(pos)).getCreateDate(), todayDate)) {
-            headerTitle = host.Y0(R.string.today);
+            headerTitle = host.getString(R.string.today);
         } else {
-            headerTitle = host.Y0(R.string.before);
+            headerTitle = host.getString(R.string.before);
         }
         return headerTitle;
     }

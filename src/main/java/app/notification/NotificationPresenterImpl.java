@@ -10,6 +10,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.MapsKt;
 
 /**
  * Each load and permission check keeps its subscription in a field, so a newer request takes the
@@ -18,8 +20,8 @@ import kotlin.jvm.internal.Lambda;
 public final class NotificationPresenterImpl extends BasePresenter<NotificationView>
         implements NotificationPresenter {
 
-    public v1.a.k.b listDisposable;
-    public v1.a.k.b notificationDisposable;
+    public Disposable listDisposable;
+    public Disposable notificationDisposable;
 
     static final class LoadDetailAction extends Lambda<Unit> implements Function1<NotificationView, Unit> {
         final NotificationPresenterImpl presenter;
@@ -36,17 +38,17 @@ public final class NotificationPresenterImpl extends BasePresenter<NotificationV
             NotificationConfigResponse config;
             // Any earlier check still held in the field is handled here before the field is
             // overwritten by this one.
-            v1.a.k.b bVar = presenter.notificationDisposable;
+            Disposable bVar = presenter.notificationDisposable;
             if (bVar != null) {
-                bVar.f();
+                bVar.dispose();
             }
             // ID and Module both come from the notification's config. A null notification or
             // config sends null for each key.
             presenter.notificationDisposable = SessionManager.subscribe(SessionManager.instance
                     , view,
-                    presenter.getScheduler().checkPermission(x1.l.e.m(new Pair<>("ID",
+                    presenter.getScheduler().checkPermission(MapsKt.mapOf(new Pair<>("ID",
                                     notification == null || (config = notification.getConfig()) == null ?
-                                            null : config.getId()),
+                                            null : config.id),
                             new Pair<>("Module",
                                     notification == null || (config = notification.getConfig()) == null ?
                                             null : config.module))), new PermissionResultCallback(this, view),
@@ -69,9 +71,9 @@ public final class NotificationPresenterImpl extends BasePresenter<NotificationV
         public Unit invoke(NotificationView view) {
             // The earlier page request held in listDisposable is handled the same way before being
             // replaced.
-            v1.a.k.b bVar = presenter.listDisposable;
+            Disposable bVar = presenter.listDisposable;
             if (bVar != null) {
-                bVar.f();
+                bVar.dispose();
             }
             // The param's start drives paging. The callback marks notifications seen only when
             // start is 0.
@@ -85,7 +87,7 @@ public final class NotificationPresenterImpl extends BasePresenter<NotificationV
     @Override
     public void readNotification(NotificationResponse notification) {
         // Nothing is requested unless a view is attached when this runs.
-        ifViewAttached(new LoadDetailAction(this, notification));
+        withView(new LoadDetailAction(this, notification));
     }
 
     @Override
@@ -99,16 +101,16 @@ public final class NotificationPresenterImpl extends BasePresenter<NotificationV
             @Override
             public Unit invoke(NotificationView view) {
                 // The delete result is dropped. Only errors and network state reach the view.
-                SessionManager.instance.subscribeRequest(view,
+                SessionManager.instance.subscribe(view,
                         getScheduler().deleteNotification(id), new IgnoreResultCallback(), false);
                 return Unit.INSTANCE;
             }
         }
-        ifViewAttached(new DeleteNotificationAction());
+        withView(new DeleteNotificationAction());
     }
 
     @Override
     public void openNotification(NotificationParam notificationParam) {
-        ifViewAttached(new OpenNotificationAction(this, notificationParam));
+        withView(new OpenNotificationAction(this, notificationParam));
     }
 }

@@ -20,7 +20,7 @@ public final class ReloadNotificationsAction extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(NotificationView view) {
-        SessionManager.instance.subscribeRequest(view, presenter.getScheduler().markNotificationsSeen(),
+        SessionManager.instance.subscribe(view, presenter.getScheduler().markNotificationsSeen(),
                 new EmptyCallback(), false);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewAttachAction extends Lambda implements Function1<PlanRouteView, Unit> {
+public final class ViewAttachAction extends Lambda<Unit> implements Function1<PlanRouteView, Unit> {
     public final PlanRoutePresenter presenter;
 
     @Override

@@ -2,84 +2,86 @@ package app.response;
 
 import java.util.Calendar;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
-import u1.l.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 import unnamed.DateSupplier;
-import x1.p.c.g;
-import x1.s.f;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One point-history record; its two Calendar views are derived lazily and are left out of equals,
  * hashCode and toString.
  */
-public final class AccumulatePointHistoryResponse extends BaseResponse {
+public final class AccumulatePointHistoryResponse extends BaseEntity {
     /**
      * Index 0 describes dateCalendar and index 1 dateSaleOrderCalendar; getDateCalendar relies on
      * index 0.
      */
-    public static final f[] PROPERTIES = {u1.c.a.a.a.s(AccumulatePointHistoryResponse.class, "dateCalendar", "getDateCalendar()Ljava/util/Calendar;", 0), u1.c.a.a.a.s(AccumulatePointHistoryResponse.class, "dateSaleOrderCalendar", "getDateSaleOrderCalendar()Ljava/util/Calendar;", 0)};
-    @b("Action")
+    public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(AccumulatePointHistoryResponse.class, "dateCalendar", "getDateCalendar()Ljava/util/Calendar;", 0)), Reflection.property1(new PropertyReference1Impl(AccumulatePointHistoryResponse.class, "dateSaleOrderCalendar", "getDateSaleOrderCalendar()Ljava/util/Calendar;", 0))};
+    @SerializedName("Action")
     public Integer action;
-    @b("Address")
+    @SerializedName("Address")
     public String address;
-    @b("AmountSummary")
+    @SerializedName("AmountSummary")
     public Double amountSummary;
-    @b("Area")
+    @SerializedName("Area")
     public String area;
     /**
      * transient keeps the delegate out of Java serialization; the constructor always creates a new
      * one.
      */
     public final transient LazyDelegate dateCalendarLazy;
-    @b("DateSaleOrder")
+    @SerializedName("DateSaleOrder")
     public String dateSaleOrder;
     public final transient LazyDelegate dateSaleOrderCalendarLazy;
-    @b("DateText")
+    @SerializedName("DateText")
     public String dateText;
-    @b("CustomerId")
+    @SerializedName("CustomerId")
     public Long customerId = null;
-    @b("CustomerKind")
+    @SerializedName("CustomerKind")
     public Integer customerKind = null;
-    @b("CustomerName")
+    @SerializedName("CustomerName")
     public String customerName = null;
-    @b("Point")
+    @SerializedName("Point")
     public Double point = null;
-    @b("Date")
+    @SerializedName("Date")
     public String date = null;
-    @b("ProductId")
+    @SerializedName("ProductId")
     public Long productId = null;
-    @b("SalesName")
+    @SerializedName("SalesName")
     public String salesName = null;
-    @b("PhoneNumber")
+    @SerializedName("PhoneNumber")
     public String phoneNumber = null;
-    @b("TypeSalesText")
+    @SerializedName("TypeSalesText")
     public String typeSalesText = null;
-    @b("Province")
+    @SerializedName("Province")
     public String province = null;
-    @b("ProductCode")
+    @SerializedName("ProductCode")
     public String productCode = null;
-    @b("ProductName")
+    @SerializedName("ProductName")
     public String productName = null;
-    @b("ProductQuantity")
+    @SerializedName("ProductQuantity")
     public Integer productQuantity = null;
-    @b("Quantity")
+    @SerializedName("Quantity")
     public QuantityKgData quantity = null;
-    @b("ProductUnit")
+    @SerializedName("ProductUnit")
     public String productUnit = null;
-    @b("Reason")
+    @SerializedName("Reason")
     public String reason = null;
-    @b("SaleOrderAmount")
+    @SerializedName("SaleOrderAmount")
     public Double saleOrderAmount = null;
-    @b("_id")
+    @SerializedName("_id")
     public String id = null;
-    @b("VoucherId")
+    @SerializedName("VoucherId")
     public String voucherId = null;
-    @b("VoucherCode")
+    @SerializedName("VoucherCode")
     public String voucherCode = null;
-    @b("PromotionId")
+    @SerializedName("PromotionId")
     public Long promotionId = null;
-    @b("PromptionName")
+    @SerializedName("PromptionName")
     public String promotionName = null;
 
     public AccumulatePointHistoryResponse() {
@@ -94,8 +96,15 @@ public final class AccumulatePointHistoryResponse extends BaseResponse {
     /**
      * PROPERTIES[0] must stay the dateCalendar entry, or this getter reads the wrong descriptor.
      */
-    public final Calendar getDateCalendar() {
+    public final Calendar getDateCalendar2() {
         return (Calendar) this.dateCalendarLazy.getValue(PROPERTIES[0]);
+    }
+
+    /**
+     * dateSaleOrder as a Calendar (PROPERTIES[1]).
+     */
+    public final Calendar getDateSaleOrderCalendar() {
+        return (Calendar) this.dateSaleOrderCalendarLazy.getValue(PROPERTIES[1]);
     }
 
     @Override // java.lang.Object
@@ -105,7 +114,7 @@ public final class AccumulatePointHistoryResponse extends BaseResponse {
                 AccumulatePointHistoryResponse accumulatePointHistoryResponse = (AccumulatePointHistoryResponse) obj;
                 // Compares all 28 annotated fields; inherited BaseResponse fields and the lazy
                 // delegates take no part.
-                return g.a(this.id, accumulatePointHistoryResponse.id) && g.a(this.voucherId, accumulatePointHistoryResponse.voucherId) && g.a(this.voucherCode, accumulatePointHistoryResponse.voucherCode) && g.a(this.promotionId, accumulatePointHistoryResponse.promotionId) && g.a(this.promotionName, accumulatePointHistoryResponse.promotionName) && g.a(this.customerId, accumulatePointHistoryResponse.customerId) && g.a(this.customerKind, accumulatePointHistoryResponse.customerKind) && g.a(this.customerName, accumulatePointHistoryResponse.customerName) && g.a(this.action, accumulatePointHistoryResponse.action) && g.a(this.point, accumulatePointHistoryResponse.point) && g.a(this.date, accumulatePointHistoryResponse.date) && g.a(this.dateText, accumulatePointHistoryResponse.dateText) && g.a(this.productId, accumulatePointHistoryResponse.productId) && g.a(this.salesName, accumulatePointHistoryResponse.salesName) && g.a(this.phoneNumber, accumulatePointHistoryResponse.phoneNumber) && g.a(this.typeSalesText, accumulatePointHistoryResponse.typeSalesText) && g.a(this.area, accumulatePointHistoryResponse.area) && g.a(this.province, accumulatePointHistoryResponse.province) && g.a(this.address, accumulatePointHistoryResponse.address) && g.a(this.productCode, accumulatePointHistoryResponse.productCode) && g.a(this.productName, accumulatePointHistoryResponse.productName) && g.a(this.productQuantity, accumulatePointHistoryResponse.productQuantity) && g.a(this.quantity, accumulatePointHistoryResponse.quantity) && g.a(this.productUnit, accumulatePointHistoryResponse.productUnit) && g.a(this.reason, accumulatePointHistoryResponse.reason) && g.a(this.dateSaleOrder, accumulatePointHistoryResponse.dateSaleOrder) && g.a(this.amountSummary, accumulatePointHistoryResponse.amountSummary) && g.a(this.saleOrderAmount, accumulatePointHistoryResponse.saleOrderAmount);
+                return Intrinsics.areEqual(this.id, accumulatePointHistoryResponse.id) && Intrinsics.areEqual(this.voucherId, accumulatePointHistoryResponse.voucherId) && Intrinsics.areEqual(this.voucherCode, accumulatePointHistoryResponse.voucherCode) && Intrinsics.areEqual(this.promotionId, accumulatePointHistoryResponse.promotionId) && Intrinsics.areEqual(this.promotionName, accumulatePointHistoryResponse.promotionName) && Intrinsics.areEqual(this.customerId, accumulatePointHistoryResponse.customerId) && Intrinsics.areEqual(this.customerKind, accumulatePointHistoryResponse.customerKind) && Intrinsics.areEqual(this.customerName, accumulatePointHistoryResponse.customerName) && Intrinsics.areEqual(this.action, accumulatePointHistoryResponse.action) && Intrinsics.areEqual(this.point, accumulatePointHistoryResponse.point) && Intrinsics.areEqual(this.date, accumulatePointHistoryResponse.date) && Intrinsics.areEqual(this.dateText, accumulatePointHistoryResponse.dateText) && Intrinsics.areEqual(this.productId, accumulatePointHistoryResponse.productId) && Intrinsics.areEqual(this.salesName, accumulatePointHistoryResponse.salesName) && Intrinsics.areEqual(this.phoneNumber, accumulatePointHistoryResponse.phoneNumber) && Intrinsics.areEqual(this.typeSalesText, accumulatePointHistoryResponse.typeSalesText) && Intrinsics.areEqual(this.area, accumulatePointHistoryResponse.area) && Intrinsics.areEqual(this.province, accumulatePointHistoryResponse.province) && Intrinsics.areEqual(this.address, accumulatePointHistoryResponse.address) && Intrinsics.areEqual(this.productCode, accumulatePointHistoryResponse.productCode) && Intrinsics.areEqual(this.productName, accumulatePointHistoryResponse.productName) && Intrinsics.areEqual(this.productQuantity, accumulatePointHistoryResponse.productQuantity) && Intrinsics.areEqual(this.quantity, accumulatePointHistoryResponse.quantity) && Intrinsics.areEqual(this.productUnit, accumulatePointHistoryResponse.productUnit) && Intrinsics.areEqual(this.reason, accumulatePointHistoryResponse.reason) && Intrinsics.areEqual(this.dateSaleOrder, accumulatePointHistoryResponse.dateSaleOrder) && Intrinsics.areEqual(this.amountSummary, accumulatePointHistoryResponse.amountSummary) && Intrinsics.areEqual(this.saleOrderAmount, accumulatePointHistoryResponse.saleOrderAmount);
             }
             return false;
         }

@@ -1,17 +1,17 @@
 package app.response;
 
-import app.base.data.BaseResponse;
-import u1.l.c.b0.b;
-import x1.p.c.g;
+import app.base.data.BaseEntity;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hashCode and toString use only the two annotated summaries, not the fields inherited
  * from BaseResponse.
  */
-public final class AccumulatePointSummaryResponse extends BaseResponse {
-    @b("AvailablePointSummary")
+public final class AccumulatePointSummaryResponse extends BaseEntity {
+    @SerializedName("AvailablePointSummary")
     public PointExpiry availablePointSummary = null;
-    @b("SituationUsingPoint")
+    @SerializedName("SituationUsingPoint")
     public PointSummary situationUsingPoint = null;
 
     public AccumulatePointSummaryResponse() {
@@ -24,7 +24,7 @@ public final class AccumulatePointSummaryResponse extends BaseResponse {
         if (this != obj) {
             if (obj instanceof AccumulatePointSummaryResponse) {
                 AccumulatePointSummaryResponse accumulatePointSummaryResponse = (AccumulatePointSummaryResponse) obj;
-                return g.a(this.availablePointSummary, accumulatePointSummaryResponse.availablePointSummary) && g.a(this.situationUsingPoint, accumulatePointSummaryResponse.situationUsingPoint);
+                return Intrinsics.areEqual(this.availablePointSummary, accumulatePointSummaryResponse.availablePointSummary) && Intrinsics.areEqual(this.situationUsingPoint, accumulatePointSummaryResponse.situationUsingPoint);
             }
             return false;
         }
@@ -47,7 +47,7 @@ public final class AccumulatePointSummaryResponse extends BaseResponse {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder n = u1.c.a.a.a.n("AccumulatePointSummaryResponse(availablePointSummary=");
+        StringBuilder n = new StringBuilder().append("AccumulatePointSummaryResponse(availablePointSummary=");
         n.append(this.availablePointSummary);
         n.append(", situationUsingPoint=");
         n.append(this.situationUsingPoint);

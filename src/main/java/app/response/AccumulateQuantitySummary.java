@@ -1,16 +1,18 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 * Mục đích: Lưu số lượng tích lũy kỳ trước và kỳ hiện tại
 * */
-public final class AccumulateQuantitySummary extends BaseResponse {
+public final class AccumulateQuantitySummary extends BaseEntity {
 
-    @u1.l.c.b0.b("LastPeriod")
+    @SerializedName("LastPeriod")
     public Double lastPeriod;
 
-    @u1.l.c.b0.b("CurrentPeriod")
+    @SerializedName("CurrentPeriod")
     public Double currentPeriod;
 
     /**
@@ -31,10 +33,10 @@ public final class AccumulateQuantitySummary extends BaseResponse {
         if(this != other){
             if(other instanceof AccumulateQuantitySummary){
                 AccumulateQuantitySummary otherObj = (AccumulateQuantitySummary)other;
-                if(!(x1.p.c.g.a(this.lastPeriod, otherObj.lastPeriod))){
+                if(!(Intrinsics.areEqual(this.lastPeriod, otherObj.lastPeriod))){
                     return false;
                 }
-                return x1.p.c.g.a(this.currentPeriod, otherObj.currentPeriod);
+                return Intrinsics.areEqual(this.currentPeriod, otherObj.currentPeriod);
             }
             return false;
         }

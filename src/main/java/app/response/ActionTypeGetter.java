@@ -1,10 +1,10 @@
 package app.response;
 
 import app.enums.AreaUnit;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionTypeGetter extends h implements a<AreaUnit> {
+public final class ActionTypeGetter extends Lambda<AreaUnit> implements Function0<AreaUnit> {
     public final FarmerResponse owner;
 
     public ActionTypeGetter(FarmerResponse farmerResponse) {
@@ -12,8 +12,8 @@ public final class ActionTypeGetter extends h implements a<AreaUnit> {
         this.owner = farmerResponse;
     }
 
-    @Override // x1.p.b.a
-    public AreaUnit a() {
+    @Override // kotlin.jvm.functions.Function0
+    public AreaUnit invoke() {
         Integer num = this.owner.unitVastNessID;
         for (AreaUnit areaUnit2 : AreaUnit.values()) {
             // Linear scan; a null id or an unmatched code returns null, and the first matching

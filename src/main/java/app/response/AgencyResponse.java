@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.enums.AgentLevel;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import unnamed.AreaItemFactory;
 import unnamed.FieldUpdater;
 
-public final class AgencyResponse extends BaseResponse {
+public final class AgencyResponse extends BaseEntity {
 
     //region main
     @SerializedName("ActiveLayoutCode")
@@ -90,7 +90,7 @@ public final class AgencyResponse extends BaseResponse {
      * instead of a generic map.
      */
     @SerializedName("ListRelated")
-    public RelatedList listRelated;
+    public EmptyHolder listRelated;
     @SerializedName("MappingDatas")
     public Object mappingDatas;
     @SerializedName("MappingID")
@@ -178,6 +178,13 @@ public final class AgencyResponse extends BaseResponse {
         return (AgentLevel) typeSaleEnumLazy.getValue(delegatedProperties[1]);
     }
 
+    /**
+     * Sets the level through the same delegate, so typeSaleId and typeSaleText follow it.
+     */
+    public final void setTypeSaleEnum(AgentLevel level) {
+        typeSaleEnumLazy.setValue(delegatedProperties[1], level);
+    }
+
     public transient final LazyDelegate birthCalendarLazy = new LazyDelegate<Calendar>(new DateFormatSetter(this), new DateGetter(this));
 
     /**
@@ -185,19 +192,19 @@ public final class AgencyResponse extends BaseResponse {
      * district and 2 for ward. Keep the two numbers equal within a pair.
      */
     public transient final LazyDelegate provinceLazy = new LazyDelegate<LocationResponse>(new FieldUpdater(1, this), new AreaItemFactory(1, this));
-    public final LocationResponse getProvince() {
+    public final LocationResponse getProvince3() {
         return (LocationResponse) provinceLazy.getValue(delegatedProperties[3]);
     }
 
     public transient final LazyDelegate districtLazy = new LazyDelegate<LocationResponse>(new FieldUpdater(0, this), new AreaItemFactory(0, this));
-    public final LocationResponse getDistrict() {
+    public final LocationResponse getDistrict3() {
         return (LocationResponse) districtLazy.getValue(delegatedProperties[4]);
     }
 
     public transient final LazyDelegate wardLazy = new LazyDelegate<LocationResponse>(new FieldUpdater(2, this), new AreaItemFactory(2, this));
     //endregion
 
-    public AgencyResponse(Object activeLayoutCode, String address, Integer areaId, String areaIdText, String birthRepresentative, Object companyName, Integer countryId, String countryIdText, Object customDicData, Object customTables, Long debtLimit, Object description, Integer districtId, String districtIdText, Object duplicateDataActs, Object esbDetails, String emailAddress, Object fields, Object fieldsCustom, Integer formLayoutId, String formLayoutIdText, String founding, Integer genderRepresentativeId, String genderRepresentativeIdText, Long agencyId, String identifyCodeRepresentative, Boolean isBuildLogDescription, Boolean isDeletePermanently, Boolean isGenerate, Boolean isGetDetail, Boolean isMassGenerate, Boolean isMassUpdate, String agentIntroductionDate, Boolean isPublic, Object listGenerateData, RelatedList listRelated, Object mappingDatas, Object mappingId, Object moduleType, Integer nationId, String nationIdText, Integer ownerId, String ownerIdText, Long parentId, String parentIdText, String phoneNumberRepresentative, String referralAgentPhone, String referralAgentId, String phoneNumber, String photo, String productSale, Integer provinceId, String provinceIdText, Object relatedEsbUpdateConfig, Object representativeId, String representativeIdText, String salesCode, String salesName, Long subscriptionSales, String taxCode, Integer typeSaleId, String typeSaleIdText, Integer userActive, Integer wardId, String wardIdText, String rejectReason, Long wareHouse, Integer wareHouseUnitId, String wareHouseUnitIdText, Integer agentIntroStatus, int defaultMask, int defaultMask2, int defaultMask3) {
+    public AgencyResponse(Object activeLayoutCode, String address, Integer areaId, String areaIdText, String birthRepresentative, Object companyName, Integer countryId, String countryIdText, Object customDicData, Object customTables, Long debtLimit, Object description, Integer districtId, String districtIdText, Object duplicateDataActs, Object esbDetails, String emailAddress, Object fields, Object fieldsCustom, Integer formLayoutId, String formLayoutIdText, String founding, Integer genderRepresentativeId, String genderRepresentativeIdText, Long agencyId, String identifyCodeRepresentative, Boolean isBuildLogDescription, Boolean isDeletePermanently, Boolean isGenerate, Boolean isGetDetail, Boolean isMassGenerate, Boolean isMassUpdate, String agentIntroductionDate, Boolean isPublic, Object listGenerateData, EmptyHolder listRelated, Object mappingDatas, Object mappingId, Object moduleType, Integer nationId, String nationIdText, Integer ownerId, String ownerIdText, Long parentId, String parentIdText, String phoneNumberRepresentative, String referralAgentPhone, String referralAgentId, String phoneNumber, String photo, String productSale, Integer provinceId, String provinceIdText, Object relatedEsbUpdateConfig, Object representativeId, String representativeIdText, String salesCode, String salesName, Long subscriptionSales, String taxCode, Integer typeSaleId, String typeSaleIdText, Integer userActive, Integer wardId, String wardIdText, String rejectReason, Long wareHouse, Integer wareHouseUnitId, String wareHouseUnitIdText, Integer agentIntroStatus, int defaultMask, int defaultMask2, int defaultMask3) {
         super(null, null, null, null, null, null, false, 127);
         // default-argument mask: bit 0 clears activeLayoutCode, bit 24 clears agencyId; every other field starts as null
         activeLayoutCode = (defaultMask & 0x1) != 0 ? null : activeLayoutCode;

@@ -1,13 +1,13 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each of the three history sections stays null when its key is absent from the JSON.
  */
-public final class AgentOrderAccumulatePointHistoryWrapperResponse extends BaseResponse {
+public final class AgentOrderAccumulatePointHistoryWrapperResponse extends BaseEntity {
     @SerializedName("AjustPointsHistory")
     public ItemListResponse ajustPointsHistory = null;
 
@@ -15,7 +15,7 @@ public final class AgentOrderAccumulatePointHistoryWrapperResponse extends BaseR
     public DialItemsResponse saleOrderPointsHistory = null;
 
     @SerializedName("AppliedPointsHistory")
-    public HashBase appliedPointsHistory = null;
+    public DialItemsResponse appliedPointsHistory = null;
 
     public AgentOrderAccumulatePointHistoryWrapperResponse() {
         // The inherited part is always built from the same fixed arguments.
@@ -48,7 +48,7 @@ public final class AgentOrderAccumulatePointHistoryWrapperResponse extends BaseR
         int result = (itemListResponse != null ? itemListResponse.hashCode() : 0) * 31;
         DialItemsResponse dialItemsResponse = this.saleOrderPointsHistory;
         result = (result + (dialItemsResponse != null ? dialItemsResponse.hashCode() : 0)) * 31;
-        HashBase hashBase = this.appliedPointsHistory;
+        DialItemsResponse hashBase = this.appliedPointsHistory;
         if (hashBase != null) {
             i = hashBase.hashCode();
         }

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * productCode and unitId are typed Object, so the value Gson stores depends on the JSON. A number
  * arrives as a Double and a string as a String, so 5 and "5" are not equal.
  */
-public final class AgentPromotionGiftProduct extends BaseResponse {
+public final class AgentPromotionGiftProduct extends BaseEntity {
     @SerializedName("Amount")
     public Integer amount = null;
 

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gson model for one promotion in an agent's history. Keys absent from the JSON leave their fields
  * null.
  */
-public final class AgentPromotionHistoryResponse extends BaseResponse {
+public final class AgentPromotionHistoryResponse extends BaseEntity {
     @SerializedName("Discount")
     public Double discount = null;
     @SerializedName("GiftProduct")

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-public final class ApplyProductTypeIdLazy extends Lambda implements Function0<Long> {
+public final class ApplyProductTypeIdLazy extends Lambda<Long> implements Function0<Long> {
     public final NotificationConfigResponse owner;
 
     public ApplyProductTypeIdLazy(NotificationConfigResponse notificationConfigResponse) {

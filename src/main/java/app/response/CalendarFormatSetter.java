@@ -2,19 +2,22 @@ package app.response;
 
 import app.ui.helpers.FormatUtilsKt;
 import java.util.Calendar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final
-class CalendarFormatSetter extends x1.p.c.h implements x1.p.b.l<Calendar, x1.k>
+class CalendarFormatSetter extends Lambda<Unit> implements Function1<Calendar, Unit>
 {
     /**
      * Writes p1 into form.sendTime as text with milliseconds and a numeric zone offset from the Z
      * pattern.
      */
     @Override
-    public Object e(final Object _param) {
+    public Unit invoke(final Calendar _param) {
         Calendar p1 = (Calendar)_param;
         form.sendTime = FormatUtilsKt.formatDate(p1, "yyyy-MM-dd\'T\'HH:mm:ss.SSSZ");
-        return x1.k.a;
+        return Unit.INSTANCE;
     }
 
     public CalendarFormatSetter(final SupportMessageDetailResponse form) {

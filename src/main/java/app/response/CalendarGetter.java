@@ -3,10 +3,10 @@ package app.response;
 import java.util.Calendar;
 
 import app.ui.helpers.FormatUtilsKt;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CalendarGetter extends h implements a<Calendar> {
+public final class CalendarGetter extends Lambda<Calendar> implements Function0<Calendar> {
     public final OrderPromotionResponse owner;
 
     public CalendarGetter(OrderPromotionResponse orderPromotionResponse) {
@@ -14,8 +14,8 @@ public final class CalendarGetter extends h implements a<Calendar> {
         this.owner = orderPromotionResponse;
     }
 
-    @Override // x1.p.b.a
-    public Calendar a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Calendar invoke() {
         // Parses the owner's current endDate each time it is invoked.
         return FormatUtilsKt.parseDate(this.owner.endDate);
     }

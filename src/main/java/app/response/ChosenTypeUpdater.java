@@ -1,14 +1,14 @@
 package app.response;
 
 import app.enums.AreaUnit;
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes a chosen AreaUnit back to the owner as its code and its display name.
  */
-public final class ChosenTypeUpdater extends h implements l<AreaUnit, k> {
+public final class ChosenTypeUpdater extends Lambda<Unit> implements Function1<AreaUnit, Unit> {
     public final FarmerResponse owner;
 
     public ChosenTypeUpdater(FarmerResponse farmerResponse) {
@@ -16,8 +16,8 @@ public final class ChosenTypeUpdater extends h implements l<AreaUnit, k> {
         this.owner = farmerResponse;
     }
 
-    @Override // x1.p.b.l
-    public k e(AreaUnit areaUnit) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(AreaUnit areaUnit) {
         AreaUnit areaUnit2 = areaUnit;
         FarmerResponse farmerResponse = this.owner;
         String str = null;
@@ -28,6 +28,6 @@ public final class ChosenTypeUpdater extends h implements l<AreaUnit, k> {
             str = areaUnit2.unitName;
         }
         farmerResponse2.unitVastNessIDText = str;
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

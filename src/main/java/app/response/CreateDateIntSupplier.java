@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.ui.helpers.FormatUtilsKt;
 import java.util.Calendar;
 import kotlin.jvm.functions.Function0;
@@ -21,6 +21,6 @@ public final class CreateDateIntSupplier extends Lambda<String> implements Funct
     public final String invoke() {
         // Entry 2 of BaseResponse's delegated properties must stay the createdDate slot, or the
         // wrong metadata is passed.
-        return FormatUtilsKt.formatDate((Calendar) this.this$0.createdDateDelegate.getValue(BaseResponse.$$delegatedProperties[2]), "yyyyMMdd");
+        return FormatUtilsKt.formatDate((Calendar) this.this$0.createdDateDelegate.getValue(BaseEntity.properties[1]), "yyyyMMdd");
     }
 }

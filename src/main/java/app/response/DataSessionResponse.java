@@ -2,7 +2,7 @@ package app.response;
 
 import android.content.Context;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.enums.CropSeason;
 import app.property.LazyDelegate;
 import app.ui.helpers.FormatUtilsKt;
@@ -24,7 +24,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Season record read from JSON by Gson. The derived values (state and season enums, both
  * calendars, the label) are transient fields, so Gson neither reads nor writes them.
  */
-public final class DataSessionResponse extends BaseResponse
+public final class DataSessionResponse extends BaseEntity
 {
     /**
      * The order here is fixed: each getter passes its delegate the entry at a set index (1

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses the session's taskDate string into a Calendar each time it is invoked.
  */
-public final class DateCalendarProvider extends Lambda implements Function0<Calendar> {
+public final class DateCalendarProvider extends Lambda<Calendar> implements Function0<Calendar> {
         public final HistorySessionTaskResponse session;
 
         @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses the source's confirmationPeriod string into a Calendar each time it is invoked.
  */
-public final class DateEndCalendarProvider extends Lambda implements Function0<Calendar> {
+public final class DateEndCalendarProvider extends Lambda<Calendar> implements Function0<Calendar> {
         public final DebtDetailResponse source;
 
         @Override

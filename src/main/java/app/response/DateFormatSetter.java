@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DateFormatSetter extends Lambda implements Function1<Calendar, Unit> {
+public final class DateFormatSetter extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final AgencyResponse owner;
 
     public DateFormatSetter(AgencyResponse owner) {

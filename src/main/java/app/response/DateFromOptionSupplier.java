@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Parses the owner's date text into a Calendar on each call and keeps no cached result.
  */
-public final class DateFromOptionSupplier extends Lambda implements Function0<Calendar> {
+public final class DateFromOptionSupplier extends Lambda<Calendar> implements Function0<Calendar> {
     public final SupportMessageDetailResponse owner;
 
     public DateFromOptionSupplier(SupportMessageDetailResponse owner) {
@@ -18,6 +18,6 @@ public final class DateFromOptionSupplier extends Lambda implements Function0<Ca
 
     @Override
     public Calendar invoke() {
-        return FormatUtilsKt.parseCalendar(owner.date);
+        return FormatUtilsKt.parseCalendar(owner.sendTime);
     }
 }

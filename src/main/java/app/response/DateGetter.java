@@ -5,7 +5,7 @@ import java.util.Calendar;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DateGetter extends Lambda implements Function0<Calendar> {
+public final class DateGetter extends Lambda<Calendar> implements Function0<Calendar> {
     public final AgencyResponse owner;
 
     public DateGetter(AgencyResponse owner) {

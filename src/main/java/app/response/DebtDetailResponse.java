@@ -1,18 +1,20 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
+import app.enums.SendStatus;
 import app.property.LazyDelegate;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.gson.annotations.SerializedName;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gson model for one debt record. Every field starts null, so a key missing from the JSON stays
  * null, and callers must check before unboxing.
  */
-public final class DebtDetailResponse extends BaseResponse {
+public final class DebtDetailResponse extends BaseEntity {
     @SerializedName("Address")
     public String address = null;
     @SerializedName("AgentPhoneNumber")
@@ -98,10 +100,78 @@ public final class DebtDetailResponse extends BaseResponse {
      * Entry order fixes the indices the getters pass to their delegates. Reordering would hand a
      * delegate the wrong property.
      */
-    public static final KProperty[] DELEGATED_PROPERTIES = {GeneratedOutlineSupport.s(DebtDetailResponse.class, "statusEnum",
-            "getStatusEnum()Lvn/com/cyretro/binhdien/data/enums/DebtStatusIDEnum;", 0),
-            GeneratedOutlineSupport.s(DebtDetailResponse.class, "confirmationPeriodCalendar", "getConfirmationPeriodCalendar()Ljava/util/Calendar;",
-            0)};
+    public static final KProperty[] DELEGATED_PROPERTIES = {Reflection.property1(new PropertyReference1Impl(DebtDetailResponse.class, "statusEnum",
+            "getStatusEnum()Lvn/com/cyretro/binhdien/data/enums/DebtStatusIDEnum;", 0)),
+            Reflection.property1(new PropertyReference1Impl(DebtDetailResponse.class, "confirmationPeriodCalendar", "getConfirmationPeriodCalendar()Ljava/util/Calendar;",
+            0))};
+
+    /**
+     * The status as a SendStatus, from statusID.
+     */
+    public final SendStatus getStatusEnum() {
+        return (SendStatus) statusEnumDelegate.getValue(DELEGATED_PROPERTIES[0]);
+    }
+
+    // Getters for the Java screens that read the record through them.
+    public final Long getId() {
+        return id;
+    }
+
+    public final String getStatusIdText() {
+        return statusIDText;
+    }
+
+    public final String getRejectReason() {
+        return rejectReason;
+    }
+
+    public final String getCancelReason() {
+        return cancelReason;
+    }
+
+    public final Double getOpeningDebit() {
+        return openingDebit;
+    }
+
+    public final Double getQuantity() {
+        return quantity;
+    }
+
+    public final Double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public final Double getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public final Double getTaxAmount() {
+        return taxAmount;
+    }
+
+    public final Double getClearingDebit() {
+        return clearingDebit;
+    }
+
+    public final Double getInterestAmount() {
+        return interestAmount;
+    }
+
+    public final Double getReturnAmount() {
+        return returnAmount;
+    }
+
+    public final Double getPaymentAmount() {
+        return paymentAmount;
+    }
+
+    public final Double getClosingDebit() {
+        return closingDebit;
+    }
+
+    public final LazyDelegate getStatusEnumDelegate() {
+        return statusEnumDelegate;
+    }
 
     /**
      * The no-arg constructor lets Gson create instances with the null defaults already set before

@@ -1,15 +1,16 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
+import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class DialCodeLucky extends BaseResponse {
+public final class DialCodeLucky extends BaseEntity {
 	/**
 	 * Code
 	 */
@@ -69,6 +70,10 @@ public final class DialCodeLucky extends BaseResponse {
 	 */
 	@SerializedName(value = "PaymentStatusIDText")
 	public String paymentStatusIDText = null;
+
+	public final Calendar getPaymentDateCalendar() {
+		return (Calendar) paymentDateCalendarDelegate.getValue(DELEGATED_PROPERTIES[0]);
+	}
 
 	@Override
 	public String toString() {

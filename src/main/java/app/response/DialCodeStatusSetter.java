@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DialCodeStatusSetter extends Lambda implements Function1<ReportField, Unit> {
+public final class DialCodeStatusSetter extends Lambda<Unit> implements Function1<ReportField, Unit> {
     public final TaskDetail owner;
 
     public DialCodeStatusSetter(TaskDetail taskDetail) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DialCodeTypeLookup extends Lambda implements Function0<ActivityType> {
+public final class DialCodeTypeLookup extends Lambda<ActivityType> implements Function0<ActivityType> {
     public final NotificationConfigResponse owner;
 
     public DialCodeTypeLookup(NotificationConfigResponse notificationConfigResponse) {

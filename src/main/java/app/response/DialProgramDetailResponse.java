@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import u1.c.a.a.a;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public final class DialProgramDetailResponse {
 
@@ -14,7 +15,7 @@ public final class DialProgramDetailResponse {
      * The only entry is the property handle passed to the status delegate in getDialStatusEnum.
      * Keep index 0 in step with that call.
      */
-    public static final KProperty[] PROPERTIES = {a.s(DialProgramDetailResponse.class, "dialStatusEnum", "getDialStatusEnum()Lvn/com/example/app/data/enums/DialCodeStatusEnum;", 0)};
+    public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(DialProgramDetailResponse.class, "dialStatusEnum", "getDialStatusEnum()Lvn/com/example/app/data/enums/DialCodeStatusEnum;", 0))};
 
     @SerializedName("ApplyProductTypeID")
     public Integer applyProductTypeId = null;
@@ -46,12 +47,12 @@ public final class DialProgramDetailResponse {
      * constructor, which Gson calls. Without that constructor Gson would create the instance
      * without running initializers, and this field would stay null.
      */
-    public final transient LazyDelegate dialStatusDelegate = new LazyDelegate<>(null, new DialProgramStatusLookup(this), 1);
+    public final transient LazyDelegate dialStatusDelegate = new LazyDelegate<>(null, new EnumValueLookup(this), 1);
 
     /**
      * The result comes from the delegate working on this instance, not from any JSON key.
      */
-    public final PaymentStatus getDialStatusEnum() {
+    public final PaymentStatus getDialStatusEnum2() {
         return (PaymentStatus) dialStatusDelegate.getValue(PROPERTIES[0]);
     }
 
@@ -102,7 +103,7 @@ public final class DialProgramDetailResponse {
     @Override
     public String toString() {
         // Labels use the JSON spelling "ID" where the field name is spelled "Id".
-        StringBuilder n = a.n("DialProgramDetailResponse(applyProductTypeID=");
+        StringBuilder n = new StringBuilder().append("DialProgramDetailResponse(applyProductTypeID=");
         n.append(this.applyProductTypeId);
         n.append(", applyProductTypeIDText=");
         n.append(this.applyProductTypeIdText);

@@ -1,18 +1,17 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import u1.c.a.a.a;
 
-public final class DialProgramProduct extends BaseResponse {
+public final class DialProgramProduct extends BaseEntity {
 
     @SerializedName("DialCodeUnLucky")
-    public ArrayList<DialCodeResponse> dialCodeUnLucky = null;
+    public ArrayList<DialCodeLucky> dialCodeUnLucky = null;
 
     @SerializedName("DialCodes")
-    public ArrayList<DialCodeResponse> dialCodes = null;
+    public ArrayList<DialCodeLucky> dialCodes = null;
 
     @SerializedName("ProductCategoryID")
     public Integer productCategoryID = null;
@@ -78,10 +77,10 @@ public final class DialProgramProduct extends BaseResponse {
         // Folds the same fields in the same order as equals, as (h + field) * 31 with null as 0,
         // and adds the last field without the multiply. Equal objects hash equal only while both
         // lists stay in step, so extend them together.
-        ArrayList<DialCodeResponse> arrayList = this.dialCodeUnLucky;
+        ArrayList<DialCodeLucky> arrayList = this.dialCodeUnLucky;
         int i = 0;
         int hashCode = (arrayList != null ? arrayList.hashCode() : 0) * 31;
-        ArrayList<DialCodeResponse> arrayList2 = this.dialCodes;
+        ArrayList<DialCodeLucky> arrayList2 = this.dialCodes;
         int hashCode2 = (hashCode + (arrayList2 != null ? arrayList2.hashCode() : 0)) * 31;
         Integer num = this.productCategoryID;
         int hashCode3 = (hashCode2 + (num != null ? num.hashCode() : 0)) * 31;
@@ -113,7 +112,7 @@ public final class DialProgramProduct extends BaseResponse {
     @Override
     public String toString() {
         // Prints fields in declaration order, and inherited state is not included.
-        StringBuilder n = a.n("DialProgramProduct(dialCodeUnLucky=");
+        StringBuilder n = new StringBuilder().append("DialProgramProduct(dialCodeUnLucky=");
         n.append(this.dialCodeUnLucky);
         n.append(", dialCodes=");
         n.append(this.dialCodes);

@@ -1,13 +1,13 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson model built through this no-argument constructor, so every field starts null. Date fields
  * are kept as the raw strings received, with no parsing or checking here.
  */
-public final class DialPromotion extends BaseResponse {
+public final class DialPromotion extends BaseEntity {
 
     @SerializedName("PromotionID")
     public Long promotionID = null;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DialStatusLookup extends Lambda implements Function0<DictionaryType> {
+public final class DialStatusLookup extends Lambda<DictionaryType> implements Function0<DictionaryType> {
     public final TaskDetail owner;
 
     public DialStatusLookup(TaskDetail taskDetail) {

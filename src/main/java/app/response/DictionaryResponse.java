@@ -1,11 +1,10 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import u1.c.a.a.a;
 
-public final class DictionaryResponse extends BaseResponse {
+public final class DictionaryResponse extends BaseEntity {
 
     @SerializedName("Active")
     public Integer active;
@@ -82,7 +81,7 @@ public final class DictionaryResponse extends BaseResponse {
     public Object listGenerateData;
 
     @SerializedName("ListRelated")
-    public EmptyResponse listRelated;
+    public EmptyHolder listRelated;
 
     @SerializedName("MappingDatas")
     public Object mappingDatas;
@@ -114,7 +113,7 @@ public final class DictionaryResponse extends BaseResponse {
             Object esbDetails, Object fields, Object fieldsCustom, Integer formLayoutID, Integer recordID,
             Boolean isBuildLogDescription, Boolean isDelete, Boolean isDeletePermanently, Boolean isGenerate,
             Boolean isGetDetail, Boolean isMassGenerate, Boolean isMassUpdate, Boolean isSharedData,
-            Object listGenerateData, EmptyResponse listRelated, Object mappingDatas, Object mappingID,
+            Object listGenerateData, EmptyHolder listRelated, Object mappingDatas, Object mappingID,
             Object moduleType, Object relatedESBUpdateConfig, Integer sortOrder, String text, Integer type,
             Integer value, int mask) {
         super(null, null, null, null, null, null, false, 127);
@@ -265,7 +264,7 @@ public final class DictionaryResponse extends BaseResponse {
         int hashCode21 = (hashCode20 + (bool8 != null ? bool8.hashCode() : 0)) * 31;
         Object obj10 = this.listGenerateData;
         int hashCode22 = (hashCode21 + (obj10 != null ? obj10.hashCode() : 0)) * 31;
-        EmptyResponse emptyResponse = this.listRelated;
+        EmptyHolder emptyResponse = this.listRelated;
         int hashCode23 = (hashCode22 + (emptyResponse != null ? emptyResponse.hashCode() : 0)) * 31;
         Object obj11 = this.mappingDatas;
         int hashCode24 = (hashCode23 + (obj11 != null ? obj11.hashCode() : 0)) * 31;
@@ -295,7 +294,7 @@ public final class DictionaryResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        StringBuilder n = a.n("DictionaryResponse(active=");
+        StringBuilder n = new StringBuilder().append("DictionaryResponse(active=");
         n.append(this.active);
         n.append(", activeLayoutCode=");
         n.append(this.activeLayoutCode);

@@ -1,9 +1,12 @@
 package app.response;
 
 import app.enums.ValueType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final
-class EnumByNameGetter extends x1.p.c.h implements x1.p.b.a<ValueType>
+class EnumByNameGetter extends Lambda<ValueType> implements Function0<ValueType>
 {
     public final TaskDetail form;
 
@@ -12,10 +15,10 @@ class EnumByNameGetter extends x1.p.c.h implements x1.p.b.a<ValueType>
      * null when no constant matches.
      */
     @Override
-    public Object a() {
+    public ValueType invoke() {
         String enumName = this.form.valueType;
         for (final ValueType e : ValueType.values()) {
-            if (!x1.p.c.g.a((Object)e.name(), (Object)enumName)) {
+            if (!Intrinsics.areEqual((Object)e.name(), (Object)enumName)) {
                 continue;
             }
             return e;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the owner's templateCost text to the ReportField constant with that exact name.
  */
-public final class EnumNameLookup extends Lambda implements Function0<ReportField> {
+public final class EnumNameLookup extends Lambda<ReportField> implements Function0<ReportField> {
     public final TaskDetail owner;
 
     public EnumNameLookup(TaskDetail taskDetail) {

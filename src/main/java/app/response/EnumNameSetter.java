@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the chosen CustomFieldType by its constant name. A null choice clears the stored name.
  */
-public final class EnumNameSetter extends Lambda implements Function1<CustomFieldType, Unit> {
+public final class EnumNameSetter extends Lambda<Unit> implements Function1<CustomFieldType, Unit> {
     public final TaskDetail owner;
 
     public EnumNameSetter(TaskDetail taskDetail) {
@@ -18,7 +18,7 @@ public final class EnumNameSetter extends Lambda implements Function1<CustomFiel
 
     @Override
     public Unit invoke(CustomFieldType customFieldType) {
-        this.owner.customFieldTypeName = customFieldType != null ? customFieldType.name() : null;
+        this.owner.type = customFieldType != null ? customFieldType.name() : null;
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the owner's dialProgramStatus code to a PaymentStatus constant.
  */
-public final class EnumValueLookup2 extends Lambda implements Function0<PaymentStatus> {
+public final class EnumValueLookup2 extends Lambda<PaymentStatus> implements Function0<PaymentStatus> {
     public final ExchangeGiftResponse owner;
 
     public EnumValueLookup2(ExchangeGiftResponse exchangeGiftResponse) {

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
@@ -8,24 +8,26 @@ import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.ReportDateProvider;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gson-mapped record of one gift exchange. Every JSON field is nullable and stays null when its
  * key is absent. Dates arrive as raw strings, and the delegates below turn them into Calendar or
  * enum values.
  */
-public final class ExchangeGiftResponse extends BaseResponse {
+public final class ExchangeGiftResponse extends BaseEntity {
     /**
      * The index order is fixed: 0 exchangeDateCalendar, 1 paymentDateCalendar, 2
      * expiredDateCalendar, 3 dialStatusEnum, 4 paymentDateBySaleCalendar. Getters read by index,
      * so reordering or inserting entries makes them fetch the wrong property metadata.
      */
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{u1.c.a.a.a.s(ExchangeGiftResponse.class, "exchangeDateCalendar", "getExchangeDateCalendar()Ljava/util/Calendar;", 0), u1.c.a.a.a.s(ExchangeGiftResponse.class, "paymentDateCalendar", "getPaymentDateCalendar()Ljava/util/Calendar;", 0), u1.c.a.a.a.s(ExchangeGiftResponse.class, "expiredDateCalendar", "getExpiredDateCalendar()Ljava/util/Calendar;", 0), u1.c.a.a.a.s(ExchangeGiftResponse.class, "dialStatusEnum", "getDialStatusEnum()Lvn/com/cyretro/binhdien/data/enums/DialCodeStatusEnum;", 0), u1.c.a.a.a.s(ExchangeGiftResponse.class, "paymentDateBySaleCalendar", "getPaymentDateBySaleCalendar()Ljava/util/Calendar;", 0)};
+    public static final KProperty[] delegateProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(ExchangeGiftResponse.class, "exchangeDateCalendar", "getExchangeDateCalendar()Ljava/util/Calendar;", 0)), Reflection.property1(new PropertyReference1Impl(ExchangeGiftResponse.class, "paymentDateCalendar", "getPaymentDateCalendar()Ljava/util/Calendar;", 0)), Reflection.property1(new PropertyReference1Impl(ExchangeGiftResponse.class, "expiredDateCalendar", "getExpiredDateCalendar()Ljava/util/Calendar;", 0)), Reflection.property1(new PropertyReference1Impl(ExchangeGiftResponse.class, "dialStatusEnum", "getDialStatusEnum()Lvn/com/cyretro/binhdien/data/enums/DialCodeStatusEnum;", 0)), Reflection.property1(new PropertyReference1Impl(ExchangeGiftResponse.class, "paymentDateBySaleCalendar", "getPaymentDateBySaleCalendar()Ljava/util/Calendar;", 0))};
     /**
      * The delegates are transient, so Gson neither writes nor fills them. They are also left out
      * of equals, hashCode and toString.
      */
-    public final transient LazyDelegate dialStatusEnumDelegate = new LazyDelegate(null, new EnumValueLookup2(this), 1);
+    public final transient LazyDelegate paymentStatusDelegate = new LazyDelegate(null, new EnumValueLookup2(this), 1);
     /**
      * The integer given to ReportDateProvider is the only thing that tells these four delegates
      * apart. Keep each value paired with its field name when editing.
@@ -149,8 +151,8 @@ public final class ExchangeGiftResponse extends BaseResponse {
      * fails with ClassCastException if that delegate's supplier yields anything other than a
      * Calendar or null.
      */
-    public final Calendar getPaymentDateCalendar2() {
-        return (Calendar) this.paymentDateCalendarDelegate.getValue($$delegatedProperties[1]);
+    public final Calendar getReceivedDate() {
+        return (Calendar) this.paymentDateCalendarDelegate.getValue(delegateProperties[1]);
     }
 
     /**
@@ -276,7 +278,7 @@ public final class ExchangeGiftResponse extends BaseResponse {
      * toString, and null fields print as "null".
      */
     public String toString() {
-        StringBuilder n = u1.c.a.a.a.n("ExchangeGiftResponse(category=");
+        StringBuilder n = new StringBuilder().append("ExchangeGiftResponse(category=");
         n.append(this.category);
         n.append(", categoryText=");
         n.append(this.categoryText);
@@ -363,6 +365,6 @@ public final class ExchangeGiftResponse extends BaseResponse {
         n.append(", totalDialCodeUnLucky=");
         n.append(this.totalDialCodeUnLucky);
         n.append(", startDate=");
-        return u1.c.a.a.a.i(n, this.startDate, ")");
+        return n.append(this.startDate).append(")").toString();
     }
 }

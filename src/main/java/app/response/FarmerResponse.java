@@ -1,141 +1,148 @@
 package app.response;
 
-import accessor.ListPropertyGetter;
-import accessor.ListPropertySetter;
-import accessor.LocationPropertyGetter;
+import unnamed.CsvItemListSupplier;
+import unnamed.ListJoinSetter;
+import unnamed.AddressOptionsProvider;
 import accessor.LocationPropertySetter;
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
+import app.enums.AreaUnit;
 import app.property.LazyDelegate;
+import com.google.gson.annotations.SerializedName;
+import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Farmer data from a response. Each LazyDelegate below pairs a setter with a getter and is read
  * through an entry of delegatedProperties, looked up by index.
  */
-public final class FarmerResponse extends BaseResponse {
+public final class FarmerResponse extends BaseEntity {
 
-    @u1.l.c.b0.b("Address")
+    @SerializedName("Address")
     public String address;
 
-    @u1.l.c.b0.b("BirthDay")
+    @SerializedName("BirthDay")
     public String birthDay;
 
-    @u1.l.c.b0.b("DistrictID")
+    @SerializedName("DistrictID")
     public Integer districtID;
 
-    @u1.l.c.b0.b("DistrictIDText")
+    @SerializedName("DistrictIDText")
     public String districtIDText;
 
-    @u1.l.c.b0.b("EmailAddress")
+    @SerializedName("EmailAddress")
     public String emailAddress;
 
-    @u1.l.c.b0.b("FavoriteChannelID")
+    @SerializedName("FavoriteChannelID")
     public String favoriteChannelID;
 
-    @u1.l.c.b0.b("FavoriteChannelIDText")
+    @SerializedName("FavoriteChannelIDText")
     public String favoriteChannelIDText;
 
-    @u1.l.c.b0.b("NationID")
+    @SerializedName("NationID")
     public Integer nationID;
 
-    @u1.l.c.b0.b("NationIDText")
+    @SerializedName("NationIDText")
     public String nationIDText;
 
-    @u1.l.c.b0.b("FolowID")
+    @SerializedName("FolowID")
     public String folowID;
 
-    @u1.l.c.b0.b("FolowIDText")
+    @SerializedName("FolowIDText")
     public String folowIDText;
 
-    @u1.l.c.b0.b("FullName")
+    @SerializedName("FullName")
     public String fullName;
 
-    @u1.l.c.b0.b("Photo")
+    @SerializedName("Photo")
     public String photo;
 
-    @u1.l.c.b0.b("GenderID")
+    @SerializedName("GenderID")
     public Integer genderID;
 
-    @u1.l.c.b0.b("GenderIDText")
+    @SerializedName("GenderIDText")
     public String genderIDText;
 
-    @u1.l.c.b0.b("Hobby")
+    @SerializedName("Hobby")
     public String hobby;
 
-    @u1.l.c.b0.b("ID")
+    @SerializedName("ID")
     public Long id;
 
-    @u1.l.c.b0.b("IdentifiCode")
+    @SerializedName("IdentifiCode")
     public String identifiCode;
 
-    @u1.l.c.b0.b("Nation")
+    @SerializedName("Nation")
     public String nation;
 
-    @u1.l.c.b0.b("ParTimeID")
+    @SerializedName("ParTimeID")
     public String parTimeID;
 
-    @u1.l.c.b0.b("ParTimeIDText")
+    @SerializedName("ParTimeIDText")
     public String parTimeIDText;
 
-    @u1.l.c.b0.b("PhoneNumber")
+    @SerializedName("PhoneNumber")
     public String phoneNumber;
 
-    @u1.l.c.b0.b("PlantGroupID")
+    @SerializedName("PlantGroupID")
     public String plantGroupID;
 
-    @u1.l.c.b0.b("PlantGroupIDText")
+    @SerializedName("PlantGroupIDText")
     public String plantGroupIDText;
 
-    @u1.l.c.b0.b("PrimaryPlantGroupID")
+    @SerializedName("PrimaryPlantGroupID")
     public String primaryPlantGroupID;
 
-    @u1.l.c.b0.b("PrimaryPlantGroupIDText")
+    @SerializedName("PrimaryPlantGroupIDText")
     public String primaryPlantGroupIDText;
 
-    @u1.l.c.b0.b("ProvinceID")
+    @SerializedName("ProvinceID")
     public Integer provinceID;
 
-    @u1.l.c.b0.b("ProvinceIDText")
+    @SerializedName("ProvinceIDText")
     public String provinceIDText;
 
-    @u1.l.c.b0.b("SuppliesID")
+    @SerializedName("SuppliesID")
     public String suppliesID;
 
-    @u1.l.c.b0.b("SuppliesIDText")
+    @SerializedName("SuppliesIDText")
     public String suppliesIDText;
 
-    @u1.l.c.b0.b("UnitVastNessID")
+    @SerializedName("UnitVastNessID")
     public Integer unitVastNessID;
 
-    @u1.l.c.b0.b("UnitVastNessIDText")
+    @SerializedName("UnitVastNessIDText")
     public String unitVastNessIDText;
 
-    @u1.l.c.b0.b("AreaIDText")
+    @SerializedName("AreaIDText")
     public String areaIDText;
 
-    @u1.l.c.b0.b("VastNess")
+    @SerializedName("VastNess")
     public Double vastNess;
 
-    @u1.l.c.b0.b("WardID")
+    @SerializedName("WardID")
     public Integer wardID;
 
-    @u1.l.c.b0.b("WardIDText")
+    @SerializedName("WardIDText")
     public String wardIDText;
 
     /**
      * Getters index this array by position; getDistrict uses [3], the "district" entry. Inserting
      * or reordering entries shifts those indexes.
      */
-    public final static x1.s.f[] delegatedProperties = new x1.s.f[]{
-            u1.c.a.a.a.s(FarmerResponse.class, "birthDayCalendar", "getBirthDayCalendar()Ljava/util/Calendar;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "unitVastNess", "getUnitVastNess()Lvn/com/cyretro/binhdien/data/enums/AreaSquareUnitEnum;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "province", "getProvince()Lvn/com/cyretro/binhdien/data/responses/LocationResponse;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "district", "getDistrict()Lvn/com/cyretro/binhdien/data/responses/LocationResponse;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "ward", "getWard()Lvn/com/cyretro/binhdien/data/responses/LocationResponse;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "primaryPlanting", "getPrimaryPlanting()Ljava/util/ArrayList;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "parTime", "getParTime()Ljava/util/ArrayList;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "materials", "getMaterials()Ljava/util/ArrayList;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "favoriteChannel", "getFavoriteChannel()Ljava/util/ArrayList;", 0),
-            u1.c.a.a.a.s(FarmerResponse.class, "attentionInfo", "getAttentionInfo()Ljava/util/ArrayList;", 0),
+    public final static KProperty[] properties4 = new KProperty[]{
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "birthDayCalendar", "getBirthDayCalendar()Ljava/util/Calendar;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "unitVastNess", "getUnitVastNess()Lvn/com/cyretro/binhdien/data/enums/AreaSquareUnitEnum;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "province", "getProvince()Lvn/com/cyretro/binhdien/data/responses/LocationResponse;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "district", "getDistrict()Lvn/com/cyretro/binhdien/data/responses/LocationResponse;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "ward", "getWard()Lvn/com/cyretro/binhdien/data/responses/LocationResponse;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "primaryPlanting", "getPrimaryPlanting()Ljava/util/ArrayList;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "parTime", "getParTime()Ljava/util/ArrayList;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "materials", "getMaterials()Ljava/util/ArrayList;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "favoriteChannel", "getFavoriteChannel()Ljava/util/ArrayList;", 0)),
+            Reflection.property1(new PropertyReference1Impl(FarmerResponse.class, "attentionInfo", "getAttentionInfo()Ljava/util/ArrayList;", 0)),
     };
 
     /**
@@ -143,32 +150,32 @@ public final class FarmerResponse extends BaseResponse {
      */
     public final transient LazyDelegate birthDayCalendarDelegate = new LazyDelegate<>(new PaymentDateSetter(this), new PaymentDateGetter(this));
 
-    public final transient LazyDelegate unitVastNessDelegate = new LazyDelegate<>(new UnitVastNessSetter(this), new UnitVastNessGetter(this));
+    public final transient LazyDelegate unitVastNessDelegate = new LazyDelegate<>(new ChosenTypeUpdater(this), new ActionTypeGetter(this));
 
     /**
      * The first argument selects the accessor case, and the setter and getter of one delegate must
      * share it. Location cases here are 1 province, 0 district, 2 ward.
      */
-    public final transient LazyDelegate provinceDelegate = new LazyDelegate<>(new LocationPropertySetter(1, this), new LocationPropertyGetter(1, this));
+    public final transient LazyDelegate provinceDelegate = new LazyDelegate<>(new LocationPropertySetter(1, this), new AddressOptionsProvider(1, this));
 
-    public final transient LazyDelegate districtDelegate = new LazyDelegate<>(new LocationPropertySetter(0, this), new LocationPropertyGetter(0, this));
+    public final transient LazyDelegate districtDelegate = new LazyDelegate<>(new LocationPropertySetter(0, this), new AddressOptionsProvider(0, this));
 
-    public final transient LazyDelegate wardDelegate = new LazyDelegate<>(new LocationPropertySetter(2, this), new LocationPropertyGetter(2, this));
+    public final transient LazyDelegate wardDelegate = new LazyDelegate<>(new LocationPropertySetter(2, this), new AddressOptionsProvider(2, this));
 
     /**
      * List cases run from 4 down to 0: primaryPlanting 4, parTime 3, materials 2, favoriteChannel
      * 1, attentionInfo 0. These numbers belong to the list accessors and are separate from the
      * location accessors' numbers.
      */
-    public final transient LazyDelegate primaryPlantingDelegate = new LazyDelegate<>(new ListPropertySetter(4, this), new ListPropertyGetter(4, this));
+    public final transient LazyDelegate primaryPlantingDelegate = new LazyDelegate<>(new ListJoinSetter(4, this), new CsvItemListSupplier(4, this));
 
-    public final transient LazyDelegate parTimeDelegate = new LazyDelegate<>(new ListPropertySetter(3, this), new ListPropertyGetter(3, this));
+    public final transient LazyDelegate parTimeDelegate = new LazyDelegate<>(new ListJoinSetter(3, this), new CsvItemListSupplier(3, this));
 
-    public final transient LazyDelegate materialsDelegate = new LazyDelegate<>(new ListPropertySetter(2, this), new ListPropertyGetter(2, this));
+    public final transient LazyDelegate materialsDelegate = new LazyDelegate<>(new ListJoinSetter(2, this), new CsvItemListSupplier(2, this));
 
-    public final transient LazyDelegate favoriteChannelDelegate = new LazyDelegate<>(new ListPropertySetter(1, this), new ListPropertyGetter(1, this));
+    public final transient LazyDelegate favoriteChannelDelegate = new LazyDelegate<>(new ListJoinSetter(1, this), new CsvItemListSupplier(1, this));
 
-    public final transient LazyDelegate attentionInfoDelegate = new LazyDelegate<>(new ListPropertySetter(0, this), new ListPropertyGetter(0, this));
+    public final transient LazyDelegate attentionInfoDelegate = new LazyDelegate<>(new ListJoinSetter(0, this), new CsvItemListSupplier(0, this));
 
     /**
      * The first mask, -1, sets all 32 bits and covers parameters 1 to 32. The second mask, 15
@@ -339,10 +346,123 @@ public final class FarmerResponse extends BaseResponse {
     }
 
     // Mục đích: Lấy quận huyện từ districtDelegate
-    public final LocationResponse getDistrict() {
+    public final LocationResponse getDistrict2() {
         // Index 3 is the "district" entry. The cast throws ClassCastException if the delegate
         // yields anything other than a LocationResponse; null passes the cast.
-        return (LocationResponse) districtDelegate.getValue(delegatedProperties[3]);
+        return (LocationResponse) districtDelegate.getValue(properties4[3]);
+    }
+
+    // Accessors for the Java form screens that read and write the farmer through them.
+    public final String getAddress() {
+        return address;
+    }
+
+    public final void setAddress(String address) {
+        this.address = address;
+    }
+
+    public final String getDistrictIDText() {
+        return districtIDText;
+    }
+
+    public final String getEmailAddress() {
+        return emailAddress;
+    }
+
+    public final void setEmailAddress(String emailAddress) {
+        this.emailAddress = emailAddress;
+    }
+
+    public final String getFavoriteChannelIDText() {
+        return favoriteChannelIDText;
+    }
+
+    public final String getFolowIDText() {
+        return folowIDText;
+    }
+
+    public final String getFullName() {
+        return fullName;
+    }
+
+    public final void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public final String getGenderIDText() {
+        return genderIDText;
+    }
+
+    public final String getHobby() {
+        return hobby;
+    }
+
+    public final void setHobby(String hobby) {
+        this.hobby = hobby;
+    }
+
+    public final String getIdentifiCode() {
+        return identifiCode;
+    }
+
+    public final void setIdentifiCode(String identifiCode) {
+        this.identifiCode = identifiCode;
+    }
+
+    public final String getNation() {
+        return nation;
+    }
+
+    public final String getParTimeIDText() {
+        return parTimeIDText;
+    }
+
+    public final String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public final void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public final String getPlantGroupIDText() {
+        return plantGroupIDText;
+    }
+
+    public final String getPrimaryPlantGroupIDText() {
+        return primaryPlantGroupIDText;
+    }
+
+    public final String getProvinceIDText() {
+        return provinceIDText;
+    }
+
+    public final String getSuppliesIDText() {
+        return suppliesIDText;
+    }
+
+    public final Double getVastNess() {
+        return vastNess;
+    }
+
+    public final void setVastNess(Double vastNess) {
+        this.vastNess = vastNess;
+    }
+
+    public final String getWardIDText() {
+        return wardIDText;
+    }
+
+    public final Calendar getBirthDayCalendar() {
+        return (Calendar) birthDayCalendarDelegate.getValue(properties4[0]);
+    }
+
+    public final AreaUnit getUnitVastNess() {
+        return (AreaUnit) unitVastNessDelegate.getValue(properties4[1]);
+    }
+
+    public final void setUnitVastNess(AreaUnit unit) {
+        unitVastNessDelegate.setValue(properties4[1], unit);
     }
 
     /**
@@ -354,42 +474,42 @@ public final class FarmerResponse extends BaseResponse {
         if(this != other){
             if(other instanceof FarmerResponse){
                 FarmerResponse otherObj = (FarmerResponse)other;
-                return x1.p.c.g.a(this.address, otherObj.address)
-                        && x1.p.c.g.a(this.birthDay, otherObj.birthDay)
-                        && x1.p.c.g.a(this.districtID, otherObj.districtID)
-                        && x1.p.c.g.a(this.districtIDText, otherObj.districtIDText)
-                        && x1.p.c.g.a(this.emailAddress, otherObj.emailAddress)
-                        && x1.p.c.g.a(this.favoriteChannelID, otherObj.favoriteChannelID)
-                        && x1.p.c.g.a(this.favoriteChannelIDText, otherObj.favoriteChannelIDText)
-                        && x1.p.c.g.a(this.nationID, otherObj.nationID)
-                        && x1.p.c.g.a(this.nationIDText, otherObj.nationIDText)
-                        && x1.p.c.g.a(this.folowID, otherObj.folowID)
-                        && x1.p.c.g.a(this.folowIDText, otherObj.folowIDText)
-                        && x1.p.c.g.a(this.fullName, otherObj.fullName)
-                        && x1.p.c.g.a(this.photo, otherObj.photo)
-                        && x1.p.c.g.a(this.genderID, otherObj.genderID)
-                        && x1.p.c.g.a(this.genderIDText, otherObj.genderIDText)
-                        && x1.p.c.g.a(this.hobby, otherObj.hobby)
-                        && x1.p.c.g.a(this.id, otherObj.id)
-                        && x1.p.c.g.a(this.identifiCode, otherObj.identifiCode)
-                        && x1.p.c.g.a(this.nation, otherObj.nation)
-                        && x1.p.c.g.a(this.parTimeID, otherObj.parTimeID)
-                        && x1.p.c.g.a(this.parTimeIDText, otherObj.parTimeIDText)
-                        && x1.p.c.g.a(this.phoneNumber, otherObj.phoneNumber)
-                        && x1.p.c.g.a(this.plantGroupID, otherObj.plantGroupID)
-                        && x1.p.c.g.a(this.plantGroupIDText, otherObj.plantGroupIDText)
-                        && x1.p.c.g.a(this.primaryPlantGroupID, otherObj.primaryPlantGroupID)
-                        && x1.p.c.g.a(this.primaryPlantGroupIDText, otherObj.primaryPlantGroupIDText)
-                        && x1.p.c.g.a(this.provinceID, otherObj.provinceID)
-                        && x1.p.c.g.a(this.provinceIDText, otherObj.provinceIDText)
-                        && x1.p.c.g.a(this.suppliesID, otherObj.suppliesID)
-                        && x1.p.c.g.a(this.suppliesIDText, otherObj.suppliesIDText)
-                        && x1.p.c.g.a(this.unitVastNessID, otherObj.unitVastNessID)
-                        && x1.p.c.g.a(this.unitVastNessIDText, otherObj.unitVastNessIDText)
-                        && x1.p.c.g.a(this.areaIDText, otherObj.areaIDText)
-                        && x1.p.c.g.a(this.vastNess, otherObj.vastNess)
-                        && x1.p.c.g.a(this.wardID, otherObj.wardID)
-                        && x1.p.c.g.a(this.wardIDText, otherObj.wardIDText);
+                return Intrinsics.areEqual(this.address, otherObj.address)
+                        && Intrinsics.areEqual(this.birthDay, otherObj.birthDay)
+                        && Intrinsics.areEqual(this.districtID, otherObj.districtID)
+                        && Intrinsics.areEqual(this.districtIDText, otherObj.districtIDText)
+                        && Intrinsics.areEqual(this.emailAddress, otherObj.emailAddress)
+                        && Intrinsics.areEqual(this.favoriteChannelID, otherObj.favoriteChannelID)
+                        && Intrinsics.areEqual(this.favoriteChannelIDText, otherObj.favoriteChannelIDText)
+                        && Intrinsics.areEqual(this.nationID, otherObj.nationID)
+                        && Intrinsics.areEqual(this.nationIDText, otherObj.nationIDText)
+                        && Intrinsics.areEqual(this.folowID, otherObj.folowID)
+                        && Intrinsics.areEqual(this.folowIDText, otherObj.folowIDText)
+                        && Intrinsics.areEqual(this.fullName, otherObj.fullName)
+                        && Intrinsics.areEqual(this.photo, otherObj.photo)
+                        && Intrinsics.areEqual(this.genderID, otherObj.genderID)
+                        && Intrinsics.areEqual(this.genderIDText, otherObj.genderIDText)
+                        && Intrinsics.areEqual(this.hobby, otherObj.hobby)
+                        && Intrinsics.areEqual(this.id, otherObj.id)
+                        && Intrinsics.areEqual(this.identifiCode, otherObj.identifiCode)
+                        && Intrinsics.areEqual(this.nation, otherObj.nation)
+                        && Intrinsics.areEqual(this.parTimeID, otherObj.parTimeID)
+                        && Intrinsics.areEqual(this.parTimeIDText, otherObj.parTimeIDText)
+                        && Intrinsics.areEqual(this.phoneNumber, otherObj.phoneNumber)
+                        && Intrinsics.areEqual(this.plantGroupID, otherObj.plantGroupID)
+                        && Intrinsics.areEqual(this.plantGroupIDText, otherObj.plantGroupIDText)
+                        && Intrinsics.areEqual(this.primaryPlantGroupID, otherObj.primaryPlantGroupID)
+                        && Intrinsics.areEqual(this.primaryPlantGroupIDText, otherObj.primaryPlantGroupIDText)
+                        && Intrinsics.areEqual(this.provinceID, otherObj.provinceID)
+                        && Intrinsics.areEqual(this.provinceIDText, otherObj.provinceIDText)
+                        && Intrinsics.areEqual(this.suppliesID, otherObj.suppliesID)
+                        && Intrinsics.areEqual(this.suppliesIDText, otherObj.suppliesIDText)
+                        && Intrinsics.areEqual(this.unitVastNessID, otherObj.unitVastNessID)
+                        && Intrinsics.areEqual(this.unitVastNessIDText, otherObj.unitVastNessIDText)
+                        && Intrinsics.areEqual(this.areaIDText, otherObj.areaIDText)
+                        && Intrinsics.areEqual(this.vastNess, otherObj.vastNess)
+                        && Intrinsics.areEqual(this.wardID, otherObj.wardID)
+                        && Intrinsics.areEqual(this.wardIDText, otherObj.wardIDText);
             }
             return false;
         }

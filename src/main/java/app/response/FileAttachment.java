@@ -1,8 +1,8 @@
 package app.response;
 
 import android.net.Uri;
-import app.base.data.BaseResponse;
-import app.log.AppConfig;
+import app.base.data.BaseEntity;
+import app.config.AppConfig;
 import com.google.gson.annotations.SerializedName;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * File metadata from the server or built on the client. Gson never writes or reads uri and
  * progressUpload because they are transient.
  */
-public final class FileAttachment extends BaseResponse {
+public final class FileAttachment extends BaseEntity {
     public transient Uri uri;
     @SerializedName("FileType")
     public String fileType;
@@ -28,6 +28,36 @@ public final class FileAttachment extends BaseResponse {
     @SerializedName("FileGuidName")
     public String fileGuidName;
     public transient Float progressUpload;
+
+    /**
+     * The actionType that marks a file uploaded as an example (asExample), one past ActionMode's
+     * codes.
+     */
+    public static final int ACTION_ADD_AS_EXAMPLE = 4;
+    /**
+     * What the file is uploaded for; compared with ACTION_ADD_AS_EXAMPLE after the upload.
+     */
+    public transient Integer actionType;
+    /**
+     * Set after the upload: true when actionType is ACTION_ADD_AS_EXAMPLE.
+     */
+    public transient Boolean asExample;
+    /**
+     * Where the server keeps the uploaded file, as the upload call answers it.
+     */
+    @SerializedName("Url")
+    public String url;
+    /**
+     * The record the file belongs to; a failed re-upload drops the other files of the same
+     * target.
+     */
+    public transient Long targetId;
+    public transient Integer targetType;
+    /**
+     * The file was uploaded once already, and the request that carried it failed.
+     */
+    public transient boolean isUploadedBefore;
+    public transient boolean isFailedRequest;
 
     public FileAttachment(String fileId, String fileExtention, String fileName, String fileNameWithoutExt,
             Long fileSize, String fileGuidName, Float progressUpload, int mask) {
@@ -106,6 +136,22 @@ public final class FileAttachment extends BaseResponse {
             key = builder.toString();
         }
         return key;
+    }
+
+    /**
+     * The local file behind uri (set by setFile), or null for a file that is only on the server.
+     */
+    public final File getFile() {
+        String path = uri != null ? uri.getPath() : null;
+        return path != null ? new File(path) : null;
+    }
+
+    /**
+     * Size in bytes of the local file, or null without one.
+     */
+    public final Long getLength() {
+        File file = getFile();
+        return file != null ? Long.valueOf(file.length()) : null;
     }
 
     /**

@@ -1,25 +1,25 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import lambdas.DelegateGetter;
-import lambdas.DelegateSetter;
+import unnamed.AddressSelectedHandler;
+import unnamed.RegionSupplier;
 
 /**
  * Gson model of a location filter holding IDs and their display texts. The province, district and
  * ward delegates are transient, so they stay out of the JSON.
  */
-public final class FilterGoOnline extends BaseResponse {
+public final class FilterGoOnline extends BaseEntity {
     /**
      * The handle order is province, district, ward. getProvince reads index 0, so reordering this
      * array changes which handle each delegate receives.
      */
-    public static final KProperty[] $$delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(FilterGoOnline.class, "province",
                     "getProvince()Lvn/com/cyretro/binhdien/data/responses/LocationResponse;", 0)),
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(FilterGoOnline.class, "district",
@@ -57,18 +57,18 @@ public final class FilterGoOnline extends BaseResponse {
      * serialization.
      */
     @SerializedName("UserTypeRequest")
-    public Integer UserTypeRequest = null;
+    public Integer userTypeRequest = null;
     /**
      * These initializers run after the base constructor returns. The numbers passed are 1, 0 and
      * 2, which does not follow the handle order, and each getter shares its number with its
      * setter.
      */
-    public final transient LazyDelegate province = new LazyDelegate<>(new DelegateGetter(1, this),
-            new DelegateSetter(1, this));
-    public final transient LazyDelegate district = new LazyDelegate<>(new DelegateGetter(0, this),
-            new DelegateSetter(0, this));
-    public final transient LazyDelegate ward = new LazyDelegate<>(new DelegateGetter(2, this),
-            new DelegateSetter(2, this));
+    public final transient LazyDelegate province = new LazyDelegate<>(new AddressSelectedHandler(1, this),
+            new RegionSupplier(1, this));
+    public final transient LazyDelegate district = new LazyDelegate<>(new AddressSelectedHandler(0, this),
+            new RegionSupplier(0, this));
+    public final transient LazyDelegate ward = new LazyDelegate<>(new AddressSelectedHandler(2, this),
+            new RegionSupplier(2, this));
 
     // The arguments are not used: every field starts out empty.
     public FilterGoOnline(String address, Integer areaID, String areaIDText, Integer countryID, String countryIDText,
@@ -84,7 +84,7 @@ public final class FilterGoOnline extends BaseResponse {
     }
 
     public final LocationResponse getProvince() {
-        return (LocationResponse) province.getValue($$delegatedProperties[0]);
+        return (LocationResponse) province.getValue(delegatedProperties[0]);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class FilterGoOnline extends BaseResponse {
                         && Intrinsics.areEqual(provinceIDText, filter.provinceIDText)
                         && Intrinsics.areEqual(wardID, filter.wardID)
                         && Intrinsics.areEqual(wardIDText, filter.wardIDText)
-                        && Intrinsics.areEqual(UserTypeRequest, filter.UserTypeRequest)) {
+                        && Intrinsics.areEqual(userTypeRequest, filter.userTypeRequest)) {
                     return true;
                 }
             }
@@ -133,7 +133,7 @@ public final class FilterGoOnline extends BaseResponse {
         result = result * 31 + (provinceIDText != null ? provinceIDText.hashCode() : 0);
         result = result * 31 + (wardID != null ? wardID.hashCode() : 0);
         result = result * 31 + (wardIDText != null ? wardIDText.hashCode() : 0);
-        return result * 31 + (UserTypeRequest != null ? UserTypeRequest.hashCode() : 0);
+        return result * 31 + (userTypeRequest != null ? userTypeRequest.hashCode() : 0);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class FilterGoOnline extends BaseResponse {
                 .append(", districtIDText=").append(districtIDText).append(", nationID=").append(nationID)
                 .append(", nationIDText=").append(nationIDText).append(", provinceID=").append(provinceID)
                 .append(", provinceIDText=").append(provinceIDText).append(", wardID=").append(wardID)
-                .append(", wardIDText=").append(wardIDText).append(", UserTypeRequest=").append(UserTypeRequest)
+                .append(", wardIDText=").append(wardIDText).append(", userTypeRequest=").append(userTypeRequest)
                 .append(")").toString();
     }
 }

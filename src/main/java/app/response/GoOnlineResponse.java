@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
 import java.util.Calendar;
@@ -8,17 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import unnamed.ContractDateProvider;
 import unnamed.DateFormatSetter;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Plan record filled by Gson from the serialized names. The two expected dates are also exposed as
  * Calendar values through lazy delegates.
  */
-public final class GoOnlineResponse extends BaseResponse {
+public final class GoOnlineResponse extends BaseEntity {
     /**
      * Descriptor order is fixed: index 0 is expectEndDateCalendar and index 1 is
      * expectStartDateCalendar. The getters below must use the same indexes.
      */
-    public static final KProperty[] $$delegatedProperties = {u1.c.a.a.a.s(GoOnlineResponse.class, "expectEndDateCalendar", "getExpectEndDateCalendar()Ljava/util/Calendar;", 0), u1.c.a.a.a.s(GoOnlineResponse.class, "expectStartDateCalendar", "getExpectStartDateCalendar()Ljava/util/Calendar;", 0)};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(GoOnlineResponse.class, "expectEndDateCalendar", "getExpectEndDateCalendar()Ljava/util/Calendar;", 0)), Reflection.property1(new PropertyReference1Impl(GoOnlineResponse.class, "expectStartDateCalendar", "getExpectStartDateCalendar()Ljava/util/Calendar;", 0))};
     @SerializedName("ActualEndDate")
     public Object actualEndDate;
     @SerializedName("ActualStartDate")
@@ -40,7 +42,7 @@ public final class GoOnlineResponse extends BaseResponse {
     public String expectStartDate;
     public final transient LazyDelegate expectStartDateCalendarDelegate;
     @SerializedName("ID")
-    public Long iD;
+    public Long id;
     @SerializedName("OwnerID")
     public Long ownerID;
     @SerializedName("Performer")
@@ -76,7 +78,7 @@ public final class GoOnlineResponse extends BaseResponse {
         if (this != obj) {
             if (obj instanceof GoOnlineResponse) {
                 GoOnlineResponse goOnlineResponse = (GoOnlineResponse) obj;
-                if (Intrinsics.areEqual(this.actualEndDate, goOnlineResponse.actualEndDate) && Intrinsics.areEqual(this.actualStartDate, goOnlineResponse.actualStartDate) && Intrinsics.areEqual(this.areaID, goOnlineResponse.areaID) && Intrinsics.areEqual(this.areaIDText, goOnlineResponse.areaIDText) && Intrinsics.areEqual(this.doneTask, goOnlineResponse.doneTask) && Intrinsics.areEqual(this.expectEndDate, goOnlineResponse.expectEndDate) && Intrinsics.areEqual(this.expectStartDate, goOnlineResponse.expectStartDate) && Intrinsics.areEqual(this.iD, goOnlineResponse.iD) && Intrinsics.areEqual(this.ownerID, goOnlineResponse.ownerID) && Intrinsics.areEqual(this.performer, goOnlineResponse.performer) && Intrinsics.areEqual(this.planCode, goOnlineResponse.planCode) && Intrinsics.areEqual(this.planName, goOnlineResponse.planName) && Intrinsics.areEqual(this.provinceID, goOnlineResponse.provinceID) && Intrinsics.areEqual(this.provinceIDText, goOnlineResponse.provinceIDText) && Intrinsics.areEqual(this.roleID, goOnlineResponse.roleID) && Intrinsics.areEqual(this.roleIDText, goOnlineResponse.roleIDText)) {
+                if (Intrinsics.areEqual(this.actualEndDate, goOnlineResponse.actualEndDate) && Intrinsics.areEqual(this.actualStartDate, goOnlineResponse.actualStartDate) && Intrinsics.areEqual(this.areaID, goOnlineResponse.areaID) && Intrinsics.areEqual(this.areaIDText, goOnlineResponse.areaIDText) && Intrinsics.areEqual(this.doneTask, goOnlineResponse.doneTask) && Intrinsics.areEqual(this.expectEndDate, goOnlineResponse.expectEndDate) && Intrinsics.areEqual(this.expectStartDate, goOnlineResponse.expectStartDate) && Intrinsics.areEqual(this.id, goOnlineResponse.id) && Intrinsics.areEqual(this.ownerID, goOnlineResponse.ownerID) && Intrinsics.areEqual(this.performer, goOnlineResponse.performer) && Intrinsics.areEqual(this.planCode, goOnlineResponse.planCode) && Intrinsics.areEqual(this.planName, goOnlineResponse.planName) && Intrinsics.areEqual(this.provinceID, goOnlineResponse.provinceID) && Intrinsics.areEqual(this.provinceIDText, goOnlineResponse.provinceIDText) && Intrinsics.areEqual(this.roleID, goOnlineResponse.roleID) && Intrinsics.areEqual(this.roleIDText, goOnlineResponse.roleIDText)) {
                     return true;
                 }
             }
@@ -119,7 +121,7 @@ public final class GoOnlineResponse extends BaseResponse {
         int hashCode6 = (hashCode5 + (str3 != null ? str3.hashCode() : 0)) * 31;
         String str4 = this.expectStartDate;
         int hashCode7 = (hashCode6 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        Long l2 = this.iD;
+        Long l2 = this.id;
         int hashCode8 = (hashCode7 + (l2 != null ? l2.hashCode() : 0)) * 31;
         Long l3 = this.ownerID;
         int hashCode9 = (hashCode8 + (l3 != null ? l3.hashCode() : 0)) * 31;
@@ -147,7 +149,7 @@ public final class GoOnlineResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        StringBuilder n = u1.c.a.a.a.n("GoOnlineResponse(actualEndDate=");
+        StringBuilder n = new StringBuilder().append("GoOnlineResponse(actualEndDate=");
         n.append(this.actualEndDate);
         n.append(", actualStartDate=");
         n.append(this.actualStartDate);
@@ -162,7 +164,7 @@ public final class GoOnlineResponse extends BaseResponse {
         n.append(", expectStartDate=");
         n.append(this.expectStartDate);
         n.append(", iD=");
-        n.append(this.iD);
+        n.append(this.id);
         n.append(", ownerID=");
         n.append(this.ownerID);
         n.append(", performer=");
@@ -178,6 +180,6 @@ public final class GoOnlineResponse extends BaseResponse {
         n.append(", roleID=");
         n.append(this.roleID);
         n.append(", roleIDText=");
-        return u1.c.a.a.a.i(n, this.roleIDText, ")");
+        return n.append(this.roleIDText).append(")").toString();
     }
 }

@@ -1,17 +1,18 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gson model for one task entry in a session history. Keys absent from the JSON leave their fields
  * null.
  */
-public final class HistorySessionTaskResponse extends BaseResponse {
+public final class HistorySessionTaskResponse extends BaseEntity {
     @SerializedName("ID")
     public Long id = null;
     @SerializedName("AmountItem")
@@ -54,11 +55,11 @@ public final class HistorySessionTaskResponse extends BaseResponse {
      * Getters look up their property by position: 0 taskTypeEnum, 1 treeEnum, 2 taskDateCalendar,
      * 3 taskDetails. Keep this order and append new entries at the end.
      */
-    public static final KProperty[] DELEGATED_PROPERTIES = {GeneratedOutlineSupport.s(HistorySessionTaskResponse.class, "taskTypeEnum",
-            "getTaskTypeEnum()Lvn/com/cyretro/binhdien/data/enums/FarmActionEnum;", 0),
-            GeneratedOutlineSupport.s(HistorySessionTaskResponse.class, "treeEnum", "getTreeEnum()Lvn/com/cyretro/binhdien/data/enums/TreeEnum;", 0),
-            GeneratedOutlineSupport.s(HistorySessionTaskResponse.class, "taskDateCalendar", "getTaskDateCalendar()Ljava/util/Calendar;", 0),
-            GeneratedOutlineSupport.s(HistorySessionTaskResponse.class, "taskDetails", "getTaskDetails()Ljava/util/ArrayList;", 0)};
+    public static final KProperty[] DELEGATED_PROPERTIES = {Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "taskTypeEnum",
+            "getTaskTypeEnum()Lvn/com/cyretro/binhdien/data/enums/FarmActionEnum;", 0)),
+            Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "treeEnum", "getTreeEnum()Lvn/com/cyretro/binhdien/data/enums/TreeEnum;", 0)),
+            Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "taskDateCalendar", "getTaskDateCalendar()Ljava/util/Calendar;", 0)),
+            Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "taskDetails", "getTaskDetails()Ljava/util/ArrayList;", 0))};
 
     /**
      * The no-arg constructor lets Gson create instances with every field preset to null.

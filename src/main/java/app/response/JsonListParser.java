@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Parses the owner's work detail JSON into task details; null when it is empty or cannot be parsed.
-public final class JsonListParser extends Lambda implements Function0<ArrayList<TaskDetail>> {
+public final class JsonListParser extends Lambda<ArrayList<TaskDetail>> implements Function0<ArrayList<TaskDetail>> {
     public final HistorySessionTaskResponse owner;
 
     public JsonListParser(HistorySessionTaskResponse owner) {
@@ -25,7 +25,7 @@ public final class JsonListParser extends Lambda implements Function0<ArrayList<
         }
         try {
             Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
-            TaskDetailListToken typeToken = new TaskDetailListToken();
+            SessionListTypeToken typeToken = new SessionListTypeToken();
             // A parse failure is swallowed and leaves details null, so callers cannot tell
             // malformed JSON from empty input. A JSON literal null also yields null.
             try {

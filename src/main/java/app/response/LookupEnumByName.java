@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * included.
  */
 public final class LookupEnumByName extends Lambda<CustomFieldType> implements Function0<CustomFieldType> {
-    public final SaleOrderProductForm this$0;
+    public final TaskDetail this$0;
 
-    public LookupEnumByName(SaleOrderProductForm saleOrderProductForm) {
+    public LookupEnumByName(TaskDetail saleOrderProductForm) {
         super(0);
         this.this$0 = saleOrderProductForm;
     }

@@ -1,11 +1,11 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageResponse extends BaseResponse {
+public final class MessageResponse extends BaseEntity {
 
 	@SerializedName(value = "Items")
 	public ArrayList<SupportMessageDetailResponse> items = null;

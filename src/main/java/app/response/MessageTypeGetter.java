@@ -5,22 +5,23 @@ import java.util.ArrayList;
 import app.enums.ChatItemType;
 import app.enums.MessageType;
 import app.ui.helpers.FormatUtilsKt;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MessageTypeGetter extends h implements a<Integer> {
-    public final Message owner;
+public final class MessageTypeGetter extends Lambda<Integer> implements Function0<Integer> {
+    public final SupportMessageDetailResponse owner;
 
-    public MessageTypeGetter(Message message) {
+    public MessageTypeGetter(SupportMessageDetailResponse message) {
         super(0);
         this.owner = message;
     }
 
-    @Override // x1.p.b.a
-    public Integer a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Integer invoke() {
         ChatItemType chatItemType;
         // Reads the message type through Message's first delegated property.
-        MessageType messageType = (MessageType) this.owner.typeEnumDelegate.getValue(Message.delegatedProperties[0]);
+        MessageType messageType = (MessageType) this.owner.typeEnumDelegate.getValue(SupportMessageDetailResponse.delegatedProperties[0]);
         if (messageType != null) {
             // The branch uses ordinals, so reordering MessageType constants changes the mapping; 0
             // is text, 1 checks an attachment, anything else becomes TEXT_IS_MINE.
@@ -30,10 +31,10 @@ public final class MessageTypeGetter extends h implements a<Integer> {
                 if (ordinal != 1) {
                     chatItemType = ChatItemType.TEXT_IS_MINE;
                 } else {
-                    ArrayList<Attachment> arrayList = this.owner.filesAttachment;
+                    ArrayList<FileAttachment> arrayList = this.owner.filesAttachment;
                     // Only the attachment at index 0 decides image or file; a null list leaves the
                     // name null.
-                    Attachment attachment = arrayList != null ? x1.l.e.h(arrayList, 0) : null;
+                    FileAttachment attachment = arrayList != null ? CollectionsKt.getOrNull(arrayList, 0) : null;
                     if (attachment != null) {
                         str = attachment.fileName;
                     }

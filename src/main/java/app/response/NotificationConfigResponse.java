@@ -2,7 +2,7 @@ package app.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.enums.NotificationModuleTypeEnum;
+import app.enums.ActivityType;
 import app.property.LazyDelegate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -44,21 +44,21 @@ public final class NotificationConfigResponse {
         LazyDelegate lazyDelegate2;
         // Each delegate gets its own getter bound to this instance, so computed values follow this
         // object's fields.
-        lazyDelegate = new LazyDelegate(null, new IdLongGetter(this), 1);
+        lazyDelegate = new LazyDelegate(null, new ApplyProductTypeIdLazy(this), 1);
         this.idLongLazy = lazyDelegate;
-        lazyDelegate2 = new LazyDelegate(null, new ModuleEnumGetter(this), 1);
+        lazyDelegate2 = new LazyDelegate(null, new DialCodeTypeLookup(this), 1);
         this.moduleEnumLazy = lazyDelegate2;
     }
 
     /**
      * Returns whatever the idLong delegate yields, cast to Long.
      */
-    public final Long getIdLong() {
+    public final Long getObjectId() {
         return (Long) idLongLazy.getValue(delegatedProperties[0]);
     }
 
-    public final NotificationModuleTypeEnum getModuleEnum() {
-        return (NotificationModuleTypeEnum) moduleEnumLazy.getValue(delegatedProperties[1]);
+    public final ActivityType getModuleEnum() {
+        return (ActivityType) moduleEnumLazy.getValue(delegatedProperties[1]);
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the notification's module string to the first ActivityType whose eventName matches.
  */
-public final class NotificationModuleResolver extends Lambda implements Function0<ActivityType> {
+public final class NotificationModuleResolver extends Lambda<ActivityType> implements Function0<ActivityType> {
         public final PushNotificationResponse source;
 
         @Override

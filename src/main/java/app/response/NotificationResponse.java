@@ -1,21 +1,23 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Gson-mapped notification. Config and the created date are exposed again through two transient
  * delegates that Gson skips.
  */
-public final class NotificationResponse extends BaseResponse {
+public final class NotificationResponse extends BaseEntity {
     /**
      * The index order is fixed: 0 createDateInt, 1 configEntity. getCreateDateInt2 and
      * getConfigEntity2 read these indices, so reordering swaps the metadata they pass.
      */
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{u1.c.a.a.a.s(NotificationResponse.class, "createDateInt", "getCreateDateInt()Ljava/lang/String;", 0), u1.c.a.a.a.s(NotificationResponse.class, "configEntity", "getConfigEntity()Lvn/com/cyretro/binhdien/data/responses/NotificationConfigEntityResponse;", 0)};
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(NotificationResponse.class, "createDateInt", "getCreateDateInt()Ljava/lang/String;", 0)), Reflection.property1(new PropertyReference1Impl(NotificationResponse.class, "configEntity", "getConfigEntity()Lvn/com/cyretro/binhdien/data/responses/NotificationConfigEntityResponse;", 0))};
     /**
      * Built from the raw config string by ConfigJsonParser. Excluded from equals, hashCode and
      * toString.
@@ -51,13 +53,13 @@ public final class NotificationResponse extends BaseResponse {
         super(null, null, null, null, null, null, false, 127);
     }
 
-    public final NotificationConfigResponse getConfigEntity2() {
+    public final NotificationConfigResponse getConfig() {
         // The cast fails with ClassCastException if ConfigJsonParser yields anything other than a
         // NotificationConfigResponse or null.
         return (NotificationConfigResponse) this.configEntityDelegate.getValue($$delegatedProperties[1]);
     }
 
-    public final String getCreateDateInt2() {
+    public final String getCreateDate() {
         return (String) this.createDateIntDelegate.getValue($$delegatedProperties[0]);
     }
 
@@ -115,7 +117,7 @@ public final class NotificationResponse extends BaseResponse {
      * The field order matches equals and hashCode. Null fields print as "null".
      */
     public String toString() {
-        StringBuilder n = u1.c.a.a.a.n("NotificationResponse(activeLayoutCode=");
+        StringBuilder n = new StringBuilder().append("NotificationResponse(activeLayoutCode=");
         n.append(this.activeLayoutCode);
         n.append(", appPush=");
         n.append(this.appPush);

@@ -1,62 +1,72 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
 import java.util.ArrayList;
+import java.util.Calendar;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /*
 * Mục đích: Lưu thông tin CTHKM
 * */
-public final class OrderPromotionResponse extends BaseResponse {
+public final class OrderPromotionResponse extends BaseEntity {
 
-    @u1.l.c.b0.b("ExponentialPromotion")
+    @SerializedName("ExponentialPromotion")
     public Boolean exponentialPromotion;
 
-    @u1.l.c.b0.b("ID")
+    @SerializedName("ID")
     public Long id;
 
-    @u1.l.c.b0.b("IsApplyAtTheSameTime")
+    @SerializedName("IsApplyAtTheSameTime")
     public Boolean isApplyAtTheSameTime;
 
-    @u1.l.c.b0.b("Name")
+    @SerializedName("Name")
     public String name;
 
-    @u1.l.c.b0.b("PromotionCode")
+    @SerializedName("PromotionCode")
     public String promotionCode;
 
-    @u1.l.c.b0.b("PromotionProducts")
+    @SerializedName("PromotionProducts")
     public ArrayList<Object> promotionProducts;
 
-    @u1.l.c.b0.b("PromotionType")
+    @SerializedName("PromotionType")
     public Integer promotionType;
 
-    @u1.l.c.b0.b("PromotionTypeText")
+    @SerializedName("PromotionTypeText")
     public String promotionTypeText;
 
-    @u1.l.c.b0.b("Target")
+    @SerializedName("Target")
     public Integer target;
 
-    @u1.l.c.b0.b("TargetText")
+    @SerializedName("TargetText")
     public String targetText;
 
-    @u1.l.c.b0.b("Condition")
+    @SerializedName("Condition")
     public Integer condition;
 
     // Mục đích: Ngày bắt đầu CTHKM
-    @u1.l.c.b0.b("StartDate")
+    @SerializedName("StartDate")
     public String startDate;
 
     // Mục đích: Ngày kết thúc CTHKM
-    @u1.l.c.b0.b("EndDate")
+    @SerializedName("EndDate")
     public String endDate;
 
     // Mục đích: Ngày kết thúc CTHKM dạng Calendar
-    public final static x1.s.f[] delegatedProperties = {
-            u1.c.a.a.a.s(OrderPromotionResponse.class, "endDateCalendar", "getEndDateCalendar()Ljava/util/Calendar;", 0),
+    public final static KProperty[] delegatedProperties = {
+            Reflection.property1(new PropertyReference1Impl(OrderPromotionResponse.class, "endDateCalendar", "getEndDateCalendar()Ljava/util/Calendar;", 0)),
     };
 
     // Mục đích: Sinh ra ngày kết thúc CTHKM kiểu calendar
     public final transient LazyDelegate endDateCalendarDelegate = new LazyDelegate<>(null, new CalendarGetter(this), 1);
+
+    public final Calendar getEndDateCalendar() {
+        return (Calendar) endDateCalendarDelegate.getValue(delegatedProperties[0]);
+    }
 
     /**
      * Mask 8191 is 0x1FFF, the low 13 bits, one per field parameter, so every field that reads the
@@ -148,43 +158,43 @@ public final class OrderPromotionResponse extends BaseResponse {
         if(this != other){
             if(other instanceof OrderPromotionResponse){
                 OrderPromotionResponse otherObj = (OrderPromotionResponse)other;
-                if(!(x1.p.c.g.a(this.exponentialPromotion, otherObj.exponentialPromotion))){
+                if(!(Intrinsics.areEqual(this.exponentialPromotion, otherObj.exponentialPromotion))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.id, otherObj.id))){
+                if(!(Intrinsics.areEqual(this.id, otherObj.id))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.isApplyAtTheSameTime, otherObj.isApplyAtTheSameTime))){
+                if(!(Intrinsics.areEqual(this.isApplyAtTheSameTime, otherObj.isApplyAtTheSameTime))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.name, otherObj.name))){
+                if(!(Intrinsics.areEqual(this.name, otherObj.name))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.promotionCode, otherObj.promotionCode))){
+                if(!(Intrinsics.areEqual(this.promotionCode, otherObj.promotionCode))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.promotionProducts, otherObj.promotionProducts))){
+                if(!(Intrinsics.areEqual(this.promotionProducts, otherObj.promotionProducts))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.promotionType, otherObj.promotionType))){
+                if(!(Intrinsics.areEqual(this.promotionType, otherObj.promotionType))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.promotionTypeText, otherObj.promotionTypeText))){
+                if(!(Intrinsics.areEqual(this.promotionTypeText, otherObj.promotionTypeText))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.target, otherObj.target))){
+                if(!(Intrinsics.areEqual(this.target, otherObj.target))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.targetText, otherObj.targetText))){
+                if(!(Intrinsics.areEqual(this.targetText, otherObj.targetText))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.condition, otherObj.condition))){
+                if(!(Intrinsics.areEqual(this.condition, otherObj.condition))){
                     return false;
                 }
-                if(!(x1.p.c.g.a(this.startDate, otherObj.startDate))){
+                if(!(Intrinsics.areEqual(this.startDate, otherObj.startDate))){
                     return false;
                 }
-                return (x1.p.c.g.a(this.endDate, otherObj.endDate));
+                return (Intrinsics.areEqual(this.endDate, otherObj.endDate));
             }
             return false;
         }

@@ -1,10 +1,10 @@
 package app.response;
 
 import app.ui.helpers.FormatUtilsKt;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PointGetter extends h implements a<Double> {
+public final class PointGetter extends Lambda<Double> implements Function0<Double> {
     public final TaskDetail response;
 
     public PointGetter(TaskDetail taskDetail) {
@@ -12,8 +12,8 @@ public final class PointGetter extends h implements a<Double> {
         this.response = taskDetail;
     }
 
-    @Override // x1.p.b.a
-    public Double a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Double invoke() {
         // Parses valueStr on every call, so the result follows the current string.
         return FormatUtilsKt.parseNumber(this.response.valueStr);
     }

@@ -1,11 +1,11 @@
 package app.response;
 
 import app.enums.ValueType;
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PointTypeSetter extends h implements l<ValueType, k> {
+public final class PointTypeSetter extends Lambda<Unit> implements Function1<ValueType, Unit> {
     public final TaskDetail owner;
 
     public PointTypeSetter(TaskDetail taskDetail) {
@@ -13,8 +13,8 @@ public final class PointTypeSetter extends h implements l<ValueType, k> {
         this.owner = taskDetail;
     }
 
-    @Override // x1.p.b.l
-    public k e(ValueType valueType) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ValueType valueType) {
         ValueType valueType2 = valueType;
         TaskDetail taskDetail = this.owner;
         String str = null;
@@ -24,6 +24,6 @@ public final class PointTypeSetter extends h implements l<ValueType, k> {
             str = valueType2.name();
         }
         taskDetail.valueType = str;
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

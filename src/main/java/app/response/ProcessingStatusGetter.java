@@ -4,7 +4,7 @@ import app.enums.SeasonState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProcessingStatusGetter extends Lambda implements Function0<SeasonState> {
+public final class ProcessingStatusGetter extends Lambda<SeasonState> implements Function0<SeasonState> {
     public final DataSessionResponse owner;
 
     public ProcessingStatusGetter(DataSessionResponse owner) {

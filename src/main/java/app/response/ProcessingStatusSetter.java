@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProcessingStatusSetter extends Lambda implements Function1<SeasonState, Unit> {
+public final class ProcessingStatusSetter extends Lambda<Unit> implements Function1<SeasonState, Unit> {
     public final DataSessionResponse owner;
 
     public ProcessingStatusSetter(DataSessionResponse owner) {

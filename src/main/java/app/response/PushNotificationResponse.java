@@ -73,7 +73,7 @@ public final class PushNotificationResponse
     /**
      * The Long is derived from notificationId through IdParser and may be null.
      */
-    public final Long getIdLong()
+    public final Long getIdLong2()
     {
         return (Long) this.idLongDelegate.getValue(delegatedProperties[0]);
     }

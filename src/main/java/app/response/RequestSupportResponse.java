@@ -2,7 +2,7 @@ package app.response;
 
 import java.util.ArrayList;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import vn.com.cyretro.binhdien.data.params.UserReplaceParam;
@@ -14,7 +14,7 @@ import vn.com.cyretro.binhdien.data.params.UserReplaceParam;
  * parameter at the same position in both constructors and in copy, a new mask bit, and matching
  * entries in equals, hashCode and toString.
  */
-public final class RequestSupportResponse extends BaseResponse {
+public final class RequestSupportResponse extends BaseEntity {
 
   /**
    * Stores each argument as given, with no checks; every parameter may be null. The two lists are
@@ -31,7 +31,7 @@ public final class RequestSupportResponse extends BaseResponse {
       Boolean isDeleted, Boolean isPublic, Boolean isConverted, String organizationUnitIdText,
       String organizationUnitId, Long requestSenderId, String supportManagementCode,
       Integer rateId, String rateIdText, String reason, String status,
-      ArrayList<UserReplaceParam> relatedPeople, ArrayList<Attachment> filesAttachment,
+      ArrayList<UserReplaceParam> relatedPeople, ArrayList<FileAttachment> filesAttachment,
       String summaryResultsSupport, String resultSupportText, Boolean resultSupport,
       String unsatisfiedReason, String satisfactionLevel, String satisfactionLevelText) {
     // The base part gets the same fixed arguments, six nulls, false and 127, in every instance.
@@ -654,7 +654,7 @@ public final class RequestSupportResponse extends BaseResponse {
   public ArrayList<UserReplaceParam> relatedPeople;
 
   @SerializedName("FilesAttachment")
-  public ArrayList<Attachment> filesAttachment;
+  public ArrayList<FileAttachment> filesAttachment;
 
   @SerializedName("SummaryResultsSupport")
   public String summaryResultsSupport;
@@ -813,7 +813,7 @@ public final class RequestSupportResponse extends BaseResponse {
     int statusHash = (reasonHash + (status != null ? status.hashCode() : 0)) * 31;
     ArrayList<UserReplaceParam> relatedPeople = this.relatedPeople;
     int relatedPeopleHash = (statusHash + (relatedPeople != null ? relatedPeople.hashCode() : 0)) * 31;
-    ArrayList<Attachment> filesAttachment = this.filesAttachment;
+    ArrayList<FileAttachment> filesAttachment = this.filesAttachment;
     int filesAttachmentHash = (relatedPeopleHash + (filesAttachment != null ? filesAttachment.hashCode() : 0)) * 31;
     String summaryResultsSupport = this.summaryResultsSupport;
     int summaryResultsSupportHash = (filesAttachmentHash + (summaryResultsSupport != null ? summaryResultsSupport.hashCode() : 0)) * 31;
@@ -834,7 +834,7 @@ public final class RequestSupportResponse extends BaseResponse {
   public String toString() {
     // Fields appear in declaration order, each after its label. Values such as PhoneNumber,
     // Address and Content are included, so any log line built from this text carries them.
-    return u1.c.a.a.a.i(u1.c.a.a.a.n("RequestSupportResponse(ID=").append(this.requestId)
+    return new StringBuilder().append("RequestSupportResponse(ID=").append(this.requestId)
         .append(", RequestDate=").append(this.requestDate).append(", Content=").append(this.content)
         .append(", RequestSender=").append(this.requestSender).append(", RequestSenderText=").append(this.requestSenderText)
         .append(", RequestObject=").append(this.requestObject).append(", RequestObjectText=").append(this.requestObjectText)
@@ -859,6 +859,6 @@ public final class RequestSupportResponse extends BaseResponse {
         .append(", FilesAttachment=").append(this.filesAttachment).append(", SummaryResultsSupport=").append(this.summaryResultsSupport)
         .append(", ResultSupportText=").append(this.resultSupportText).append(", ResultSupport=").append(this.resultSupport)
         .append(", UnsatisfiedReason=").append(this.unsatisfiedReason).append(", SatisfactionLevel=").append(this.satisfactionLevel)
-        .append(", SatisfactionLevelText="), this.satisfactionLevelText, ")");
+        .append(", SatisfactionLevelText=").append(this.satisfactionLevelText).append(")").toString();
   }
 }

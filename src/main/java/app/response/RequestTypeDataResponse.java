@@ -1,13 +1,13 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are nullable and stay null when their keys are absent.
  */
-public final class RequestTypeDataResponse extends BaseResponse {
+public final class RequestTypeDataResponse extends BaseEntity {
     @SerializedName("ID")
     public Integer id = null;
 

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gson model pairing a plan with two task lists. A missing list is null, which is not the same as
  * an empty one.
  */
-public final class RoutingPlanDetail extends BaseResponse {
+public final class RoutingPlanDetail extends BaseEntity {
     @SerializedName("PlanDetail")
     public GoOnlineResponse planDetail = null;
     @SerializedName("RoutingTask")

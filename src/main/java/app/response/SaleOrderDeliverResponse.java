@@ -1,12 +1,12 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 
 /** UX đơn giao hàng */
-public final class SaleOrderDeliverResponse extends BaseResponse {
+public final class SaleOrderDeliverResponse extends BaseEntity {
 
 	@SerializedName(value = "ID")
 	public Long id = null;

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public final class SaleOrderGiftResponse extends BaseResponse {
+public final class SaleOrderGiftResponse extends BaseEntity {
 	/**
 	 * ID
 	 */
@@ -142,6 +142,13 @@ public final class SaleOrderGiftResponse extends BaseResponse {
 
 	public SaleOrderGiftResponse() {
 		super(null, null, null, null, null, null, false, 127);
+	}
+
+	/**
+	 * The product name without accents, the key the order screen sorts gifts by.
+	 */
+	public final String getProductNameNormalizer() {
+		return (String) productNameNormalizerDelegate.getValue(DELEGATED_PROPERTIES[0]);
 	}
 
 	public static final KProperty[] DELEGATED_PROPERTIES;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
  * Response row for one sale order product line. Every field is nullable and stays null when the
  * payload omits it.
  */
-public final class SaleOrderProductResponse extends BaseResponse {
+public final class SaleOrderProductResponse extends BaseEntity {
 
     @SerializedName("ID")
     public Long id = null;
@@ -62,7 +62,7 @@ public final class SaleOrderProductResponse extends BaseResponse {
     @SerializedName("AccumulatePointsFarmerID")
     public Long accumulatePointsFarmerID = null;
     @SerializedName("SaleOrderProductPromotions")
-    public ArrayList<SaleOrderPromotion> saleOrderProductPromotions = null;
+    public ArrayList<DialPromotion> saleOrderProductPromotions = null;
 
     // property references of the delegated properties
     static {

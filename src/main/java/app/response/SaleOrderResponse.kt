@@ -1,8 +1,9 @@
 package app.response
 
-import app.base.data.BaseResponse
+import app.base.data.BaseEntity
 import app.enums.OrderStatus
 import app.property.LazyDelegate
+import app.ui.helpers.parseDate
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Locale
@@ -10,7 +11,7 @@ import java.util.Locale
 /**
  * Gson model of one sale order. Every field is nullable because the response may omit any key.
  */
-class SaleOrderResponse : BaseResponse() {
+class SaleOrderResponse : BaseEntity() {
     @SerializedName("ID")
     var id: Long? = null
 
@@ -197,28 +198,28 @@ class SaleOrderResponse : BaseResponse() {
     var sortedGifts = arrayListOf<SaleOrderGiftResponse>()
 
     @delegate:Transient
-    val orderStatusEnum: OrderStatus? by LazyDelegate({
+    val orderStatusEnum: OrderStatus? by LazyDelegate(null, {
         // Matches the enum constant whose name equals statusIDText upper-cased, so "draft" finds
         // DRAFT. Unknown or null text yields null. Locale.ROOT keeps the upper-casing the same on
         // every device locale, for example with the Turkish dotless i.
         OrderStatus.values().firstOrNull { it.name == statusIDText?.uppercase(Locale.ROOT) }
-    }, { statusIDText })
+    })
 
     @delegate:Transient
-    val saleOrderDateCalendar: Calendar? by LazyDelegate({ saleOrderDate.toCalendar() }, { saleOrderDate })
+    val saleOrderDateCalendar: Calendar? by LazyDelegate(null, { saleOrderDate.parseDate() })
 
     @delegate:Transient
-    val deadlineDateCalendar: Calendar? by LazyDelegate({ deadlineDate.toCalendar() }, { deadlineDate })
+    val deadlineDateCalendar: Calendar? by LazyDelegate(null, { deadlineDate.parseDate() })
 
     @delegate:Transient
-    val updatePointDateCalendar: Calendar? by LazyDelegate({ updatePointDate.toCalendar() }, { updatePointDate })
+    val updatePointDateCalendar: Calendar? by LazyDelegate(null, { updatePointDate.parseDate() })
 
     // Builds one promotion group per distinct promotion of the products, then merges the gifts into their groups.
     fun syncSaleOrderItems() {
         // Groups are created in the order their promotions first appear across all products. Null
         // products and null promotion lists are skipped.
         saleOrderProducts?.forEach {
-            it?.promotions?.forEach { promotion ->
+            it?.saleOrderProductPromotions?.forEach { promotion ->
                 val matched = matchedProductGroups.find { ob ->
                     ob.id == promotion?.promotionID
                 }
@@ -227,11 +228,11 @@ class SaleOrderResponse : BaseResponse() {
                 // built by an earlier call are reused on a later call rather than rebuilt.
                 if (matched == null) {
                     val group = OrderPromotionResponse(
-                        promotionID = promotion?.promotionID,
-                        promotionName = promotion?.promotionName,
-                        promotionType = promotion?.promotionType,
-                        promotionTypeTxt = promotion?.promotionTypeText,
-                        endDatePromotion = promotion?.endDatePromotion
+                        null, promotion?.promotionID, null,
+                        promotion?.promotionName, null, null,
+                        promotion?.promotionType,
+                        promotion?.promotionTypeText, null, null, null, null,
+                        promotion?.endDatePromotion, 0
                     ).apply {
                         modifiedDate = promotion?.customDate
                     }
@@ -249,7 +250,7 @@ class SaleOrderResponse : BaseResponse() {
         // and so is one whose group has null promotionItems.
         saleOrderGifts?.forEach { detailGift ->
             matchedProductGroups.find {
-                it.id == detailGift?.promotionId
+                it.id == detailGift?.promotionID
             }?.promotionItems?.find {
                 it?.productId == detailGift?.productId
             }?.also {
@@ -258,7 +259,7 @@ class SaleOrderResponse : BaseResponse() {
                 // only when no item was found, because also returns the non-null item.
                 it.amount = (it.amount ?: .0) + (detailGift?.amount ?: .0)
             } ?: matchedProductGroups.find { promotion ->
-                promotion.id == detailGift?.promotionId
+                promotion.id == detailGift?.promotionID
             }?.promotionItems?.add(detailGift)
         }
     }

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName;
  */
 public final class SaleOrderWrapper {
     @SerializedName("saleOrder")
-    public UnitSelectionState saleOrder = null;
+    public SaleOrderResponse saleOrder = null;
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
  * Maps the parent's statusID to an OrderStatus by comparing it against each constant's textRes.
  */
 public final class ScratchCardStatusLookup extends Lambda<OrderStatus> implements Function0<OrderStatus> {
-    public final UnitSelectionState this$0;
+    public final SaleOrderResponse this$0;
 
-    public ScratchCardStatusLookup(UnitSelectionState unitSelectionState) {
+    public ScratchCardStatusLookup(SaleOrderResponse unitSelectionState) {
         super(0);
         this.this$0 = unitSelectionState;
     }
 
     @Override
     public final OrderStatus invoke() {
-        Integer statusID = this.this$0.statusID;
+        Integer statusID = this.this$0.getStatusID();
         OrderStatus[] values = OrderStatus.values();
         int length = values.length;
         int i = 0;

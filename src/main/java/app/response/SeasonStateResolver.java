@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the first AgentStatus whose code equals the source's userActive value.
  */
-public final class SeasonStateResolver extends Lambda implements Function0<AgentStatus> {
+public final class SeasonStateResolver extends Lambda<AgentStatus> implements Function0<AgentStatus> {
         public final AgencyResponse source;
 
         @Override

@@ -18,7 +18,7 @@ public final class SendTimeUpdater extends Lambda<Unit> implements Function1<Cal
     public Unit invoke(Calendar calendar) {
         // Descriptor 2 must stay the taskDate calendar. The pattern keeps milliseconds and a
         // numeric zone offset such as +0700.
-        this.owner.taskDate = FormatUtilsKt.formatDate((Calendar) this.owner.taskDateCalendarDelegate.getValue(HistorySessionTaskResponse.$$delegatedProperties[2]), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        this.owner.taskDate = FormatUtilsKt.formatDate((Calendar) this.owner.taskTypeEnumDelegate.getValue(HistorySessionTaskResponse.DELEGATED_PROPERTIES[2]), "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         return Unit.INSTANCE;
     }
 

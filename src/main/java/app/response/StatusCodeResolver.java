@@ -14,7 +14,7 @@ public final class StatusCodeResolver extends Lambda<AgencyLevelFilter> implemen
         for (AgencyLevelFilter filter : AgencyLevelFilter.values()) {
             // Checking for null before intValue() avoids a NullPointerException. A null type makes
             // the resolver return null.
-            if (type != null && filter.id == type.intValue()) {
+            if (type != null && filter.code == type.intValue()) {
                 return filter;
             }
         }

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.chat.conversation.ChatPresenter;
 import app.enums.SendState;
 import app.property.LazyDelegate;
@@ -9,17 +9,19 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Support chat message. Serialized fields come from Gson, while isLoading, isSelected, isSending
  * and typeEnum are transient view state.
  */
-public final class SupportMessageDetailResponse extends BaseResponse {
+public final class SupportMessageDetailResponse extends BaseEntity {
     /**
      * Descriptor order: 0 typeEnum, 1 messageViewType, 2 sendTimeCalendar. getSendTimeCalendar
      * relies on index 2.
      */
-    public static final KProperty[] $$delegatedProperties = {u1.c.a.a.a.s(SupportMessageDetailResponse.class, "typeEnum", "getTypeEnum()Lvn/com/cyretro/binhdien/data/enums/SupportMessageTypeEnum;", 0), u1.c.a.a.a.s(SupportMessageDetailResponse.class, "messageViewType", "getMessageViewType()Ljava/lang/Integer;", 0), u1.c.a.a.a.s(SupportMessageDetailResponse.class, "sendTimeCalendar", "getSendTimeCalendar()Ljava/util/Calendar;", 0)};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(SupportMessageDetailResponse.class, "typeEnum", "getTypeEnum()Lvn/com/cyretro/binhdien/data/enums/SupportMessageTypeEnum;", 0)), Reflection.property1(new PropertyReference1Impl(SupportMessageDetailResponse.class, "messageViewType", "getMessageViewType()Ljava/lang/Integer;", 0)), Reflection.property1(new PropertyReference1Impl(SupportMessageDetailResponse.class, "sendTimeCalendar", "getSendTimeCalendar()Ljava/util/Calendar;", 0))};
     @SerializedName("AttachmentID")
     public Object attachmentID;
     @SerializedName("Content")
@@ -73,14 +75,14 @@ public final class SupportMessageDetailResponse extends BaseResponse {
         this.typeEnumDelegate = new LazyDelegate(new TaskTypeSetter(this), new TaskTypeGetter(this));
         // Passes null where the other delegates pass a setter, so messageViewType is only ever
         // derived.
-        this.messageViewTypeDelegate = new LazyDelegate(null, new MessageViewTypeProvider(this), 1);
+        this.messageViewTypeDelegate = new LazyDelegate(null, new MessageTypeGetter(this), 1);
         // Starts as NONE so typeEnum is never null. setTypeEnum's null check keeps it that way.
         this.typeEnum = SendState.NONE;
-        this.sendTimeCalendarDelegate = new LazyDelegate(new SendTimeCalendarSetter(this), new DateFromOptionSupplier(this));
+        this.sendTimeCalendarDelegate = new LazyDelegate(new CalendarFormatSetter(this), new DateFromOptionSupplier(this));
     }
 
-    public final Calendar getSendTimeCalendar() {
-        return (Calendar) this.sendTimeCalendarDelegate.getValue($$delegatedProperties[2]);
+    public final Calendar getSendTimeCalendar2() {
+        return (Calendar) this.sendTimeCalendarDelegate.getValue(delegatedProperties[2]);
     }
 
     // True when the sender ID is 0 or equals ChatPresenter.userId.
@@ -150,7 +152,7 @@ public final class SupportMessageDetailResponse extends BaseResponse {
      */
     @Override
     public String toString() {
-        StringBuilder n = u1.c.a.a.a.n("SupportMessageDetailResponse(attachmentID=");
+        StringBuilder n = new StringBuilder().append("SupportMessageDetailResponse(attachmentID=");
         n.append(this.attachmentID);
         n.append(", content=");
         n.append(this.content);

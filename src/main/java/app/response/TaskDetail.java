@@ -1,8 +1,8 @@
 package app.response;
 
-import app.base.data.BaseResponse;
-import app.enums.SeasonTaskOption;
-import app.enums.TaskCostType;
+import app.base.data.BaseEntity;
+import app.enums.DictionaryType;
+import app.enums.ReportField;
 import app.enums.ValueType;
 import app.property.LazyDelegate;
 import com.google.gson.annotations.SerializedName;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public class TaskDetail extends BaseResponse {
+public class TaskDetail extends BaseEntity {
     /**
      * Property handles for the delegates. The accessors below use index 0 for valueDouble, 1 for
      * typeTaskEnum, 2 for valueTypeEnum, 3 for optionEnum and 4 for templateCostEnum, so
@@ -67,12 +67,12 @@ public class TaskDetail extends BaseResponse {
         this.enumOption = null;
         // Each getter and setter is bound to this instance, so it reads and writes this object's
         // fields.
-        valueDouble = new LazyDelegate<>(new TaskDetailValueDoubleGetter(this), new TaskDetailValueDoubleSetter(this));
-        typeTaskEnum = new LazyDelegate<>(new TaskDetailTypeTaskGetter(this), new TaskDetailTypeTaskSetter(this));
-        valueTypeEnum = new LazyDelegate<>(new TaskDetailValueTypeGetter(this), new TaskDetailValueTypeSetter(this));
-        optionEnum = new LazyDelegate<>(new TaskDetailOptionGetter(this), new TaskDetailOptionSetter(this));
-        templateCostEnum = new LazyDelegate<>(new TaskDetailTemplateCostGetter(this),
-                new TaskDetailTemplateCostSetter(this));
+        valueDouble = new LazyDelegate<>(new UsedPointSetter(this), new PointGetter(this));
+        typeTaskEnum = new LazyDelegate<>(new EnumNameSetter(this), new LookupEnumByName(this));
+        valueTypeEnum = new LazyDelegate<>(new PointTypeSetter(this), new EnumByNameGetter(this));
+        optionEnum = new LazyDelegate<>(new EnumNameAssigner(this), new DialStatusLookup(this));
+        templateCostEnum = new LazyDelegate<>(new DialCodeStatusSetter(this),
+                new EnumNameLookup(this));
         isReady = true;
     }
 
@@ -84,13 +84,13 @@ public class TaskDetail extends BaseResponse {
         this(null, null, null, null, null, null, null, 127);
     }
 
-    public final SeasonTaskOption getOptionEnum() {
+    public final DictionaryType getOptionEnum() {
         // The index must match the handle order in $$delegatedProperties.
-        return (SeasonTaskOption) optionEnum.getValue($$delegatedProperties[3]);
+        return (DictionaryType) optionEnum.getValue($$delegatedProperties[3]);
     }
 
-    public final TaskCostType getTemplateCostEnum() {
-        return (TaskCostType) templateCostEnum.getValue($$delegatedProperties[4]);
+    public final ReportField getTemplateCostEnum() {
+        return (ReportField) templateCostEnum.getValue($$delegatedProperties[4]);
     }
 
     public final Double getValueDouble() {
@@ -101,11 +101,11 @@ public class TaskDetail extends BaseResponse {
         return (ValueType) valueTypeEnum.getValue($$delegatedProperties[2]);
     }
 
-    public final void setOptionEnum(SeasonTaskOption option) {
+    public final void setOptionEnum(DictionaryType option) {
         optionEnum.setValue($$delegatedProperties[3], option);
     }
 
-    public final void setTemplateCostEnum(TaskCostType cost) {
+    public final void setTemplateCostEnum(ReportField cost) {
         templateCostEnum.setValue($$delegatedProperties[4], cost);
     }
 }

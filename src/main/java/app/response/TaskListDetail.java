@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Task row from the server. All five fields are nullable and all take part in equals, hashCode and
  * toString.
  */
-public final class TaskListDetail extends BaseResponse {
+public final class TaskListDetail extends BaseEntity {
     @SerializedName("Note")
     public String note;
     @SerializedName("State")
@@ -88,7 +88,7 @@ public final class TaskListDetail extends BaseResponse {
      */
     @Override
     public String toString() {
-        StringBuilder n = u1.c.a.a.a.n("TaskListDetail(TaskName=");
+        StringBuilder n = new StringBuilder().append("TaskListDetail(TaskName=");
         n.append(this.taskName);
         n.append(", Note=");
         n.append(this.note);
@@ -97,6 +97,6 @@ public final class TaskListDetail extends BaseResponse {
         n.append(", State=");
         n.append(this.state);
         n.append(", StateText=");
-        return u1.c.a.a.a.i(n, this.stateText, ")");
+        return n.append(this.stateText).append(")").toString();
     }
 }

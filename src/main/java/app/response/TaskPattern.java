@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Task pattern item from JSON.
  */
-public final class TaskPattern extends BaseResponse
+public final class TaskPattern extends BaseEntity
 {
     @SerializedName("TaskPatternName")
     public String taskPatternName = null;

@@ -4,7 +4,7 @@ import app.enums.MessageType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaskTypeGetter extends Lambda implements Function0<MessageType> {
+public final class TaskTypeGetter extends Lambda<MessageType> implements Function0<MessageType> {
     public final SupportMessageDetailResponse owner;
 
     public TaskTypeGetter(SupportMessageDetailResponse owner) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TaskTypeSetter extends Lambda implements Function1<MessageType, Unit> {
+public final class TaskTypeSetter extends Lambda<Unit> implements Function1<MessageType, Unit> {
     public final SupportMessageDetailResponse owner;
 
     public TaskTypeSetter(SupportMessageDetailResponse owner) {

@@ -11,7 +11,7 @@ import vn.com.cyretro.binhdien.MisaApplication;
 /**
  * Applies a chosen OrderStatus to the owning sale order's status fields.
  */
-public final class TaxPercentSelectHandler extends Lambda implements Function1<OrderStatus, Unit> {
+public final class TaxPercentSelectHandler extends Lambda<Unit> implements Function1<OrderStatus, Unit> {
     public final SaleOrderResponse owner;
 
     public TaxPercentSelectHandler(SaleOrderResponse saleOrderResponse) {
@@ -22,12 +22,12 @@ public final class TaxPercentSelectHandler extends Lambda implements Function1<O
     @Override
     public Unit invoke(OrderStatus orderStatus) {
         SaleOrderResponse saleOrderResponse = this.owner;
-        saleOrderResponse.statusID = orderStatus != null ? Integer.valueOf(orderStatus.textRes) : null;
+        saleOrderResponse.setStatusID(orderStatus != null ? Integer.valueOf(orderStatus.textRes) : null);
         // When the status is null, statusID is cleared but statusIDText keeps its previous value.
         if (orderStatus != null) {
             // Uses the application-wide context, so no screen context is needed here.
             Context context = MisaApplication.Companion.getInstance();
-            this.owner.statusIDText = (context.getString(orderStatus.code));
+            this.owner.setStatusIDText(context.getString(orderStatus.code));
         }
         return Unit.INSTANCE;
     }

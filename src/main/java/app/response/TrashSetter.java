@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the given list as a JSON string in workDetail, replacing any earlier value.
  */
-public final class TrashSetter extends Lambda implements Function1<ArrayList<TaskDetail>, Unit> {
+public final class TrashSetter extends Lambda<Unit> implements Function1<ArrayList<TaskDetail>, Unit> {
     public final HistorySessionTaskResponse source;
 
     @Override

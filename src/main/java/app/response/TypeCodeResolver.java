@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Looks up the status whose code equals the owner's status id; null when none matches.
-public final class TypeCodeResolver extends Lambda implements Function0<SendStatus> {
+public final class TypeCodeResolver extends Lambda<SendStatus> implements Function0<SendStatus> {
     public final DebtDetailResponse owner;
 
     public TypeCodeResolver(DebtDetailResponse owner) {
@@ -17,7 +17,7 @@ public final class TypeCodeResolver extends Lambda implements Function0<SendStat
     public final SendStatus invoke() {
         SendStatus status;
         // A null status id never matches any code, so the loop runs to the end and returns null.
-        Integer statusId = this.owner.statusId;
+        Integer statusId = this.owner.statusID;
         SendStatus[] values = SendStatus.values();
         int length = values.length;
         int i = 0;

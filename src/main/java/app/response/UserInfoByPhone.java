@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * User details looked up by phone, read by Gson. Each place level comes as a numeric id plus a
  * display text, and both are kept separately.
  */
-public final class UserInfoByPhone extends BaseResponse
+public final class UserInfoByPhone extends BaseEntity
 {
     @SerializedName("FullName")
     public String fullName = null;

@@ -1,6 +1,6 @@
 package app.response;
 
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gson fills each field from the JSON key named in its SerializedName. Every field is a nullable
  * wrapper, so a key missing from the payload leaves that field null.
  */
-public final class UserInfoResponse extends BaseResponse {
+public final class UserInfoResponse extends BaseEntity {
     @SerializedName("ID")
     public Long id;
 

@@ -1,7 +1,9 @@
+@file:JvmName("AppUtilsKt")
 package app.util
 
-import a2.a0
-import a2.y
+import okio.Source
+import okio.Sink
+import okio.buffer
 
 import android.annotation.SuppressLint
 import android.content.ContentResolver
@@ -13,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.OpenableColumns
 import android.view.View
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -20,12 +23,15 @@ import androidx.core.os.bundleOf
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import d1.a.x
-import app.util.q
+import kotlinx.coroutines.Dispatchers
+import okhttp3.internal.parseHexDigit
 
 import app.base.MvpView
 import app.callback.ProgressCallback
 import app.callback.ResultCallback
+import app.enums.ToastType
+import app.ui.helpers.FormatUtilsKt
+import app.ui.message.CustomToast
 import app.ui.helpers.ClickDebounceListener
 
 import retrofit2.HttpException
@@ -36,6 +42,7 @@ import java.net.IDN
 import java.net.InetAddress
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.Calendar
 import java.util.Locale
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -115,7 +122,7 @@ fun showNetworkUnavailable(show: Boolean, view: MvpView?) {
 fun <V> ResultCallback<V>.handleRequestError(e: Throwable, view: MvpView?) {
   // Each check is independent. HTTP 4xx codes other than 404 show no warning.
   if (e is UnknownHostException) {
-    onLoadingChanged(view = view)
+    retryRequest(view = view)
   }
   if (e is SocketTimeoutException) {
     view?.showWarning(MisaApplication.mInstance.getString(R.string.Socket_timeout))
@@ -167,7 +174,7 @@ suspend fun coroutineDispatchError(throwable: Exception) {
   // Resuming through the intercepted continuation delivers the exception on the caller's
   // dispatcher. Returning COROUTINE_SUSPENDED tells the caller to wait for that resume.
   suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-    x.a.k(continuation.context, Runnable {
+    Dispatchers.Default.dispatch(continuation.context, Runnable {
       continuation.intercepted().resumeWithException(throwable)
     })
     COROUTINE_SUSPENDED
@@ -231,24 +238,24 @@ fun inet6AsCanonicalHex(address: ByteArray): String {
 
   // Emit each 2-byte group in hex, separated by ':'. The longest run of zeroes are represented
   // only by two ':' separators.
-  return a2.e().apply {
+  return okio.Buffer().apply {
     var i = 0
     while (i < address.size) {
       if (i == longestRunOffset) {
-        W(':'.code)
+        writeByte(':'.code)
         i += longestRunLength // Skip the rest of the zeros.
         // A zero run reaching the end needs the second ':' here, giving "1::" rather than "1:".
-        if (i == 16) W(':'.code)
+        if (i == 16) writeByte(':'.code)
         continue
       } else if (i > 0) {
-        W(':'.code)
+        writeByte(':'.code)
       }
       // The 0xff masks stop negative bytes from sign-extending into the high bits.
       val group = (address[i].toInt() and 0xff shl 8) or (address[i + 1].toInt() and 0xff)
-      z(group)
+      writeHexadecimalUnsignedLong(group.toLong())
       i += 2
     }
-  }.w()
+  }.readUtf8()
 }
 
 /**
@@ -309,7 +316,7 @@ internal fun decodeIpv6(input: String, pos: Int, limit: Int): InetAddress? {
     var value = 0
     groupOffset = i
     while (i < limit) {
-      val hexDigit = z1.o0.c.w(input[i])
+      val hexDigit = input[i].parseHexDigit()
       if (hexDigit == -1) break
       value = (value shl 4) + hexDigit
       i++
@@ -391,7 +398,7 @@ inline fun readLongProperty(name: String, default: Long, min: Long = 1, max: Lon
 
 @PublishedApi
 internal fun readLongPropertyInRange(name: String, default: Long, min: Long, max: Long): Long {
-  val text = q.a(name)
+  val text = System.getProperty(name)
     ?: return default
   val value = text.toLongOrNull()
     ?: error("System property '$name' has unrecognized value '$text'")
@@ -403,22 +410,22 @@ internal fun readLongPropertyInRange(name: String, default: Long, min: Long, max
   return value
 }
 
-fun y.bufferSource(): a2.g =
-  a2.t(this)
+fun Sink.bufferSource(): okio.BufferedSink =
+  buffer()
 
-fun a0.bufferSink(): a2.h =
-  a2.u(this)
+fun Source.bufferSink(): okio.BufferedSource =
+  buffer()
 
-fun a2.e.isProbablyUtf8(): Boolean {
+fun okio.Buffer.isProbablyUtf8(): Boolean {
   try {
-    val prefix = a2.e()
-    val byteCount = this.n.coerceAtMost(64L)
-    this.d(prefix, 0L, byteCount)
+    val prefix = okio.Buffer()
+    val byteCount = this.size.coerceAtMost(64L)
+    this.copyTo(prefix, 0L, byteCount)
     for (i in 0 until 16) {
-      if (prefix.R()) {
+      if (prefix.exhausted()) {
         break
       }
-      val codePoint = prefix.D()
+      val codePoint = prefix.readUtf8CodePoint()
       // Whitespace controls such as tab and newline still count as text.
       if (Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
         return false
@@ -444,21 +451,23 @@ fun MvpView.logAnalyticsEvent(keyFirebase: String) {
 fun byteToHex(b: Byte): String {
   val char = CharArray(2)
   // Masking with 0xf keeps the index in 0..15 for negative bytes.
-  char[0] = a2.c0.b.a[b.toInt() shr 4 and 0xf]
-  char[1] = a2.c0.b.a[b.toInt() and 0xf]
+  char[0] = "0123456789abcdef"[b.toInt() shr 4 and 0xf]
+  char[1] = "0123456789abcdef"[b.toInt() and 0xf]
   return String(char)
 }
 
-fun logFrame(task: z1.o0.f.a, queue: z1.o0.f.c, message: String) {
-  z1.o0.f.d.i.fine( // logger
-    "${queue.f} ${String.format("%-22s", message)}: ${task.c}"
+fun logFrame(task: okhttp3.internal.concurrent.Task, queue: okhttp3.internal.concurrent.TaskQueue, message: String) {
+  okhttp3.internal.concurrent.TaskRunner.logger.fine( // logger
+    "${queue} ${String.format("%-22s", message)}: ${task.name}"
   )
 }
 
-fun a2.x.findSegmentIndex(i: Int): Int {
-  val directory = s
+// SegmentedByteString and its directory and segments are internal to okio 2.x.
+@Suppress("EXPOSED_RECEIVER_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun okio.SegmentedByteString.findSegmentIndex(i: Int): Int {
+  val directory = this.directory
   var offset = i + 1
-  var hi = r.size - 1
+  var hi = segments.size - 1
   var lo = 0
   while (lo <= hi) {
     // ushr keeps the midpoint correct even if lo + hi overflows Int.
@@ -526,3 +535,118 @@ fun Long.formatDuration(): String {
   // Right-pads to a width of at least 6 so columns line up.
   return String.format("%6s", sb.toString())
 }
+
+// ---------------------------------------------------------------------------------------------
+// The forms the screens call. The toast helpers stand for the MvpView messages with their default
+// length: Java callers pass the Kotlin default-argument form (the value, a mask whose bit 2 selects
+// the default length, and an unused marker), both under the plain name and under `name$default`.
+// The callers show which toast each name gives: showMessage a normal message, appendText a success
+// (saved, deleted, downloaded...), insertText a warning (a field to fill first) and showToast an
+// error (invalid input, server or network failure).
+// ---------------------------------------------------------------------------------------------
+
+/** Shows [message] as a normal toast, for the default length. */
+fun MvpView.showMessage(message: CharSequence?) = showMessage(message ?: "", Toast.LENGTH_SHORT)
+
+/** Shows [message] as a normal toast on [view], for the default length. */
+fun showMessage(view: MvpView, message: String?) = view.showMessage(message)
+
+/** Shows [message] as a normal toast built on [context]; nothing without a context. */
+fun showMessage(context: Context?, message: String?) {
+  context?.let { CustomToast(it, message ?: "", ToastType.NORMAL, Toast.LENGTH_SHORT).show() }
+}
+
+/** Java form of [showMessage] with a length: bit 2 of [mask] selects the default length. */
+fun `showMessage$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  view.showMessage(message ?: "", if (mask and 2 != 0) Toast.LENGTH_SHORT else length)
+
+/** Same as `showMessage$default`, under the name some Java callers use. */
+fun showMessage(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  `showMessage$default`(view, message, length, mask, marker)
+
+/** Shows [message] as a warning toast, for the default length. */
+fun MvpView.showWarning(message: CharSequence?) = showWarning(message ?: "", Toast.LENGTH_SHORT)
+
+/** Java form of the warning toast: bit 2 of [mask] selects the default length. */
+fun `insertText$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  view.showWarning(message ?: "", if (mask and 2 != 0) Toast.LENGTH_SHORT else length)
+
+/** Same as `insertText$default`, under the name some Java callers use. */
+fun insertText(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  `insertText$default`(view, message, length, mask, marker)
+
+/** Shows [message] as a success toast, for the default length. */
+fun MvpView.appendText(message: CharSequence?) = showSuccess(message ?: "", Toast.LENGTH_SHORT)
+
+/** Shows [message] as a success toast on [view], for the default length. */
+fun appendText(view: MvpView, message: String?) = view.appendText(message)
+
+/** Java form of the success toast: bit 2 of [mask] selects the default length. */
+fun `appendText$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  view.showSuccess(message ?: "", if (mask and 2 != 0) Toast.LENGTH_SHORT else length)
+
+/** Same as `appendText$default`, under the name some Java callers use. */
+fun appendText(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  `appendText$default`(view, message, length, mask, marker)
+
+/** Java form of the error toast: bit 2 of [mask] selects the default length. */
+fun `showToast$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  view.showError(message ?: "", if (mask and 2 != 0) Toast.LENGTH_SHORT else length)
+
+/** Same as `showToast$default`, under the name some Java callers use. */
+fun showToast(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  `showToast$default`(view, message, length, mask, marker)
+
+/**
+ * Java form of [MvpView.setLoading] with its default: bit 1 of [mask] shows a loading that cannot
+ * be cancelled.
+ */
+fun `setRefreshing$default`(view: MvpView, cancelable: Boolean, mask: Int, marker: Any?) =
+  view.setLoading(if (mask and 1 != 0) false else cancelable)
+
+/** Same as `setRefreshing$default`, under the name some Java callers use. */
+fun setRefreshing(view: MvpView, cancelable: Boolean, mask: Int, marker: Any?) =
+  `setRefreshing$default`(view, cancelable, mask, marker)
+
+/** [MvpView.setLoading], as some Java callers call it with the flag given. */
+fun setRefreshing(view: MvpView, cancelable: Boolean) = view.setLoading(cancelable)
+
+/**
+ * [ResultCallback.onLoadingChanged] with its default: with [show] left true, a request that found
+ * no network lets the callback warn about it.
+ */
+fun ResultCallback<*>.retryRequest(show: Boolean = true, view: MvpView?) = onLoadingChanged(show, view)
+
+/** The name some screens use for [setVisible]. */
+fun View.visible() = setVisible()
+
+/** The name some screens use for [setVisible]. */
+fun View.show() = setVisible()
+
+/** The name some screens use for [setGone]. */
+fun View.gone() = setGone()
+
+/** The name some screens use for [setGone]. */
+fun View.hide() = setGone()
+
+/** The name some screens use for [setGone]. */
+fun View.setHidden() = setGone()
+
+/** The name some screens use for [setInvisible]. */
+fun View.invisible() = setInvisible()
+
+/** The name some screens use for [setOnClick]: a click listener that ignores repeated taps. */
+fun View.setOnSingleClickListener(block: (View) -> Unit) = setOnClick(block)
+
+/** JSON of [value], or null; see [FormatUtilsKt.toJson]. */
+fun toJson(value: Any?): String? = FormatUtilsKt.toJson(value)
+
+/** [calendar] as a date in the default pattern; see [FormatUtilsKt.formatDateDefault]. */
+fun formatDateDefault(calendar: Calendar?, pattern: String?, mask: Int): String =
+  FormatUtilsKt.formatDateDefault(calendar, pattern, mask)
+
+/** The name some screens use for [appendText]: a success toast, for the default length. */
+fun MvpView.showSuccessMessage(message: CharSequence?) = appendText(message)
+
+/** The name some screens use for [appendText]: a success toast on [view], for the default length. */
+fun showSuccessMessage(view: MvpView, message: String?) = view.appendText(message)

@@ -48,7 +48,12 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 object AppUtils {
+    @JvmField
     var isEnabled: Boolean = false
+
+    /** True only while BaseActivity.replaceFragment pops the whole back stack. */
+    @JvmField
+    var isClearingBackStack: Boolean = false
     object TrustAllHostnameVerifier : HostnameVerifier {
         override fun verify(s: String, sslSession: SSLSession): Boolean {
             // Defers to the platform's default verifier, so the normal hostname checks apply.
@@ -62,7 +67,7 @@ object AppUtils {
         text: String? = null,
         intent: PendingIntent? = null,
         id: Int? = null,
-        data: x1.e? = null
+        data: Pair<*, *>? = null
     ) {
         // Create channel
         val mNotificationManager =
@@ -119,6 +124,48 @@ object AppUtils {
         }
         return null
     }
+
+    /**
+     * Java form of [showNotification] with default arguments: each bit of [mask] from 2 (title) to
+     * 32 (data) replaces that argument with its default, null.
+     */
+    @JvmStatic
+    fun `showNotification$default`(
+        appUtils: AppUtils,
+        context: Context,
+        title: String?,
+        text: String?,
+        intent: PendingIntent?,
+        id: Int?,
+        data: Pair<*, *>?,
+        mask: Int
+    ) = appUtils.showNotification(
+        context,
+        if (mask and 2 != 0) null else title,
+        if (mask and 4 != 0) null else text,
+        if (mask and 8 != 0) null else intent,
+        if (mask and 16 != 0) null else id,
+        if (mask and 32 != 0) null else data
+    )
+
+    /**
+     * Java form of [showDialog] with default arguments: bit 4 of [mask] selects ToastType.NORMAL and
+     * bit 8 a duration of 0.
+     */
+    @JvmStatic
+    fun `showDialog$default`(
+        appUtils: AppUtils,
+        context: Context?,
+        message: String?,
+        type: ToastType,
+        duration: Int,
+        mask: Int
+    ) = appUtils.showDialog(
+        context,
+        message,
+        if (mask and 4 != 0) ToastType.NORMAL else type,
+        if (mask and 8 != 0) 0 else duration
+    )
 
     fun OkHttpClient.Builder.disableSslVerification() {
         // Use the platform's default trust manager to validate certificate chains
@@ -178,8 +225,10 @@ object AppUtils {
         return path
     }
 
+    @JvmStatic
     fun getDcimDir(context: Context?) = getAppFolder(context, Environment.DIRECTORY_DCIM)
 
+    @JvmStatic
     fun getDownloadsDir(context: Context) = getAppFolder(context, Environment.DIRECTORY_DOWNLOADS)
 
     fun createImageFile() :File? {
@@ -196,6 +245,7 @@ object AppUtils {
      * Hàm tạo file ở DCIM hoặc trong thư mục cache của ứng dụng
      * Path lưu trữ là: 'DCIM/MISA CRM BFC/{fileName}'
      */
+    @JvmStatic
     fun createFileIn(context: Context, fileName: String) : File? {
         try {
             // An existing file is returned as is. Otherwise createNewFile makes it, and any
@@ -226,6 +276,7 @@ object AppUtils {
      * Returns only the first letter of the last word, uppercased. For example, "  le van an "
      * gives "A". Words split on single spaces, and empty pieces are dropped.
      */
+    @JvmStatic
     fun capitalizeFirst(sentence: String?): String {
         if (sentence.isNullOrEmpty() || !sentence.trim().isNotEmpty()) {
             return ""
@@ -251,6 +302,7 @@ object AppUtils {
     /**
      * Đăng xuất thì xoá user, và các thông tin liên quan
      */
+    @JvmStatic
     fun logout() {
         // The username is read before the clear below, so it can be written back and outlive
         // logout.
@@ -304,6 +356,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun Context.hideKeyboard() {
         try {
             // For a non-Activity context the cast throws, and the exception is only logged.
@@ -358,6 +411,7 @@ object AppUtils {
 
     fun fileExists(file: File) = file.exists()
 
+    @JvmStatic
     fun Context.openFile(file: File) {
         val hostUri = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             getFileUri(file)

@@ -1,22 +1,22 @@
 package app.utils;
 
-import v1.a.m.d_2;
+import io.reactivex.functions.Consumer;
 
-import x1.k;
-import x1.p.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CallbackConsumer<T> implements d_2 {
-  public final a<k> callback;
+public final class CallbackConsumer<T> implements Consumer {
+  public final Function0<Unit> callback;
 
-  public CallbackConsumer(a<k> callback) {
+  public CallbackConsumer(Function0<Unit> callback) {
     this.callback = callback;
   }
 
   @Override
-  public final void a(Object t) {
-    a<k> callback = this.callback;
+  public final void accept(Object t) {
+    Function0<Unit> callback = this.callback;
     if (callback != null) {
-      k result = callback.a();
+      Unit result = callback.invoke();
     }
   }
 }

@@ -6,29 +6,29 @@ import app.base.fragment.BaseFragment;
 
 import java.io.File;
 
-import s1.l.d.n;
+import androidx.fragment.app.Fragment;
 
 import app.util.AppUtilsKt;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CaptureImageAction extends h implements a<k> {
+public final class CaptureImageAction extends Lambda<Unit> implements Function0<Unit> {
   public final BaseFragment $fragment;
   public final File $outputFile;
 
-  public Object a() {
+  public Unit invoke() {
     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
     // "output" is MediaStore's output extra: the camera writes the photo to $outputFile's URI.
     intent.putExtra("output", AppUtilsKt.getFileUri($fragment.requireBaseActivity(), $outputFile));
     // Flag 2 grants the camera app write access to that URI.
     intent.addFlags(2);
-    n hostFragment = (n) $fragment;
+    Fragment hostFragment = (Fragment) $fragment;
     // $fragment must also be an n or this cast throws. Result code 300 must match the fragment's
     // result handling.
     hostFragment.startActivityForResult(intent, 300);
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   public CaptureImageAction(BaseFragment baseFragment, File file) {

@@ -6,19 +6,19 @@ import app.base.fragment.BaseFragment;
 
 import java.io.File;
 
-import s1.l.d.n;
+import androidx.fragment.app.Fragment;
 
 import app.util.AppUtilsKt;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CaptureVideoAction extends h implements a<k> {
+public final class CaptureVideoAction extends Lambda<Unit> implements Function0<Unit> {
   public final BaseFragment $fragment;
   public final File $outputFile;
 
-  public Object a() {
+  public Unit invoke() {
     Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
     // The video is written to $outputFile's URI through MediaStore's output extra.
     intent.putExtra("output", AppUtilsKt.getFileUri($fragment.requireBaseActivity(), $outputFile));
@@ -26,11 +26,11 @@ public final class CaptureVideoAction extends h implements a<k> {
     intent.putExtra("android.intent.extra.videoQuality", 0);
     // Flag 2 grants the recorder write access to the output URI.
     intent.addFlags(2);
-    n hostFragment = (n) $fragment;
+    Fragment hostFragment = (Fragment) $fragment;
     // $fragment must also be an n. Request code 400 separates video results from image results
     // (300).
     hostFragment.startActivityForResult(intent, 400);
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   public CaptureVideoAction(BaseFragment baseFragment, File file) {

@@ -2,7 +2,7 @@ package app.utils;
 
 import android.widget.EditText;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoveCursorToEnd implements Runnable {
     public final EditText editText;
@@ -14,7 +14,7 @@ public final class MoveCursorToEnd implements Runnable {
     @Override
     public final void run() {
         EditText textView = this.editText;
-        g.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         String text = textView.getText().toString();
         // Empty text leaves the selection untouched. For "abc" the cursor is set to 3, after the
         // last character.

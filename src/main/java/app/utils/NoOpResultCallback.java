@@ -1,10 +1,10 @@
 package app.utils;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpResultCallback extends h implements a<k> {
+public final class NoOpResultCallback extends Lambda<Unit> implements Function0<Unit> {
   /**
    * Shared instance that does nothing and returns k.a.
    */
@@ -14,7 +14,7 @@ public final class NoOpResultCallback extends h implements a<k> {
     super(0);
   }
 
-  public final Object a() {
-    return k.a;
+  public final Unit invoke() {
+    return Unit.INSTANCE;
   }
 }

@@ -8,11 +8,11 @@ import app.ui.helpers.FormatUtilsKt;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveImagesTask extends h implements a<k> {
+public final class SaveImagesTask extends Lambda<Unit> implements Function0<Unit> {
   public final ArrayList $fileInfos;
   public final BaseActivity $presenter;
 
@@ -22,21 +22,21 @@ public final class SaveImagesTask extends h implements a<k> {
     $presenter = baseActivity;
   }
 
-  public Object a() {
+  public Unit invoke() {
     ArrayList imageNames = new ArrayList();
     ArrayList imageUrls = new ArrayList();
     // Null attachments, and attachments whose URL builds to null, are skipped. Both lists grow
     // together and stay index-aligned.
     for (FileAttachment fileAttachment : (ArrayList<FileAttachment>) $fileInfos) {
       if (fileAttachment != null) {
-        String buildImageUrlWithDefaults$default = FileAttachment.buildImageUrlWithDefaults$default(fileAttachment, 1920, 0, 2);
+        String buildImageUrlWithDefaults$default = FileAttachment.buildImageUrl$default(fileAttachment, 1920, 0, 2);
         if (buildImageUrlWithDefaults$default != null) {
           String str = "";
           imageUrls.add(buildImageUrlWithDefaults$default);
           // The name is originalFileName if present. Otherwise it is fileId or a yyyyMMddHHmmss
           // timestamp, followed by fileExtention or "". Two id-less files in the same second get
           // the same name.
-          imageNames.add(fileAttachment.originalFileName != null ? fileAttachment.originalFileName : new StringBuilder()
+          imageNames.add(fileAttachment.fileName != null ? fileAttachment.fileName : new StringBuilder()
               .append(fileAttachment.fileId != null ? fileAttachment.fileId : FormatUtilsKt.formatDate(Calendar.getInstance(), "yyyyMMddHHmmss"))
               .append(fileAttachment.fileExtention != null ? fileAttachment.fileExtention : str)
               .toString());
@@ -45,6 +45,6 @@ public final class SaveImagesTask extends h implements a<k> {
     }
     // Runs even when both lists are empty.
     new ImageDownloadTask($presenter, imageUrls, imageNames).execute();
-    return k.a;
+    return Unit.INSTANCE;
   }
 }

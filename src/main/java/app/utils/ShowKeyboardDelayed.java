@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowKeyboardDelayed implements Runnable {
     public final EditText editText;
@@ -33,7 +33,7 @@ public final class ShowKeyboardDelayed implements Runnable {
                     // the keyboard request.
                     inputMM.showSoftInput(editText, 1);
                     EditText textView = editText;
-                    g.e(textView, "textView");
+                    Intrinsics.checkNotNullParameter(textView, "textView");
                     textView.post(new MoveCursorToEnd(textView));
                 }
             }

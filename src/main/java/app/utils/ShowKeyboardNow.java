@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShowKeyboardNow implements Runnable {
     public final EditText editText;
@@ -29,7 +29,7 @@ public final class ShowKeyboardNow implements Runnable {
             // Flag 1 is SHOW_IMPLICIT.
             inputMM.showSoftInput(this.editText, 1);
             EditText textView = this.editText;
-            g.e(textView, "textView");
+            Intrinsics.checkNotNullParameter(textView, "textView");
             textView.post(new MoveCursorToEnd(textView));
         }
     }

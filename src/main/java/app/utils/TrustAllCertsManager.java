@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every check is delegated to the platform's default X509 trust manager.
@@ -45,15 +45,15 @@ public final class TrustAllCertsManager implements X509TrustManager {
 
     @Override
     public void checkClientTrusted(X509Certificate[] xcs, String string) throws CertificateException {
-        g.e(xcs, "xcs");
-        g.e(string, "string");
+        Intrinsics.checkNotNullParameter(xcs, "xcs");
+        Intrinsics.checkNotNullParameter(string, "string");
         platformTrustManager().checkClientTrusted(xcs, string);
     }
 
     @Override
     public void checkServerTrusted(X509Certificate[] xcs, String string) throws CertificateException {
-        g.e(xcs, "xcs");
-        g.e(string, "string");
+        Intrinsics.checkNotNullParameter(xcs, "xcs");
+        Intrinsics.checkNotNullParameter(string, "string");
         platformTrustManager().checkServerTrusted(xcs, string);
     }
 

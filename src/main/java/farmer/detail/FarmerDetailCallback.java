@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import app.response.FarmerResponse;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the loaded farmer to the view; loading, errors and messages go to the shared helpers.
@@ -27,7 +27,7 @@ public final class FarmerDetailCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e, MvpView mvpView) {
-        g.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppUtilsKt.handleRequestError((ResultCallback)this, e, mvpView);
     }
 

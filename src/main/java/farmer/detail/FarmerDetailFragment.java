@@ -3,10 +3,13 @@ package farmer.detail;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b2.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,18 +35,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import s1.l.d.n;
-
-import u1.l.c.a0;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FarmerDetailFragment extends MvpFragment implements FarmerDetailView {
     public HashMap viewCache31;
@@ -53,8 +54,8 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
      * Same KEY_FARMER JSON shape that E1 parses and the edit screen receives.
      */
     public static final Bundle createArguments(FarmerResponse farmer) {
-        x1.e[] pairs = new x1.e[]{new x1.e<>("KEY_FARMER", FormatUtilsKt.toJson(farmer))};
-        return r1.a.a.b.b.e(pairs);
+        Pair[] pairs = new Pair[]{new Pair<>("KEY_FARMER", FormatUtilsKt.toJson(farmer))};
+        return BundleKt.bundleOf(pairs);
     }
 
     @Override
@@ -93,21 +94,21 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
         // Missing user info is not treated as a denial; it falls through and opens the editor.
         if (info != null && !info.hasPermission(MenuModule.Farmer, Permission.Edit)) {
             MessageDialogFragment dialog = new MessageDialogFragment();
-            dialog.message = this.Y0(R.string.error_user_no_permission);
-            dialog.okText = this.Y0(R.string.close);
-            FragmentManager manager = this.L0();
-            g.d(manager, "childFragmentManager");
+            dialog.message = this.getString(R.string.error_user_no_permission);
+            dialog.okText = this.getString(R.string.close);
+            FragmentManager manager = this.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             dialog.showDialog(manager);
         } else {
             BaseActivity activity = this.requireBaseActivity();
             FarmerResponse current = this.farmer;
-            n editFragment = new AddEditFarmerFragment();
-            x1.e[] pairs = new x1.e[1];
+            Fragment editFragment = new AddEditFarmerFragment();
+            Pair[] pairs = new Pair[1];
             String json = FormatUtilsKt.toJson(current);
-            pairs[0] = new x1.e<>("KEY_FARMER", json);
+            pairs[0] = new Pair<>("KEY_FARMER", json);
             // The editor gets the current farmer as JSON, so a farmer still null here is passed
             // through as it is.
-            editFragment.O1(r1.a.a.b.b.e(pairs));
+            editFragment.setArguments(BundleKt.bundleOf(pairs));
             BaseActivity.addFragment$default(activity, editFragment, false, 0, null, 14, null);
         }
     }
@@ -118,12 +119,12 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
     }
 
     @Override
-    public void E1(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
-        super.E1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         String json;
-        if (this.s != null) {
-            json = this.s.getString("KEY_FARMER");
+        if (this.getArguments() != null) {
+            json = this.getArguments().getString("KEY_FARMER");
         } else {
             json = null;
         }
@@ -133,22 +134,7 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
         if (!(json == null || json.length() == 0)) {
             try {
                 // Parses the farmer JSON with a Gson instance built in place
-                o excluder = o.r;
-                x serializationPolicy = x.DEFAULT;
-                u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList<a0> factories = new ArrayList<>();
-                ArrayList hierarchyFactories = new ArrayList<>();
-                int factoryCount = factories.size();
-                int capacity = hierarchyFactories.size() + factoryCount + 3;
-                ArrayList allFactories = new ArrayList<>(capacity);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                parsed = new j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false,
-                        serializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories).b(json, FarmerResponse.class);
+                parsed = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(json, FarmerResponse.class);
             } catch (Exception exception) {
                 parsed = null;
             }
@@ -158,23 +144,23 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
         this.farmer = (FarmerResponse) parsed;
 
         ViewPager vpFarmerDetail = (ViewPager)this.findCachedView(ViewIds.vpFarmerDetail);
-        g.d(vpFarmerDetail, "vpFarmerDetail");
-        FragmentManager manager = this.L0();
-        g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(vpFarmerDetail, "vpFarmerDetail");
+        FragmentManager manager = this.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         // Tab order must match the titles below: detail first, tools second.
-        ArrayList fragments = u1.l.a.b.e.q.f.f(new BaseFragment[]{new FarmerDetailBasicInfoFragment(), new FarmerDetailToolsFragment()});
+        ArrayList fragments = CollectionsKt.arrayListOf(new BaseFragment[]{new FarmerDetailBasicInfoFragment(), new FarmerDetailToolsFragment()});
         String[] titles = new String[2];
-        String detailTitle = this.Y0(R.string.detail);
-        g.d(detailTitle, "getString(R.string.detail)");
+        String detailTitle = this.getString(R.string.detail);
+        Intrinsics.checkNotNullExpressionValue(detailTitle, "getString(R.string.detail)");
         titles[0] = detailTitle;
-        String toolsTitle = this.Y0(R.string.tools);
-        g.d(toolsTitle, "getString(R.string.tools)");
+        String toolsTitle = this.getString(R.string.tools);
+        Intrinsics.checkNotNullExpressionValue(toolsTitle, "getString(R.string.tools)");
         titles[1] = toolsTitle;
-        ArrayList titleList = u1.l.a.b.e.q.f.f(titles);
+        ArrayList titleList = CollectionsKt.arrayListOf(titles);
         vpFarmerDetail.setAdapter(new FragmentTabAdapter(manager, fragments, titleList));
         ((TabLayout)this.findCachedView(ViewIds.tlFarmerDetail)).setupWithViewPager((ViewPager)this.findCachedView(ViewIds.vpFarmerDetail));
-        if (!b2.a.a.c.b().f(this)) {
-            b2.a.a.c.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         FarmerDetailContract presenter = (FarmerDetailContract)this.getPresenter();
@@ -203,7 +189,7 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
 
         View view = (View)this.viewCache31.get(viewId);
         if (view == null) {
-            View root = this.T;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -213,17 +199,17 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
         return view;
     }
 
-    @m
+    @Subscribe
     public final void onEvent(FarmerChangedEvent e) {
-        g.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         FarmerDetailContract presenter = (FarmerDetailContract)this.getPresenter();
         FarmerResponse current = this.farmer;
         presenter.loadFarmerById(current != null ? current.id : null);
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old hierarchy; without clearing, later lookups would return
         // stale views.
         this.clearCachedViews();
@@ -233,17 +219,17 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
     public void onFarmerLoaded(FarmerResponse farmer) {
         // Stored first so the delayed action and later reloads use the new farmer.
         this.farmer = farmer;
-        final class ShowTabsAction extends h implements x1.p.b.a<k> {
+        final class ShowTabsAction extends Lambda<Unit> implements Function0<Unit> {
             ShowTabsAction() {
                 super(0);
             }
 
             @Override
-            public Object a() {
+            public Unit invoke() {
                 // Both tabs receive the same KEY_FARMER JSON, each keyed by its class name.
-                L0().b0(FarmerDetailToolsFragment.class.getName(), createArguments(FarmerDetailFragment.this.farmer));
-                L0().b0(FarmerDetailBasicInfoFragment.class.getName(), createArguments(FarmerDetailFragment.this.farmer));
-                return k.a;
+                getChildFragmentManager().setFragmentResult(FarmerDetailToolsFragment.class.getName(), createArguments(FarmerDetailFragment.this.farmer));
+                getChildFragmentManager().setFragmentResult(FarmerDetailBasicInfoFragment.class.getName(), createArguments(FarmerDetailFragment.this.farmer));
+                return Unit.INSTANCE;
             }
         }
 

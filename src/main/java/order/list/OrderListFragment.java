@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.main.mobile.core.ViewIds;
+import app.ViewIds;
 import app.base.ExtendedMvpView;
 import app.base.Presenter;
 import app.base.adapter.FragmentTabAdapter;
@@ -20,27 +21,30 @@ import app.enums.OrderStatus;
 import app.enums.Permission;
 import app.request.model.TextHolder;
 import app.response.LoginAppResponse;
-import app.main.mobile.core.ui.order.status.OrderStatusFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import s1.l.d.n;
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sale order tabs, one page per order status, plus a search box. Users without the view right on
  * sale orders get only the no-permission layout.
  */
-public final class OrderListFragment extends MvpFragment<Object, Object>
+public final class OrderListFragment extends MvpFragment
     implements ExtendedMvpView {
 
   /**
@@ -75,64 +79,64 @@ public final class OrderListFragment extends MvpFragment<Object, Object>
 
   @Override
   public void onViewCreated(View view, Bundle bundle) {
-    g.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
     // With no cached user info the permission check is skipped and all tabs are built.
     LoginAppResponse loadAppUserInfo = CacheReader.loadAppUserInfo();
     // Users without the view right on sale orders only get the no-permission layout
     if (loadAppUserInfo != null
         && !loadAppUserInfo.hasPermission(MenuModule.SaleOrder, Permission.View)) {
-      R0().inflate(R.layout.layout_no_permission,
+      getLayoutInflater().inflate(R.layout.layout_no_permission,
           (RelativeLayout) findCachedView(ViewIds.flOrderContainer), true);
       // Returning here leaves the pager, tabs and search listener unset.
       return;
     }
     // Tab order follows this array. Pages and titles are both built from it, so index i of each
     // belongs to the same status.
-    ArrayList args = u1.l.a.b.e.q.f.f(
+    ArrayList args = CollectionsKt.arrayListOf(
         new OrderStatus[]{OrderStatus.PENDING, OrderStatus.PENDING_CONFIRM,
             OrderStatus.PENDING_DELIVERY, OrderStatus.DELIVERED,
             OrderStatus.REJECT, OrderStatus.REQUEST_CANCEL, OrderStatus.CANCEL});
     ViewPager vpOrder = (ViewPager) findCachedView(ViewIds.vpOrder);
-    g.d(vpOrder, "vpOrder");
-    FragmentManager childFragmentManager = L0();
-    g.d(childFragmentManager, "childFragmentManager");
+    Intrinsics.checkNotNullExpressionValue(vpOrder, "vpOrder");
+    FragmentManager childFragmentManager = getChildFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
     // One page per order status, the status name is passed as argument
-    ArrayList pages = new ArrayList(u1.l.a.b.e.q.f.s(args, 10));
+    ArrayList pages = new ArrayList(CollectionsKt.collectionSizeOrDefault(args, 10));
     for (OrderStatus status : (ArrayList<OrderStatus>) args) {
-      g.e(status, "status");
-      n page = new OrderStatusFragment();
-      x1.e[] pairs = new x1.e[1];
+      Intrinsics.checkNotNullParameter(status, "status");
+      Fragment page = new app.order.list.OrderListFragment();
+      Pair[] pairs = new Pair[1];
       String statusName = status.name();
-      pairs[0] = new x1.e<>("KEY_STATUS", statusName);
-      page.O1(r1.a.a.b.b.e(pairs));
+      pairs[0] = new Pair<>("KEY_STATUS", statusName);
+      page.setArguments(BundleKt.bundleOf(pairs));
       pages.add(page);
     }
-    ArrayList pageList = (ArrayList) x1.l.e.t(pages);
-    ArrayList titles = new ArrayList(u1.l.a.b.e.q.f.s(args, 10));
+    ArrayList pageList = (ArrayList) CollectionsKt.toMutableList(pages);
+    ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(args, 10));
     Iterator iterator = args.iterator();
     while (iterator.hasNext()) {
-      titles.add(Y0(((OrderStatus) iterator.next()).titleRes));
+      titles.add(getString(((OrderStatus) iterator.next()).titleRes));
     }
-    ArrayList titleList = (ArrayList) x1.l.e.t(titles);
+    ArrayList titleList = (ArrayList) CollectionsKt.toMutableList(titles);
     vpOrder.setAdapter(new FragmentTabAdapter(childFragmentManager, pageList, titleList));
     ((TabLayout) findCachedView(ViewIds.tlOrder)).setupWithViewPager(
         (ViewPager) findCachedView(ViewIds.vpOrder));
     ViewPager vpOrder2 = (ViewPager) findCachedView(ViewIds.vpOrder);
-    g.d(vpOrder2, "vpOrder");
+    Intrinsics.checkNotNullExpressionValue(vpOrder2, "vpOrder");
     // The limit equals the status count, 7, so each of the seven pages is kept alive once created.
     vpOrder2.setOffscreenPageLimit(args.size());
-    final class SearchQueryListener extends h implements l<String, k> {
+    final class SearchQueryListener extends Lambda<Unit> implements Function1<String, Unit> {
       @Override
-      public k invoke(String str) {
-        g.e(str, "it");
+      public Unit invoke(String str) {
+        Intrinsics.checkNotNullParameter(str, "it");
         // The query is read from the SearchView, not taken from the listener argument, and is sent
         // on as a TextHolder on every change.
-        b2.a.a.c.b()
-            .g(new TextHolder(((SearchView) findCachedView(ViewIds.svSearchOrder))
+        EventBus.getDefault()
+            .post(new TextHolder(((SearchView) findCachedView(ViewIds.svSearchOrder))
                 .getQuery()));
         logFirebaseEvent("EVENT_ORDER_SEARCH_LIST");
-        return k.a;
+        return Unit.INSTANCE;
       }
 
       SearchQueryListener() {
@@ -156,7 +160,7 @@ public final class OrderListFragment extends MvpFragment<Object, Object>
     if (view != null) {
       return view;
     }
-    View view2 = T;
+    View view2 = getView();
     if (view2 == null) {
       return null;
     }

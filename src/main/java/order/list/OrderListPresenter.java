@@ -6,5 +6,5 @@ import app.base.Presenter;
 /**
  * Adds nothing to BasePresenter. A new one is made per createPresenter call.
  */
-public final class OrderListPresenter extends BasePresenter<Object> implements Presenter {
+public final class OrderListPresenter extends BasePresenter<Object> {
 }

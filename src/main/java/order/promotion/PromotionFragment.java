@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.mobile.core.ViewIds;
+import app.ViewIds;
 import app.base.ExtendedMvpView;
 import app.base.Presenter;
 import app.ui.base.BaseActivity;
@@ -25,22 +25,20 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import u1.l.c.a0;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import unnamed.NoOpItemConsumer;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a sale order's promotions in two collapsible sections, discounts and gifts. Reads
  * KEY_IS_VIEW_PROMOTION, KEY_DATA and KEY_PROMOTIONS from the arguments.
  */
-public final class PromotionFragment extends MvpFragment<Object, Object>
+public final class PromotionFragment extends MvpFragment
     implements ExtendedMvpView {
 
   public InConditionPromotionAdapter adapterDiscount;
@@ -103,13 +101,13 @@ public final class PromotionFragment extends MvpFragment<Object, Object>
   @Override
   public void onViewCreated(View view, Bundle bundle) {
     String string;
-    g.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, bundle);
-    Bundle bundle2 = s;
+    Bundle bundle2 = getArguments();
     // With no arguments this is false, so the lists stay empty and no section visibility is
     // changed.
     isViewPromotion = bundle2 != null && bundle2.getBoolean("KEY_IS_VIEW_PROMOTION");
-    Bundle bundle3 = s;
+    Bundle bundle3 = getArguments();
     if (bundle3 != null) {
       string = bundle3.getString("KEY_DATA");
     } else {
@@ -120,52 +118,23 @@ public final class PromotionFragment extends MvpFragment<Object, Object>
     // leaves it null.
     if (!(string == null || string.length() == 0)) {
       try {
-        o oVar = o.r;
-        x xVar = x.DEFAULT;
-        u1.l.c.c cVar = u1.l.c.c.IDENTITY;
-        HashMap hashMap = new HashMap();
-        ArrayList<a0> arrayList = new ArrayList<>();
-        ArrayList arrayList2 = new ArrayList();
-        // Both lists start empty, so the capacity is 0 + 0 + 3 = 3.
-        int size = arrayList.size() + arrayList2.size() + 3;
-        ArrayList arrayList3 = new ArrayList(size);
-        arrayList3.addAll(arrayList);
-        Collections.reverse(arrayList3);
-        ArrayList arrayList4 = new ArrayList(arrayList2);
-        Collections.reverse(arrayList4);
-        arrayList3.addAll(arrayList4);
-        j jVar = new j(oVar, cVar, hashMap, false, true, false, true, false,
-            false, false, xVar, null, 2, 2, arrayList, arrayList2, arrayList3);
-        saleOrderResponse = (SaleOrderResponse) jVar.b(string, SaleOrderResponse.class);
+        Gson jVar = new GsonBuilder().enableComplexMapKeySerialization().create();
+        saleOrderResponse = (SaleOrderResponse) jVar.fromJson(string, SaleOrderResponse.class);
       } catch (Exception ignored) {
       }
     }
     promotionResponse = saleOrderResponse;
-    Bundle bundle4 = s;
+    Bundle bundle4 = getArguments();
     String string2 = bundle4 != null ? bundle4.getString("KEY_PROMOTIONS") : null;
     ArrayList<OrderPromotionResponse> promotions = null;
     if (!(string2 == null || string2.length() == 0)) {
       try {
-        o oVar2 = o.r;
-        x xVar2 = x.DEFAULT;
-        u1.l.c.c cVar2 = u1.l.c.c.IDENTITY;
-        HashMap hashMap2 = new HashMap();
-        ArrayList<a0> arrayList5 = new ArrayList<>();
-        ArrayList arrayList6 = new ArrayList();
-        int size2 = arrayList5.size() + arrayList6.size() + 3;
-        ArrayList arrayList7 = new ArrayList(size2);
-        arrayList7.addAll(arrayList5);
-        Collections.reverse(arrayList7);
-        ArrayList arrayList8 = new ArrayList(arrayList6);
-        Collections.reverse(arrayList8);
-        arrayList7.addAll(arrayList8);
-        j jVar2 = new j(oVar2, cVar2, hashMap2, false, true, false, true, false,
-            false, false, xVar2, null, 2, 2, arrayList5, arrayList6, arrayList7);
+        Gson jVar2 = new GsonBuilder().enableComplexMapKeySerialization().create();
         // The token keeps the element type of ArrayList<OrderPromotionResponse>, which a plain
         // class literal cannot carry.
         PromotionListTypeToken promotionListTypeToken = new PromotionListTypeToken();
         promotions = (ArrayList<OrderPromotionResponse>) jVar2
-            .c(string2, promotionListTypeToken.b);
+            .fromJson(string2, promotionListTypeToken.getType());
       } catch (Exception ignored2) {
       }
     }
@@ -178,10 +147,10 @@ public final class PromotionFragment extends MvpFragment<Object, Object>
     adapterDiscount = new InConditionPromotionAdapter(requireBaseActivity,
         arrayList10, isViewPromotion, NoOpItemConsumer.noOpFirst);
     RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvDiscount);
-    g.d(recyclerView, "rvDiscount");
+    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvDiscount");
     InConditionPromotionAdapter adapterDiscount2 = adapterDiscount;
     if (adapterDiscount2 == null) {
-      g.m("adapterDiscount");
+      Intrinsics.throwUninitializedPropertyAccessException("adapterDiscount");
       throw null;
     }
     recyclerView.setAdapter(adapterDiscount2);
@@ -190,18 +159,18 @@ public final class PromotionFragment extends MvpFragment<Object, Object>
     adapterGift = new InConditionPromotionAdapter(requireBaseActivity2,
         arrayList11, isViewPromotion, NoOpItemConsumer.noOpSecond);
     RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvGift);
-    g.d(recyclerView2, "rvGift");
+    Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvGift");
     InConditionPromotionAdapter giftPromoRvAdapter = adapterGift;
     if (giftPromoRvAdapter == null) {
-      g.m("adapterGift");
+      Intrinsics.throwUninitializedPropertyAccessException("adapterGift");
       throw null;
     }
     recyclerView2.setAdapter(giftPromoRvAdapter);
     LinearLayout lnTitleDiscount = (LinearLayout) findCachedView(ViewIds.lnTitleDiscount);
-    g.d(lnTitleDiscount, "lnTitleDiscount");
+    Intrinsics.checkNotNullExpressionValue(lnTitleDiscount, "lnTitleDiscount");
     AppUtilsKt.setOnClick(lnTitleDiscount, new ToggleClickListener(0, this));
     LinearLayout lnTitleGift = (LinearLayout) findCachedView(ViewIds.lnTitleGift);
-    g.d(lnTitleGift, "lnTitleGift");
+    Intrinsics.checkNotNullExpressionValue(lnTitleGift, "lnTitleGift");
     AppUtilsKt.setOnClick(lnTitleGift, new ToggleClickListener(1, this));
     // Only view mode fills the lists and sets section visibility.
     if (isViewPromotion) {
@@ -235,54 +204,54 @@ public final class PromotionFragment extends MvpFragment<Object, Object>
       // message is shown. The return skips the header and refresh steps.
       if (discountList.isEmpty() && giftList.isEmpty()) {
         NestedScrollView vPromotion = (NestedScrollView) findCachedView(ViewIds.vPromotion);
-        g.d(vPromotion, "vPromotion");
+        Intrinsics.checkNotNullExpressionValue(vPromotion, "vPromotion");
         AppUtilsKt.setInvisible(vPromotion);
         View findCachedView = findCachedView(ViewIds.vNoPromotion);
-        g.d(findCachedView, "vNoPromotion");
+        Intrinsics.checkNotNullExpressionValue(findCachedView, "vNoPromotion");
         AppUtilsKt.setVisible(findCachedView);
         TextView tvNoDataMessage = (AppCompatTextView) findCachedView(ViewIds.tvERVNoDataMessage);
-        g.d(tvNoDataMessage, "tvERVNoDataMessage");
-        tvNoDataMessage.setText(Y0(R.string.no_promotion_can_apply));
+        Intrinsics.checkNotNullExpressionValue(tvNoDataMessage, "tvERVNoDataMessage");
+        tvNoDataMessage.setText(getString(R.string.no_promotion_can_apply));
         return;
       }
       NestedScrollView vPromotion2 = (NestedScrollView) findCachedView(ViewIds.vPromotion);
-      g.d(vPromotion2, "vPromotion");
+      Intrinsics.checkNotNullExpressionValue(vPromotion2, "vPromotion");
       AppUtilsKt.setVisible(vPromotion2);
       View findCachedView2 = findCachedView(ViewIds.vNoPromotion);
-      g.d(findCachedView2, "vNoPromotion");
+      Intrinsics.checkNotNullExpressionValue(findCachedView2, "vNoPromotion");
       AppUtilsKt.setInvisible(findCachedView2);
       // An empty section's header is set to gone, so it takes no space, rather than invisible.
       if (discountList.isEmpty()) {
         LinearLayout linearLayout = (LinearLayout) findCachedView(ViewIds.lnTitleDiscount);
-        g.d(linearLayout, "lnTitleDiscount");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lnTitleDiscount");
         AppUtilsKt.setGone(linearLayout);
       } else {
         LinearLayout linearLayout2 = (LinearLayout) findCachedView(ViewIds.lnTitleDiscount);
-        g.d(linearLayout2, "lnTitleDiscount");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "lnTitleDiscount");
         AppUtilsKt.setVisible(linearLayout2);
       }
       if (giftList.isEmpty()) {
         LinearLayout linearLayout3 = (LinearLayout) findCachedView(ViewIds.lnTitleGift);
-        g.d(linearLayout3, "lnTitleGift");
+        Intrinsics.checkNotNullExpressionValue(linearLayout3, "lnTitleGift");
         AppUtilsKt.setGone(linearLayout3);
       } else {
         LinearLayout linearLayout4 = (LinearLayout) findCachedView(ViewIds.lnTitleGift);
-        g.d(linearLayout4, "lnTitleGift");
+        Intrinsics.checkNotNullExpressionValue(linearLayout4, "lnTitleGift");
         AppUtilsKt.setVisible(linearLayout4);
       }
       InConditionPromotionAdapter discountAdapter = adapterDiscount;
       if (discountAdapter != null) {
         // Both adapters are refreshed only after both lists have been refilled.
-        discountAdapter.a_5.b();
+        discountAdapter.notifyDataSetChanged();
         InConditionPromotionAdapter giftAdapter = adapterGift;
         if (giftAdapter != null) {
-          giftAdapter.a_5.b();
+          giftAdapter.notifyDataSetChanged();
         } else {
-          g.m("adapterGift");
+          Intrinsics.throwUninitializedPropertyAccessException("adapterGift");
           throw null;
         }
       } else {
-        g.m("adapterDiscount");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterDiscount");
         throw null;
       }
     }
@@ -301,7 +270,7 @@ public final class PromotionFragment extends MvpFragment<Object, Object>
     if (view != null) {
       return view;
     }
-    View view2 = T;
+    View view2 = getView();
     if (view2 == null) {
       return null;
     }

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.mobile.core.ViewIds;
+import app.ViewIds;
 
 import app.util.AppUtilsKt;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Expands a collapsed list (arrow at 0 degrees) or collapses a shown one (arrow at 180 degrees)
-public final class ToggleClickListener extends h implements l<View, k> {
+public final class ToggleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
   /**
    * 0 selects the discount section and 1 the gift section. Any other value makes invoke throw.
    */
@@ -23,18 +23,18 @@ public final class ToggleClickListener extends h implements l<View, k> {
   public final Object fragment;
 
   @Override
-  public final k invoke(View obj) {
+  public final Unit invoke(View obj) {
     int i = tabIndex;
     boolean z = false;
     if (i == 0) {
       View it = obj;
-      g.e(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       RecyclerView rvDiscount = (RecyclerView) ((PromotionFragment)fragment)
           .findCachedView(ViewIds.rvDiscount);
-      g.d(rvDiscount, "rvDiscount");
+      Intrinsics.checkNotNullExpressionValue(rvDiscount, "rvDiscount");
       RecyclerView rvDiscount2 = (RecyclerView) ((PromotionFragment)fragment)
           .findCachedView(ViewIds.rvDiscount);
-      g.d(rvDiscount2, "rvDiscount");
+      Intrinsics.checkNotNullExpressionValue(rvDiscount2, "rvDiscount");
       int i3 = 8;
       // Only GONE (8) counts as collapsed. An INVISIBLE list is treated as shown and is set to
       // GONE.
@@ -44,27 +44,27 @@ public final class ToggleClickListener extends h implements l<View, k> {
       if (z) {
         AppCompatImageView ivTitleDiscountInfo = (AppCompatImageView) ((PromotionFragment)fragment)
             .findCachedView(ViewIds.ivTitleDiscountInfo);
-        g.d(ivTitleDiscountInfo, "ivTitleDiscountInfo");
+        Intrinsics.checkNotNullExpressionValue(ivTitleDiscountInfo, "ivTitleDiscountInfo");
         AppUtilsKt.rotateView(ivTitleDiscountInfo, 0.0f);
         i3 = 0;
       } else {
         AppCompatImageView ivTitleDiscountInfo2 = (AppCompatImageView) ((PromotionFragment)fragment)
             .findCachedView(ViewIds.ivTitleDiscountInfo);
-        g.d(ivTitleDiscountInfo2, "ivTitleDiscountInfo");
+        Intrinsics.checkNotNullExpressionValue(ivTitleDiscountInfo2, "ivTitleDiscountInfo");
         AppUtilsKt.rotateView(ivTitleDiscountInfo2, 180.0f);
       }
       // rvDiscount and rvDiscount2 are the same cached view. 0 is VISIBLE and 8 is GONE.
       rvDiscount.setVisibility(i3);
-      return k.a;
+      return Unit.INSTANCE;
     } else if (i == 1) {
       View it2 = obj;
-      g.e(it2, "it");
+      Intrinsics.checkNotNullParameter(it2, "it");
       RecyclerView rvGift = (RecyclerView) ((PromotionFragment)fragment)
           .findCachedView(ViewIds.rvGift);
-      g.d(rvGift, "rvGift");
+      Intrinsics.checkNotNullExpressionValue(rvGift, "rvGift");
       RecyclerView rvGift2 = (RecyclerView) ((PromotionFragment)fragment)
           .findCachedView(ViewIds.rvGift);
-      g.d(rvGift2, "rvGift");
+      Intrinsics.checkNotNullExpressionValue(rvGift2, "rvGift");
       int i6 = 8;
       // Same rule as the discount branch: only GONE counts as collapsed.
       if (rvGift2.getVisibility() == 8) {
@@ -73,17 +73,17 @@ public final class ToggleClickListener extends h implements l<View, k> {
       if (z) {
         AppCompatImageView ivTitleGift = (AppCompatImageView) ((PromotionFragment)fragment)
             .findCachedView(ViewIds.ivTitleGift);
-        g.d(ivTitleGift, "ivTitleGift");
+        Intrinsics.checkNotNullExpressionValue(ivTitleGift, "ivTitleGift");
         AppUtilsKt.rotateView(ivTitleGift, 0.0f);
         i6 = 0;
       } else {
         AppCompatImageView ivTitleGift2 = (AppCompatImageView) ((PromotionFragment)fragment)
             .findCachedView(ViewIds.ivTitleGift);
-        g.d(ivTitleGift2, "ivTitleGift");
+        Intrinsics.checkNotNullExpressionValue(ivTitleGift2, "ivTitleGift");
         AppUtilsKt.rotateView(ivTitleGift2, 180.0f);
       }
       rvGift.setVisibility(i6);
-      return k.a;
+      return Unit.INSTANCE;
     } else {
       // Throws NullPointerException for an index other than 0 or 1.
       throw null;

@@ -81,7 +81,7 @@ public final class AccumulatePointSummaryFragment extends MvpFragment implements
             pieChart.setDrawHoleEnabled(false);
             pieChart.setEntryLabelColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.colorPrimaryWhite));
             pieChart.setNoDataText(getString(R.string.no_data));
-            pieChart.e(1000);
+            pieChart.animateY(1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,11 +155,11 @@ public final class AccumulatePointSummaryFragment extends MvpFragment implements
                 colors.add(AppUtilsKt.getColorAt(requireBaseActivity(), status.colorRes));
             }
             data.setColors(colors);
-            data.i_2 = true;
+            data.setDrawValues(true);
             data.setValueTextColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.colorPrimaryWhite));
             data.setValueTextSize(14.0f);
             data.setValueTypeface(ResourcesCompat.getFont(requireBaseActivity(), R.font.roboto_bold));
-            data.x = Utils.convertDpToPixel(2.0f);
+            data.setSliceSpace(2.0f);
             // This formatter blanks the label on empty slices while the other slices still show
             // their values.
             data.setValueFormatter(new PointValueFormatter());
@@ -169,7 +169,7 @@ public final class AccumulatePointSummaryFragment extends MvpFragment implements
             AppUtilsKt.setGone((RecyclerView) findCachedView(ViewIds.rvChartLegend));
             PieChart pieChart = (PieChart) findCachedView(ViewIds.pieChart);
             pieChart.clear();
-            ((PieChart) findCachedView(ViewIds.pieChart)).n();
+            ((PieChart) findCachedView(ViewIds.pieChart)).notifyDataSetChanged();
         }
         ((PieChart) findCachedView(ViewIds.pieChart)).invalidate();
 

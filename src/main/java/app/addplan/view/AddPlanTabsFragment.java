@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,19 +21,18 @@ import app.goonline.action.ActionGoOnlineFragment;
 import app.goonline.planroute.TemplateGoOnlineFragment;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import u1.l.c.a0;
-import u1.l.c.j;
-import u1.l.c.x;
-
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts two tabs, action and template, over one task and status. The task travels in the arguments
@@ -45,45 +45,29 @@ public final class AddPlanTabsFragment extends MvpFragment implements ExtendedMv
 
     public static final AddPlanTabsFragment newInstance(RoutingTask routingTask, TaskCategory taskCategory) {
         AddPlanTabsFragment addPlanTabsFragment = new AddPlanTabsFragment();
-        x1.e[] eVarArr = new x1.e[2];
+        Pair[] eVarArr = new Pair[2];
         // A null category stores a null name. E1 then skips it, leaving status null.
         String name = taskCategory != null ? taskCategory.name() : null;
-        eVarArr[0] = new x1.e<>("KEY_STATUS", name);
+        eVarArr[0] = new Pair<>("KEY_STATUS", name);
         String json = FormatUtilsKt.toJson(routingTask);
-        eVarArr[1] = new x1.e<>("KEY_TASK", json);
-        addPlanTabsFragment.O1(r1.a.a.b.b.e(eVarArr));
+        eVarArr[1] = new Pair<>("KEY_TASK", json);
+        addPlanTabsFragment.setArguments(BundleKt.bundleOf(eVarArr));
         return addPlanTabsFragment;
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
-        g.e(view, "view");
-        super.E1(view, bundle);
-        Bundle arguments = this.s;
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("KEY_TASK") : null;
         Object obj;
         // An absent, empty or unparsable task argument leaves task null rather than failing.
         if (!(string == null || string.length() == 0)) {
             try {
                 // parse the task argument with a default-configured Gson
-                u1.l.c.c0.o excluder = u1.l.c.c0.o.r;
-                x longPolicy = x.DEFAULT;
-                u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                List<a0> factories = new ArrayList<>();
-                List hierarchyFactories = new ArrayList<>();
-                int size = factories.size();
-                // Both lists are empty, so capacity is 0 + 0 + 3 = 3.
-                int capacity = hierarchyFactories.size() + size + 3;
-                ArrayList allFactories = new ArrayList<>(capacity);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                obj = new j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false,
-                        longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
-                        .b(string, RoutingTask.class);
+                obj = new GsonBuilder().enableComplexMapKeySerialization().create()
+                        .fromJson(string, RoutingTask.class);
             } catch (Exception unused) {
                 obj = null;
             }
@@ -91,11 +75,11 @@ public final class AddPlanTabsFragment extends MvpFragment implements ExtendedMv
             obj = null;
         }
         this.task = (RoutingTask) obj;
-        Bundle bundle2 = this.s;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String string2 = bundle2.getString("KEY_STATUS");
             if (string2 != null) {
-                g.d(string2, "it");
+                Intrinsics.checkNotNullExpressionValue(string2, "it");
                 // valueOf throws IllegalArgumentException for a name that is not a constant, so
                 // KEY_STATUS must hold a TaskCategory name.
                 this.status = TaskCategory.valueOf(string2);
@@ -114,30 +98,30 @@ public final class AddPlanTabsFragment extends MvpFragment implements ExtendedMv
         RoutingTask templateTask = this.task;
         TaskCategory templateStatus = this.status;
         TemplateGoOnlineFragment templateFragment = new TemplateGoOnlineFragment();
-        x1.e[] eVarArr = new x1.e[2];
+        Pair[] eVarArr = new Pair[2];
         String json = FormatUtilsKt.toJson(templateTask);
-        eVarArr[0] = new x1.e<>("KEY_TASK", json);
+        eVarArr[0] = new Pair<>("KEY_TASK", json);
         String name = templateStatus != null ? templateStatus.name() : null;
-        eVarArr[1] = new x1.e<>("KEY_ENUM", name);
-        templateFragment.O1(r1.a.a.b.b.e(eVarArr));
+        eVarArr[1] = new Pair<>("KEY_ENUM", name);
+        templateFragment.setArguments(BundleKt.bundleOf(eVarArr));
         fragments[1] = templateFragment;
-        ArrayList f = u1.l.a.b.e.q.f.f(fragments);
+        ArrayList f = CollectionsKt.arrayListOf(fragments);
         ViewPager viewPager = (ViewPager) findCachedView(ViewIds.vpData);
-        g.d(viewPager, "vpData");
-        FragmentManager childFragmentManager = L0();
-        g.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "vpData");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         // Titles must stay in the same order as the fragments list: action first, template second.
         String[] titles = new String[2];
-        String Y0 = Y0(R.string.action2);
-        g.d(Y0, "getString(R.string.action2)");
+        String Y0 = getString(R.string.action2);
+        Intrinsics.checkNotNullExpressionValue(Y0, "getString(R.string.action2)");
         titles[0] = Y0;
-        String Y02 = Y0(R.string.action_template);
-        g.d(Y02, "getString(R.string.action_template)");
+        String Y02 = getString(R.string.action_template);
+        Intrinsics.checkNotNullExpressionValue(Y02, "getString(R.string.action_template)");
         titles[1] = Y02;
-        ArrayList titleList = u1.l.a.b.e.q.f.f(titles);
+        ArrayList titleList = CollectionsKt.arrayListOf(titles);
         viewPager.setAdapter(new FragmentTabAdapter(childFragmentManager, f, titleList));
         ViewPager viewPager2 = (ViewPager) findCachedView(ViewIds.vpData);
-        g.d(viewPager2, "vpData");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "vpData");
         // A limit equal to the page count (2) keeps every tab's page alive instead of destroying
         // it when switching.
         viewPager2.setOffscreenPageLimit(f.size());
@@ -157,7 +141,7 @@ public final class AddPlanTabsFragment extends MvpFragment implements ExtendedMv
             return view;
         }
         // Before a view exists, nothing is looked up or cached and null is returned.
-        View view2 = this.T;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -185,8 +169,8 @@ public final class AddPlanTabsFragment extends MvpFragment implements ExtendedMv
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing after super.q1 drops references to the old view, so later lookups go to the
         // current one.
         clearCachedViews();

@@ -2,12 +2,13 @@ package app.address.picker;
 
 import app.base.SessionManager;
 import app.response.RequestSupportResponse;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BindRequestAction extends Lambda implements Function1<RequestView, Unit> {
+public final class BindRequestAction extends Lambda<Unit> implements Function1<RequestView, Unit> {
     public final RequestPresenter owner;
     public final RequestSupportResponse request;
 
@@ -21,9 +22,9 @@ public final class BindRequestAction extends Lambda implements Function1<Request
     public Unit invoke(RequestView view) {
         // Calls f() on the earlier handle, if any, before replacing it. cityDisposable only ever
         // holds the handle from the latest addRequest subscription, which reports to ViewCallback.
-        v1.a.k.b previous = owner.cityDisposable;
+        Disposable previous = owner.cityDisposable;
         if (previous != null) {
-            previous.f();
+            previous.dispose();
         }
 
         RequestPresenter presenter = owner;

@@ -1,12 +1,13 @@
 package app.address.picker;
 
 import app.base.SessionManager;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ComponentLoadAction extends Lambda implements Function1<RequestView, Unit> {
+public final class ComponentLoadAction extends Lambda<Unit> implements Function1<RequestView, Unit> {
     public final RequestPresenter owner;
     public final Long id;
 
@@ -20,9 +21,9 @@ public final class ComponentLoadAction extends Lambda implements Function1<Reque
     public Unit invoke(RequestView view) {
         // Calls f() on the earlier handle, if any. attachDisposable only ever holds the handle
         // from the latest getRequestDetail subscription.
-        v1.a.k.b previous = owner.attachDisposable;
+        Disposable previous = owner.attachDisposable;
         if (previous != null) {
-            previous.f();
+            previous.dispose();
         }
 
         RequestPresenter presenter = owner;

@@ -1,12 +1,13 @@
 package app.address.picker;
 
 import app.base.SessionManager;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContactLoadAction extends Lambda implements Function1<RequestView, Unit> {
+public final class ContactLoadAction extends Lambda<Unit> implements Function1<RequestView, Unit> {
     public final RequestPresenter owner;
 
     public ContactLoadAction(RequestPresenter owner) {
@@ -18,14 +19,14 @@ public final class ContactLoadAction extends Lambda implements Function1<Request
     public Unit invoke(RequestView view) {
         // Calls f() on the earlier handle, if any. listDisposable only ever holds the handle from
         // the latest getFiles subscription, which reports to ListCallback.
-        v1.a.k.b previous = owner.listDisposable;
+        Disposable previous = owner.listDisposable;
         if (previous != null) {
-            previous.f();
+            previous.dispose();
         }
 
         RequestPresenter presenter = owner;
         presenter.listDisposable = SessionManager.subscribe$default(SessionManager.INSTANCE, view,
-                presenter.getScheduler().getFiles(), new ListCallback(view), false, 8);
+                presenter.getScheduler().getRequestTypes(), new ListCallback(view), false, 8);
         return Unit.INSTANCE;
     }
 }

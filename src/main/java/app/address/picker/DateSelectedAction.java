@@ -18,7 +18,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Takes the date picked in the wheel dialog and stores it as createDate, rejecting any day after
  * today.
  */
-public final class DateSelectedAction extends Lambda implements Function1<Calendar, Unit> {
+public final class DateSelectedAction extends Lambda implements Function1 {
     public final ShowDatePickerAction owner;
 
     @Override

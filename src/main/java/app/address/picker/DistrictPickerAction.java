@@ -17,7 +17,7 @@ import vn.com.cyretro.binhdien.staff.R;
 /**
  * Opens the district picker, which needs a selected province first.
  */
-public final class DistrictPickerAction extends Lambda implements Function0<Unit> {
+public final class DistrictPickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddRequestSupportFragment owner;
 
     public DistrictPickerAction(AddRequestSupportFragment owner) {

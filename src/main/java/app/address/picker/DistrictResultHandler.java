@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the picked district, then refreshes the address fields so they show it.
  */
-public final class DistrictResultHandler extends Lambda implements Function1<LocationResponse, Unit> {
+public final class DistrictResultHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
     public final DistrictPickerAction owner;
 
     public DistrictResultHandler(DistrictPickerAction owner) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the recorded audio file and appends it to the attachment list as a FileAttachment
  * holding only that file. The file is not checked, so null is added as is.
  */
-public final class FileSelectedAction extends Lambda implements Function1<File, Unit> {
+public final class FileSelectedAction extends Lambda implements Function1 {
     public final ShowRecordAction owner;
 
     @Override

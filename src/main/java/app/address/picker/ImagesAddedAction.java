@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Adds each picked image to the attachment list as a new FileAttachment holding only its file. An
  * empty list adds nothing.
  */
-public final class ImagesAddedAction extends Lambda implements Function1<ArrayList<ImageModel>, Unit> {
+public final class ImagesAddedAction extends Lambda implements Function1 {
 
     public final ShowGalleryAction owner;
 

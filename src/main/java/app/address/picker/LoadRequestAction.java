@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs ContactLoadAction through the presenter's withView and gives it the presenter, so the
  * action can reach the presenter's handles.
  */
-public final class LoadRequestAction extends Lambda implements Function0<Unit> {
+public final class LoadRequestAction extends Lambda implements Function0 {
     public final AddRequestSupportFragment owner;
 
     @Override

@@ -2,6 +2,7 @@ package app.address.picker;
 
 import app.base.SessionManager;
 import app.response.RequestSupportResponse;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Sends the request for the attached view. Any earlier send handle in requestDisposable is acted
  * on first and then replaced, so only the latest send is held.
  */
-public final class ObserveRequestAction extends Lambda implements Function1<RequestView, Unit> {
+public final class ObserveRequestAction extends Lambda implements Function1 {
     public final RequestPresenter presenter;
 
     public final RequestSupportResponse request;
@@ -21,9 +22,9 @@ public final class ObserveRequestAction extends Lambda implements Function1<Requ
     public Object invoke(Object value) {
         RequestView requestView = (RequestView) value;
         Intrinsics.checkNotNullParameter(requestView, "view");
-        v1.a.k.b disposable = this.presenter.requestDisposable;
+        Disposable disposable = this.presenter.requestDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         RequestPresenter requestPresenter = this.presenter;
         // PresenterCallback shows loading, then hides the form content once the send succeeds.

@@ -21,7 +21,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Click handler for the people-involved field. It opens a multi-select user dialog only once a
  * receiver has been chosen. Otherwise it shows a message asking for a receiver first.
  */
-public final class PeopleInvolvedClickAction extends Lambda implements Function1<View, Unit> {
+public final class PeopleInvolvedClickAction extends Lambda implements Function1 {
     public final AddRequestSupportFragment fragment;
 
     @Override

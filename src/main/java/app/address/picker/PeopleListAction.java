@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the people chosen in the multi-select dialog and puts them into the people-involved
  * list in place of what was shown.
  */
-public final class PeopleListAction extends Lambda implements Function1<ArrayList<UserInfoResponse>, Unit> {
+public final class PeopleListAction extends Lambda implements Function1 {
 
     public final PeopleInvolvedClickAction owner;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Removes one person from the people-involved list. A person not in the list leaves it unchanged.
  * If the adapter was never set, this throws UninitializedPropertyAccessException.
  */
-public final class PeopleRemovedAction extends Lambda implements Function1<UserInfoResponse, Unit> {
+public final class PeopleRemovedAction extends Lambda implements Function1 {
     public final AddRequestSupportFragment owner;
 
     @Override

@@ -21,7 +21,7 @@ import unnamed.NoOpAction;
  * Handles the choice from the attach-type sheet. Each source asks for its own permission set, then
  * runs the matching action, with a separate callback passed for the other outcome.
  */
-public final class PermissionResultAction extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+public final class PermissionResultAction extends Lambda implements Function1 {
 
     public final ShowAttachTypeAction owner;
 

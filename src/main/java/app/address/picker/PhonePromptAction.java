@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the delay scheduled by PhoneTextHandler. It hands a PhoneInfoLoadAction for the
  * captured number to the presenter's runOnView.
  */
-public final class PhonePromptAction extends Lambda implements Function0<Unit> {
+public final class PhonePromptAction extends Lambda<Unit> implements Function0<Unit> {
     public final PhoneTextHandler owner;
     public final String phone;
 
@@ -22,7 +22,7 @@ public final class PhonePromptAction extends Lambda implements Function0<Unit> {
     public Unit invoke() {
         RequestPresenter presenter = (RequestPresenter) owner.owner.getPresenter();
         String phone = this.phone;
-        presenter.runOnView(new PhoneInfoLoadAction(presenter, phone));
+        presenter.withView(new PhoneInfoLoadAction(presenter, phone));
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,14 @@ package app.address.picker;
 
 import app.base.fragment.BaseFragment;
 import app.response.LocationResponse;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class PhoneTextHandler extends Lambda implements Function1<String, Unit> {
+public final class PhoneTextHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final AddRequestSupportFragment owner;
     public final Ref.ObjectRef phoneRef;
 
@@ -21,9 +22,9 @@ public final class PhoneTextHandler extends Lambda implements Function1<String, 
     @Override
     public Unit invoke(String it) {
         // Every text change first calls f() on the handle kept in phoneRef, if there is one.
-        v1.a.k.b pending = (v1.a.k.b) phoneRef.element;
+        Disposable pending = (Disposable) phoneRef.element;
         if (pending != null) {
-            pending.f();
+            pending.dispose();
         }
         // A complete phone number triggers a delayed lookup; anything else clears the address
         if (it.length() == 10 || it.length() == 11) {

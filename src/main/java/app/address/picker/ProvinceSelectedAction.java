@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores the picked province first, then refreshes the address fields so the refresh sees the new
  * value. A null location is passed on as is.
  */
-public final class ProvinceSelectedAction extends Lambda implements Function1<LocationResponse, Unit> {
+public final class ProvinceSelectedAction extends Lambda implements Function1 {
 
     public final ShowProvincePickerAction owner;
 

@@ -8,13 +8,14 @@ import app.ui.userselect.UserSelectFragment;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-public final class ReceiverPickerAction extends Lambda implements Function0<Unit> {
+public final class ReceiverPickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddRequestSupportFragment owner;
 
     public ReceiverPickerAction(AddRequestSupportFragment owner) {
@@ -30,7 +31,7 @@ public final class ReceiverPickerAction extends Lambda implements Function0<Unit
         picker.title = owner.getString(R.string.receiver);
         // The array holding the current receiver, which may be null, goes through
         // u1.l.a.b.e.q.f.f. The result is added to allItems.
-        ArrayList list = u1.l.a.b.e.q.f.f(new UserInfoResponse[]{owner.receiver});
+        ArrayList list = CollectionsKt.arrayListOf(new UserInfoResponse[]{owner.receiver});
         picker.allItems.addAll(list);
         // The selection comes back through ReceiverResultHandler.
         picker.onSelected = (Function1) (new ReceiverResultHandler(this));

@@ -1,15 +1,16 @@
 package app.address.picker;
 
 import app.base.BasePresenter;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each field holds the last subscription handle for one kind of call, replaced when that call
  * starts again.
  */
 public final class RequestPresenter extends BasePresenter<RequestView> {
-    public v1.a.k.b attachDisposable;
-    public v1.a.k.b cityDisposable;
-    public v1.a.k.b listDisposable;
-    public v1.a.k.b receiverDisposable;
-    public v1.a.k.b requestDisposable;
+    public Disposable attachDisposable;
+    public Disposable cityDisposable;
+    public Disposable listDisposable;
+    public Disposable receiverDisposable;
+    public Disposable requestDisposable;
 }

@@ -9,6 +9,7 @@ import app.enums.MediaSource;
 import app.select.dialog.SingleSelectSheet;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +20,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Click handler for the attach button. It shows a single-choice sheet of five attachment sources,
  * and PermissionResultAction acts on the picked one.
  */
-public final class ShowAttachTypeAction extends Lambda implements Function1<View, Unit> {
+public final class ShowAttachTypeAction extends Lambda implements Function1 {
     public final AddRequestSupportFragment owner;
 
     @Override
@@ -28,7 +29,7 @@ public final class ShowAttachTypeAction extends Lambda implements Function1<View
         SingleSelectSheet singleSelectSheet = new SingleSelectSheet();
         // Each item's key is the MediaSource constant that PermissionResultAction matches by
         // identity. An item added here without a matching branch there does nothing when chosen.
-        singleSelectSheet.items = u1.l.a.b.e.q.f.f(new SelectItem[]{
+        singleSelectSheet.items = CollectionsKt.arrayListOf(new SelectItem[]{
                 new SelectItem(MediaSource.CAPTURE_IMAGE, this.owner.getString(R.string.capture_image), false, Integer.valueOf(R.drawable.ic_image), null, null, 52),
                 new SelectItem(MediaSource.CAPTURE_VIDEO, this.owner.getString(R.string.capture_video), false, Integer.valueOf(R.drawable.ic_camera_capture_image), null, null, 52),
                 new SelectItem(MediaSource.PICK_IMAGE, this.owner.getString(R.string.pick_image_from_gallery), false, Integer.valueOf(R.drawable.ic_pick_image_from_gallery), null, null, 52),

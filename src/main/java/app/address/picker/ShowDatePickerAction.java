@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the wheel date dialog preset to the current createDate, which is null if none was chosen
  * yet, and limited to today.
  */
-public final class ShowDatePickerAction extends Lambda implements Function0<Unit> {
+public final class ShowDatePickerAction extends Lambda implements Function0 {
     public final AddRequestSupportFragment owner;
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs once storage-read permission is granted. It opens the image chooser for a single image and
  * hands the chosen files to ImagesAddedAction.
  */
-public final class ShowGalleryAction extends Lambda implements Function0<Unit> {
+public final class ShowGalleryAction extends Lambda implements Function0 {
     public final PermissionResultAction owner;
 
     @Override

@@ -16,7 +16,7 @@ import vn.com.cyretro.binhdien.customview.texts.TextInputViewV3;
  * Opens the location picker for the province. It is titled with the province field's hint and
  * preset to the current province, and the pick goes to ProvinceSelectedAction.
  */
-public final class ShowProvincePickerAction extends Lambda implements Function0<Unit> {
+public final class ShowProvincePickerAction extends Lambda implements Function0 {
 
     public final AddRequestSupportFragment owner;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs once audio-record and storage-write permissions are granted. It opens the recording dialog,
  * and FileSelectedAction adds the resulting file to the attachments.
  */
-public final class ShowRecordAction extends Lambda implements Function0<Unit> {
+public final class ShowRecordAction extends Lambda implements Function0 {
     public final PermissionResultAction owner;
 
     @Override

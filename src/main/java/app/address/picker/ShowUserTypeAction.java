@@ -9,6 +9,7 @@ import app.enums.AgencyRole;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +20,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Opens a single-choice sheet listing every AgencyRole, keyed by its integer code and labelled
  * with its text. The pick goes to UserTypeSelectedAction.
  */
-public final class ShowUserTypeAction extends Lambda implements Function0<Unit> {
+public final class ShowUserTypeAction extends Lambda implements Function0 {
     public final AddRequestSupportFragment owner;
 
     @Override
@@ -37,7 +38,7 @@ public final class ShowUserTypeAction extends Lambda implements Function0<Unit> 
         for (AgencyRole agencyRole : roles) {
             arrayList.add(new SelectItem(Integer.valueOf(agencyRole.code), this.owner.getString(agencyRole.textRes), false, null, null, null, 60));
         }
-        singleSelectBottomSheetDialog.setItems((ArrayList) x1.l.e.t(arrayList));
+        singleSelectBottomSheetDialog.setItems((ArrayList) CollectionsKt.toMutableList(arrayList));
         singleSelectBottomSheetDialog.onSelect = new UserTypeSelectedAction(this);
         FragmentManager manager = this.owner.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");

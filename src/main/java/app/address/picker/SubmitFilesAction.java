@@ -3,7 +3,7 @@ package app.address.picker;
 import java.util.ArrayList;
 
 import app.base.SessionManager;
-import app.data.api.UploadEndpoints;
+import app.log.ApiClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Uploads the given files to the default upload endpoint for the attached view, and ListCallback2
  * reports the result. No handle is kept, so repeated calls are not cancelled.
  */
-public final class SubmitFilesAction extends Lambda implements Function1<RequestView, Unit> {
+public final class SubmitFilesAction extends Lambda implements Function1 {
 
     public final ArrayList files;
 
@@ -22,7 +22,7 @@ public final class SubmitFilesAction extends Lambda implements Function1<Request
     public Object invoke(Object value) {
         RequestView requestView = (RequestView) value;
         Intrinsics.checkNotNullParameter(requestView, "view");
-        SessionManager.instance.uploadFiles(requestView, UploadEndpoints.getDefault(), this.files, new ListCallback2(requestView));
+        SessionManager.instance.uploadFiles(requestView, ApiClient.getFileService(), this.files, new ListCallback2(requestView));
         return Unit.INSTANCE;
     }
 

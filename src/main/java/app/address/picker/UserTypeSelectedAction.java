@@ -13,7 +13,7 @@ import vn.com.cyretro.binhdien.customview.texts.TextInputViewV3;
  * Stores the chosen requester type. A key that is missing or not an Integer sets requestTypeId to
  * null. A null selection also clears the field text.
  */
-public final class UserTypeSelectedAction extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+public final class UserTypeSelectedAction extends Lambda implements Function1 {
 
     public final ShowUserTypeAction owner;
 

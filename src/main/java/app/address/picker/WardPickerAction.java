@@ -17,7 +17,7 @@ import vn.com.cyretro.binhdien.staff.R;
 /**
  * Opens the ward picker, which needs a selected district first.
  */
-public final class WardPickerAction extends Lambda implements Function0<Unit> {
+public final class WardPickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddRequestSupportFragment owner;
 
     public WardPickerAction(AddRequestSupportFragment owner) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stores the picked ward, then refreshes the address fields so they show it.
  */
-public final class WardResultHandler extends Lambda implements Function1<LocationResponse, Unit> {
+public final class WardResultHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
     public final WardPickerAction owner;
 
     public WardResultHandler(WardPickerAction owner) {

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import vn.com.cyretro.binhdien.customview.image.AvatarView;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for agency rows: avatar, name, level and phone number. A tap passes the row's agency to
@@ -29,13 +29,13 @@ import x1.p.c.g;
  */
 public final class AgencyAdapter extends BaseRecyclerAdapter {
 
-    public final l<AgencyResponse, k> onAgencyClick;
+    public final Function1<AgencyResponse, Unit> onAgencyClick;
     public final int avatarSize;
 
-    public AgencyAdapter(Context context, ArrayList<AgencyResponse> agencies, l<? super AgencyResponse, k> onAgencyClick) {
+    public AgencyAdapter(Context context, ArrayList<AgencyResponse> agencies, Function1<? super AgencyResponse, Unit> onAgencyClick) {
         super(context, null);
-        g.e(context, "ctx");
-        this.onAgencyClick = (l<AgencyResponse, k>) onAgencyClick;
+        Intrinsics.checkNotNullParameter(context, "ctx");
+        this.onAgencyClick = (Function1<AgencyResponse, Unit>) onAgencyClick;
         // The avatar image is requested at the button height in pixels, so the requested crop
         // matches the view size.
         this.avatarSize = this.context.getResources().getDimensionPixelSize(R.dimen.button_height);
@@ -43,7 +43,7 @@ public final class AgencyAdapter extends BaseRecyclerAdapter {
 
     @Override // app.base.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseViewHolder(view);
     }
 
@@ -53,12 +53,12 @@ public final class AgencyAdapter extends BaseRecyclerAdapter {
     }
 
     @Override // app.base.adapter.BaseRecyclerAdapter
-    public void bindViewHolder(BaseViewHolder holder, ViewState viewState, int i) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState viewState, int i) {
         AgencyResponse agencyResponse = (AgencyResponse) viewState;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         View vLine = view.findViewById(ViewIds.vLine);
-        g.d(vLine, "vLine");
+        Intrinsics.checkNotNullExpressionValue(vLine, "vLine");
         // Only the first row hides its divider line. Every other row shows it.
         if (i == 0) {
             AppUtilsKt.setInvisible(vLine);
@@ -70,7 +70,7 @@ public final class AgencyAdapter extends BaseRecyclerAdapter {
         AvatarView.setAvatarText$default(avAvatar, agencyResponse != null ? agencyResponse.salesName : null, false, 2);
         // Crop parameters are appended to the photo URL. For example, a size of 120 px adds
         // "&mode=crop&width=120&height=120".
-        avAvatar.loadImage(g.k(agencyResponse != null ? agencyResponse.photo : null, new StringBuilder("&mode=crop&width=").append(this.avatarSize).append("&height=").append(this.avatarSize).toString()));
+        avAvatar.loadImage(Intrinsics.stringPlus(agencyResponse != null ? agencyResponse.photo : null, new StringBuilder("&mode=crop&width=").append(this.avatarSize).append("&height=").append(this.avatarSize).toString()));
         AppColors colors = AppColors.NO_INSTANCE;
         int[] palette = AppColors.colorPalette;
         AppColors colorsInstance = AppColors.NO_INSTANCE;
@@ -78,15 +78,15 @@ public final class AgencyAdapter extends BaseRecyclerAdapter {
         // uses colour 2.
         avAvatar.tintBackground(palette[i % AppColors.colorPalette.length]);
         AppCompatTextView tvName = (AppCompatTextView) view.findViewById(ViewIds.tvName);
-        g.d(tvName, "tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
         tvName.setText(agencyResponse != null ? agencyResponse.salesName : null);
         AppCompatTextView tvLevel = (AppCompatTextView) view.findViewById(ViewIds.tvLevel);
-        g.d(tvLevel, "tvLevel");
+        Intrinsics.checkNotNullExpressionValue(tvLevel, "tvLevel");
         // The type id goes through the currency formatter with its defaults before it is placed in
         // the level template.
         tvLevel.setText(view.getContext().getString(R.string.template_agenty_type_list, FormatUtilsKt.formatCurrency$default(agencyResponse != null ? agencyResponse.typeSaleId : null, null, null, null, false, false, 31)));
         AppCompatTextView tvPhoneNumber = (AppCompatTextView) view.findViewById(ViewIds.tvPhoneNumber);
-        g.d(tvPhoneNumber, "tvPhoneNumber");
+        Intrinsics.checkNotNullExpressionValue(tvPhoneNumber, "tvPhoneNumber");
         if (agencyResponse != null) {
             str = agencyResponse.phoneNumber;
         }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.response.AgencyResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one agency row. It holds that row's agency, so the adapter's listener receives
  * exactly the item that was tapped.
  */
-public final class AgencyItemClickAction extends h implements l<View, k> {
+public final class AgencyItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final AgencyAdapter adapter;
     public final AgencyResponse agency;
@@ -24,14 +24,14 @@ public final class AgencyItemClickAction extends h implements l<View, k> {
         this.agency = agencyResponse;
     }
 
-    @Override // x1.p.b.l
-    public k e(View view) {
-        g.e(view, "it");
-        l<AgencyResponse, k> listener = this.adapter.onAgencyClick;
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        Function1<AgencyResponse, Unit> listener = this.adapter.onAgencyClick;
         // The listener may be null; then a tap does nothing.
         if (listener != null) {
-            listener.e(this.agency);
+            listener.invoke(this.agency);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import app.util.AppUtilsKt;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Excluder;
@@ -41,7 +42,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Màn hình chi tiết thông tin đại lý
  */
 public final class AgencyDetailFragment
-        extends MvpFragment<Object, Object>
+        extends MvpFragment
         implements ExtendedMvpView {
     /**
      * Lookup cache from view id to view. It is created on first use and emptied when the view is
@@ -121,27 +122,9 @@ public final class AgencyDetailFragment
                 Object parsed;
                 if (json.length() != 0) {
                     try {
-                        Excluder excluder = Excluder.DEFAULT;
-                        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
-                        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
-                        HashMap instanceCreators = new HashMap<>();
-                        ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
-                        ArrayList hierarchyFactories = new ArrayList<>();
-                        int size = factories.size();
-                        // Room for both factory lists plus three more. With both lists empty here,
-                        // the capacity is 3.
-                        int capacity = hierarchyFactories.size() + size + 3;
-                        ArrayList allFactories = new ArrayList<>(capacity);
-                        allFactories.addAll(factories);
-                        Collections.reverse(allFactories);
-                        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-                        Collections.reverse(reversedHierarchy);
-                        allFactories.addAll(reversedHierarchy);
                         // A new Gson is built for each result. Any exception from building or
                         // parsing is caught below and leaves the agency null.
-                        parsed = new Gson(excluder, namingPolicy, instanceCreators, false, true, false, true, false,
-                                false, false, longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
-                                .fromJson(json, AgencyResponse.class);
+                        parsed = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(json, AgencyResponse.class);
                     } catch (Exception e) {
                         parsed = null;
                     }
@@ -158,14 +141,14 @@ public final class AgencyDetailFragment
             // appends "&mode=crop&width=48&height=48".
             int iconSize = getResources().getDimensionPixelSize(R.dimen.button_height);
             AvatarView avAvatar = (AvatarView) findCachedView(ViewIds.avAvatar);
-            AvatarView.setAvatarText$default(avAvatar, agency != null ? agency.fullname : null, false, 2);
-            avAvatar.setImage((agency != null ? agency.photo : null)
+            AvatarView.setAvatarText$default(avAvatar, agency != null ? agency.salesName : null, false, 2);
+            avAvatar.loadImage((agency != null ? agency.photo : null)
                     + "&mode=crop&width=" + iconSize + "&height=" + iconSize);
 
             // With no agency or no status, the status label keeps whatever the layout defines.
             if (agency != null) {
-                AgentStatus agentStatus = (AgentStatus) agency.agentStatus$delegate
-                        .getValue(AgencyResponse.$$delegatedProperties[0]);
+                AgentStatus agentStatus = (AgentStatus) agency.userActiveEnumLazy
+                        .getValue(AgencyResponse.delegatedProperties[0]);
                 if (agentStatus != null) {
                     AppCompatTextView tvStatus = (AppCompatTextView) findCachedView(ViewIds.tvStatus);
                     tvStatus.setText(getString(agentStatus.textRes));
@@ -187,30 +170,30 @@ public final class AgencyDetailFragment
 
             // Thông tin chung
             AppCompatTextView tvName = (AppCompatTextView) findCachedView(ViewIds.tvName);
-            tvName.setText(agency != null ? agency.fullname : null);
+            tvName.setText(agency != null ? agency.salesName : null);
             AppCompatTextView tvLevel = (AppCompatTextView) findCachedView(ViewIds.tvLevel);
             tvLevel.setText(getString(R.string.template_agenty_type_list,
-                    FormatUtilsKt.formatNumber$default(agency != null ? agency.agentType : null, null, null, null,
+                    FormatUtilsKt.formatNumber$default(agency != null ? agency.typeSaleId : null, null, null, null,
                             false, false, 31)));
             AppCompatTextView tvPhoneNumber = (AppCompatTextView) findCachedView(ViewIds.tvPhoneNumber);
             tvPhoneNumber.setText(agency != null ? agency.phoneNumber : null);
 
             // Thông tin đại lý
             ((EditTextWithTitle) findCachedView(ViewIds.ttEnterpriseName))
-                    .setText(agency != null ? agency.fullname : null);
+                    .setText(agency != null ? agency.salesName : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttAgencyType))
                     .setText(getString(R.string.template_agenty_type_list,
-                            FormatUtilsKt.formatNumber$default(agency != null ? agency.agentType : null, null, null,
+                            FormatUtilsKt.formatNumber$default(agency != null ? agency.typeSaleId : null, null, null,
                                     null, false, false, 31)));
             ((EditTextWithTitle) findCachedView(ViewIds.ttTaxCode))
                     .setText(agency != null ? agency.taxCode : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttEmail))
-                    .setText(agency != null ? agency.email : null);
+                    .setText(agency != null ? agency.emailAddress : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttPhone))
                     .setText(agency != null ? agency.phoneNumber : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttFoundingDate))
                     .setText(FormatUtilsKt.toDisplayDateTime$default(
-                            FormatUtilsKt.toDate(agency != null ? agency.dateOfExistenceOfEnterprise : null), null, 1));
+                            FormatUtilsKt.toDate(agency != null ? agency.founding : null), null, 1));
             ((EditTextWithTitle) findCachedView(ViewIds.ttProvince))
                     .setText(agency != null ? agency.provinceIdText : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttDistrict))
@@ -222,41 +205,41 @@ public final class AgencyDetailFragment
 
             // Chi tiết đại lý
             ((EditTextWithTitle) findCachedView(ViewIds.ttRepresentativeName))
-                    .setText(agency != null ? agency.fullnameRepresentative : null);
+                    .setText(agency != null ? agency.representativeIdText : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttDateOfBirth))
                     .setText(FormatUtilsKt.toDisplayDateTime$default(
-                            FormatUtilsKt.toDate(agency != null ? agency.dateOfBirthRepresentative : null), null, 1));
+                            FormatUtilsKt.toDate(agency != null ? agency.birthRepresentative : null), null, 1));
             ((EditTextWithTitle) findCachedView(ViewIds.ttGender))
-                    .setText(agency != null ? agency.genderRepresentative : null);
+                    .setText(agency != null ? agency.genderRepresentativeIdText : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttEthnic))
-                    .setText(agency != null ? agency.ethnicRepresentative : null);
+                    .setText(agency != null ? agency.nationIdText : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttID))
-                    .setText(agency != null ? agency.identifyCardRepresentative : null);
+                    .setText(agency != null ? agency.identifyCodeRepresentative : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttRepresentativePhone))
                     .setText(agency != null ? agency.phoneNumberRepresentative : null);
 
             // Thông tin mở rộng
             ((EditTextWithTitle) findCachedView(ViewIds.ttAgentParent))
-                    .setText(agency != null ? agency.parentPhone : null);
+                    .setText(agency != null ? agency.parentIdText : null);
             ((EditTextWithTitle) findCachedView(ViewIds.ttProductBusiness))
-                    .setText(agency != null ? agency.businessProduct : null);
+                    .setText(agency != null ? agency.productSale : null);
             // Shown as the formatted capacity, a space, then the unit. For example, "1,500" and
             // "kVA" give "1,500 kVA".
             EditTextWithTitle ttWareHouse = (EditTextWithTitle) findCachedView(ViewIds.ttWareHouse);
             StringBuilder wareHouseText = new StringBuilder()
-                    .append(FormatUtilsKt.formatNumber$default(agency != null ? agency.electricCapacityAgree : null,
+                    .append(FormatUtilsKt.formatNumber$default(agency != null ? agency.wareHouse : null,
                             null, null, null, false, false, 31))
                     .append(' ');
             String capacityUnit;
             // A missing unit becomes an empty string, so the field never shows the text "null".
             // The trailing space after the number remains.
-            if (agency == null || (capacityUnit = agency.electricCapacityAgreeUnit) == null) {
+            if (agency == null || (capacityUnit = agency.wareHouseUnitIdText) == null) {
                 capacityUnit = "";
             }
             ttWareHouse.setText(wareHouseText.append(capacityUnit).toString());
             ((EditTextWithTitle) findCachedView(ViewIds.ttRevenue))
                     .setText(getString(R.string.template_format_short_vnd,
-                            FormatUtilsKt.formatNumber$default(agency != null ? agency.actualRevenue : null, null,
+                            FormatUtilsKt.formatNumber$default(agency != null ? agency.subscriptionSales : null, null,
                                     null, null, false, false, 31)));
             ((EditTextWithTitle) findCachedView(ViewIds.ttDebtLimit))
                     .setText(getString(R.string.template_format_short_vnd,

@@ -8,5 +8,5 @@ import app.base.Presenter;
  */
 public final class AgencyDetailPresenter
         extends BasePresenter<Object>
-        implements Presenter {
+        implements Presenter<Object> {
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * and 1 toggles extended info. The owner must be that fragment, because it is cast without a
  * check.
  */
-public final class SectionToggleListener extends Lambda implements Function1<View, Unit> {
+public final class SectionToggleListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int section;
     public final Object owner;
 

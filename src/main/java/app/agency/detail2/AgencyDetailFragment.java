@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentKt;
 
 import app.ViewIds;
 import app.base.ExtendedMvpView;
 import app.base.Presenter;
 import app.base.fragment.MvpFragment;
 import app.enums.AgentStatus;
-import app.enums.AgentType;
+import app.enums.AgentLevel;
 import app.response.AgencyResponse;
 import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
@@ -36,7 +37,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Shows one agency's header and the sections its sale type allows. The agency arrives as JSON
  * under KEY_AGENCY in the bundle passed to the callback registered in onViewCreated.
  */
-public final class AgencyDetailFragment extends MvpFragment<Object, Object> implements ExtendedMvpView {
+public final class AgencyDetailFragment extends MvpFragment implements ExtendedMvpView {
     public HashMap viewCache6;
     public AgencyResponse agency;
 
@@ -94,7 +95,7 @@ public final class AgencyDetailFragment extends MvpFragment<Object, Object> impl
         // it.
         String key = AgencyDetailFragment.class.getName();
         Intrinsics.checkNotNullExpressionValue(key, "this::class.java.name");
-        r1.a.a.b.b.x0(this, key, new Function2<String, Bundle, Unit>() {
+        FragmentKt.setFragmentResultListener(this, key, new Function2<String, Bundle, Unit>() {
             @Override
             public Unit invoke(String requestKey, Bundle bundle) {
                 AgencyDetailFragment fragment;
@@ -130,24 +131,24 @@ public final class AgencyDetailFragment extends MvpFragment<Object, Object> impl
                 AvatarView.setAvatarText$default(avatarView, fragment.agency != null ? fragment.agency.salesName : null, false, 2);
                 // The parameters start with "&", so avatarUrl must already carry a query string.
                 // With no agency or URL, the address begins with the text "null".
-                avatarView.loadImage(Intrinsics.stringPlus(fragment.agency != null ? fragment.agency.avatarUrl : null,
+                avatarView.loadImage(Intrinsics.stringPlus(fragment.agency != null ? fragment.agency.photo : null,
                         "&mode=crop&width=" + avatarSize + "&height=" + avatarSize));
 
                 AgencyResponse current = fragment.agency;
                 if (current != null) {
                     // A null status leaves the status view's text, color and background untouched.
-                    AgentStatus status = (AgentStatus) current.userActiveEnum$delegate.getValue(AgencyResponse.$$delegatedProperties[0]);
+                    AgentStatus status = (AgentStatus) current.userActiveEnumLazy.getValue(AgencyResponse.delegatedProperties[0]);
                     if (status != null) {
                         TextView statusView = (AppCompatTextView) fragment.findCachedView(ViewIds.tvStatus);
                         Intrinsics.checkNotNullExpressionValue(statusView, "tvStatus");
                         statusView.setText(fragment.getString(status.textRes));
-                        ((AppCompatTextView) fragment.findCachedView(ViewIds.tvStatus)).setTextColor(AppUtilsKt.getColorAt(fragment.Y1(), status.colorRes));
-                        Drawable background = AppUtilsKt.getDrawableAt(fragment.Y1(), R.drawable.bg_background_radius_8);
+                        ((AppCompatTextView) fragment.findCachedView(ViewIds.tvStatus)).setTextColor(AppUtilsKt.getColorAt(fragment.requireBaseActivity(), status.colorRes));
+                        Drawable background = AppUtilsKt.getDrawableAt(fragment.requireBaseActivity(), R.drawable.bg_background_radius_8);
                         // The background is tinted with SRC_ATOP, so the rounded shape keeps its
                         // outline and takes the status background color. If no drawable is found,
                         // only the text and color change.
                         if (background != null) {
-                            background.setColorFilter(AppUtilsKt.getColorAt(fragment.Y1(), status.bgColorRes), PorterDuff.Mode.SRC_ATOP);
+                            background.setColorFilter(AppUtilsKt.getColorAt(fragment.requireBaseActivity(), status.bgColorRes), PorterDuff.Mode.SRC_ATOP);
                             TextView statusBackgroundView = (AppCompatTextView) fragment.findCachedView(ViewIds.tvStatus);
                             Intrinsics.checkNotNullExpressionValue(statusBackgroundView, "tvStatus");
                             statusBackgroundView.setBackground(background);
@@ -163,7 +164,7 @@ public final class AgencyDetailFragment extends MvpFragment<Object, Object> impl
                 Object[] levelArgs = new Object[1];
                 // The level goes through the currency formatter before being placed in the
                 // template.
-                levelArgs[0] = FormatUtilsKt.formatCurrency$default(fragment.agency != null ? fragment.agency.level : null, null, null, null, false, false, 31);
+                levelArgs[0] = FormatUtilsKt.formatCurrency$default(fragment.agency != null ? fragment.agency.typeSaleId : null, null, null, null, false, false, 31);
                 levelView.setText(fragment.getString(R.string.template_agenty_type_list, levelArgs));
                 TextView phoneView = (AppCompatTextView) fragment.findCachedView(ViewIds.tvPhoneNumber);
                 Intrinsics.checkNotNullExpressionValue(phoneView, "tvPhoneNumber");
@@ -171,7 +172,7 @@ public final class AgencyDetailFragment extends MvpFragment<Object, Object> impl
 
                 // Rows are only ever made visible here, never hidden. If a later result carries a
                 // different type, rows shown for the earlier type stay visible.
-                AgentType type = fragment.agency != null ? fragment.agency.getTypeSaleEnum() : null;
+                AgentLevel type = fragment.agency != null ? fragment.agency.getTypeSaleEnum() : null;
                 // Show the sections that the agent's type has access to
                 if (type != null) {
                     // This depends on AgentType declaration order, so reordering the enum changes
@@ -246,7 +247,7 @@ public final class AgencyDetailFragment extends MvpFragment<Object, Object> impl
         if (view == null) {
             // When this.T is null, nothing is cached and null is returned. The callers above then
             // fail in their null checks.
-            View root = this.T;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

@@ -6,7 +6,7 @@ import app.base.Presenter;
 /**
  * Holds no logic. The agency detail fragment creates it only to satisfy createPresenter.
  */
-public final class AgencyDetailPresenter extends BasePresenter<Object> implements Presenter {
+public final class AgencyDetailPresenter extends BasePresenter<Object> {
     public AgencyDetailPresenter() {
     }
 

@@ -30,7 +30,7 @@ import vn.com.cyretro.binhdien.staff.R
 @SuppressLint("SetTextI18n")
 class AgencyEditScreen : MvpFragment(), GoOnlineDetailView {
 
-    private var agency: AgencyResponse? = null
+    @JvmField var agency: AgencyResponse? = null
     // add/update
     private var isEdit = false
     // click tạo mới = "giớ thiệu đại lý"
@@ -249,27 +249,13 @@ class AgencyEditScreen : MvpFragment(), GoOnlineDetailView {
             }.build()
                 .show(childFragmentManager, "DialogPicker")
         }
-        ttEthnic.setOnSelectorClickListener {
-            val listEthnic = arrayListOf<BaseNameGUIDDTO>()
-            listEthnic.addAll(Ethnic.getList())
-            DialogPicker.newInstance(
-                items = listEthnic,
-                selectedItem = agency?.nationId,
-                isSingCheck = true
-            ).setOnCompleteFilter {
-                if (listEthnic != null) {
-                    ttEthnic.text = it?.name
-                    agency?.nationId = Ethnic.findById(it?.id)
-                }
-            }.build()
-                .show(childFragmentManager, "DialogPicker")
-        }
+        ttEthnic.setOnSelectorClickListener(OpenEthnicPicker(this))
         ttParentAgency.setOnSelectorClickListener {
             DialogChooseParentAgency.newInstance(
                 agencyId = agency?.agencyId?.toLong()
             ).setOnCompleteFilter {
                 ttParentAgency.text = it?.salesName.pickFirstNotNull()
-                agency?.parentId = it?.agencyId?.toInt()
+                agency?.parentId = it?.agencyId
                 agency?.parentIdText = it?.salesName.pickFirstNotNull()
             }.build()
                 .show(childFragmentManager, "DIALOG_CHOOSE_PARENT")
@@ -289,7 +275,7 @@ class AgencyEditScreen : MvpFragment(), GoOnlineDetailView {
      * parent. Every other level requires a parent instead. saveAgency checks the same level-1
      * split.
      */
-    private fun updateRequiredFields() {
+    fun updateRequiredFields() {
         if (agency?.typeSaleEnum == AgentLevel.AGENCY_LEVEL1) {
             ttParentAgency.disableEditing()
             ttTaxCode.setRequireTitle(true)
@@ -318,7 +304,7 @@ class AgencyEditScreen : MvpFragment(), GoOnlineDetailView {
         }
     }
 
-    private fun fillAddressFields() {
+    fun fillAddressFields() {
         ttProvince.text = agency?.provinceIdText
         ttDistrict.text = agency?.districtIdText
         ttWard.text = agency?.wardIdText
@@ -388,6 +374,13 @@ class AgencyEditScreen : MvpFragment(), GoOnlineDetailView {
         requireActivity().onBackPressed()
     }
 
+    // The address pickers; each checks the parent it needs from the agency itself.
+    private fun showTypeProvincePicker() = OpenProvincePicker(this).invoke()
+
+    private fun showTypeDistrictPicker(provinceId: Int?) = OpenDistrictPicker(this).invoke()
+
+    private fun showTypeWardPicker(districtId: Int?) = OpenWardPicker(this).invoke()
+
     private fun isFieldEmpty(edt: EditTextWithTitle): Boolean {
         // A field holding only whitespace counts as empty.
         if (edt.text.trim().isEmpty()) {
@@ -400,18 +393,18 @@ class AgencyEditScreen : MvpFragment(), GoOnlineDetailView {
     }
 
 
-    override fun onNavigationClick() = requireActivity().onBackPressed()
+    override fun onLeftIconClick() = requireActivity().onBackPressed()
     /**
      * The title shown is set on tvTitle in onViewCreated. This id is always the add title.
      */
     override fun getTitleRes(): Int = R.string.title_add_agency
 
-    override fun getNavIcon(): Int {
+    override fun getLeftIconRes(): Int {
         return R.drawable.ic_nav_back
     }
 
     // Drawable resource id of the header background
-    override fun getHeaderBackground(): Int {
+    fun getHeaderBackground(): Int {
         return 2131231083
     }
 

@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request callback that drives the view's refresh indicator, content, loading and message states.
@@ -35,7 +35,7 @@ public final class AgencyResultCallback implements ResultCallback<Object> {
 
     @Override // app.callback.ResultCallback
     public void onError(Throwable th, MvpView mvpView) {
-        g.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         // Errors and network changes are handed to the shared helpers along with the view they
         // came from.
         AppUtilsKt.handleRequestError(this, th, mvpView);

@@ -7,14 +7,14 @@ import app.response.AgencyResponse;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the picked agent level, recomputes the required fields, then shows the level's label.
  */
-public final class AgencyTypeSelected extends h implements l<SelectItem<?, String>, k> {
+public final class AgencyTypeSelected extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
 
     public final OpenAgencyTypePicker picker;
 
@@ -23,15 +23,15 @@ public final class AgencyTypeSelected extends h implements l<SelectItem<?, Strin
         this.picker = openAgencyTypePicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(SelectItem<?, String> item) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(SelectItem<?, String> item) {
         SelectItem<?, String> selected = item;
         AgencyResponse agency = this.picker.screen.agency;
         String str = null;
         if (agency != null) {
             Object key = selected != null ? selected.key : null;
             // A key that is not an AgentLevel, or a null item, clears the type.
-            agency.typeSaleEnumLazy.b(AgencyResponse.delegatedProperties[1], (AgentLevel) (!(key instanceof AgentLevel) ? null : key));
+            agency.typeSaleEnumLazy.setValue(AgencyResponse.delegatedProperties[1], (AgentLevel) (!(key instanceof AgentLevel) ? null : key));
         }
         // The required fields are recomputed right after the type changes, before the label is
         // shown.
@@ -41,6 +41,6 @@ public final class AgencyTypeSelected extends h implements l<SelectItem<?, Strin
             str = (String) selected.value;
         }
         ttAgencyType.setText2(str);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,16 +8,16 @@ import app.ui.helpers.FormatUtilsKt;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for the birth date dialog. It stores the picked date on the screen's agency and shows
  * it formatted in the birth date field.
  */
-public final class BirthDateSelected extends h implements l<Calendar, k> {
+public final class BirthDateSelected extends Lambda<Unit> implements Function1<Calendar, Unit> {
 
     public final OpenBirthDatePicker picker;
 
@@ -26,17 +26,17 @@ public final class BirthDateSelected extends h implements l<Calendar, k> {
         this.picker = openBirthDatePicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(Calendar date) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Calendar date) {
         Calendar calendar = date;
-        g.e(calendar, "date");
+        Intrinsics.checkNotNullParameter(calendar, "date");
         AgencyResponse agency = this.picker.screen.agency;
         if (agency != null) {
             // The date is kept as a Calendar through the delegated property. The field text is
             // updated even when the screen has no agency.
-            agency.birthCalendarLazy.b(AgencyResponse.delegatedProperties[2], calendar);
+            agency.birthCalendarLazy.setValue(AgencyResponse.delegatedProperties[2], calendar);
         }
         ((EditTextWithTitle) this.picker.screen._$_findCachedViewById(ViewIds.ttBirthDate)).setText2(FormatUtilsKt.formatDateDefault$default(calendar, null, 1));
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

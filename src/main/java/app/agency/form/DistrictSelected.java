@@ -3,16 +3,16 @@ package app.agency.form;
 import app.response.AgencyResponse;
 import app.response.LocationResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a newly picked district and refreshes the address fields. It uses the same id comparison
  * as the province handler.
  */
-public final class DistrictSelected extends h implements l<LocationResponse, k> {
+public final class DistrictSelected extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
 
     public final OpenDistrictPicker picker;
 
@@ -21,8 +21,8 @@ public final class DistrictSelected extends h implements l<LocationResponse, k> 
         this.picker = openDistrictPicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(LocationResponse location) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(LocationResponse location) {
         LocationResponse selected = location;
         AgencyResponse agency = this.picker.screen.agency;
         Integer none = null;
@@ -36,14 +36,14 @@ public final class DistrictSelected extends h implements l<LocationResponse, k> 
             currentId = null;
         }
         // Only react when a different district was chosen
-        if (!g.a(currentId, selected != null ? selected.id : none)) {
+        if (!Intrinsics.areEqual(currentId, selected != null ? selected.id : none)) {
             AgencyResponse target = this.picker.screen.agency;
             if (target != null) {
-                target.districtLazy.b(AgencyResponse.delegatedProperties[4], selected);
+                target.districtLazy.setValue(AgencyResponse.delegatedProperties[4], selected);
             }
             // The refresh happens after storing, so fillAddressFields sees the new district.
             this.picker.screen.fillAddressFields();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import app.response.DictionaryResponse;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.l.e;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the multi-select list. The value and text of one chosen entry become
  * nationId and nationIdText.
  */
-public final class EthnicSelected extends h implements l<ArrayList<DictionaryResponse>, k> {
+public final class EthnicSelected extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
 
     public final OpenEthnicPicker picker;
 
@@ -27,21 +27,21 @@ public final class EthnicSelected extends h implements l<ArrayList<DictionaryRes
         this.picker = openEthnicPicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(ArrayList<DictionaryResponse> selection) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(ArrayList<DictionaryResponse> selection) {
         ArrayList<DictionaryResponse> selected = selection;
-        g.e(selected, "it");
+        Intrinsics.checkNotNullParameter(selected, "it");
         AgencyResponse agency = this.picker.screen.agency;
         String str = null;
         if (agency != null) {
             // The id and the text come from the same entry, so they stay paired. With no entry,
             // both become null.
-            DictionaryResponse first = (DictionaryResponse) e.g(selected);
+            DictionaryResponse first = (DictionaryResponse) CollectionsKt.firstOrNull(selected);
             agency.nationId = first != null ? first.value : null;
         }
         AgencyResponse target = this.picker.screen.agency;
         if (target != null) {
-            DictionaryResponse firstEntry = (DictionaryResponse) e.g(selected);
+            DictionaryResponse firstEntry = (DictionaryResponse) CollectionsKt.firstOrNull(selected);
             target.nationIdText = firstEntry != null ? firstEntry.text : null;
         }
         // The field shows the text just stored on the agency, so it stays blank when the screen
@@ -52,6 +52,6 @@ public final class EthnicSelected extends h implements l<ArrayList<DictionaryRes
             str = shown.nationIdText;
         }
         ttEthnic.setText2(str);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

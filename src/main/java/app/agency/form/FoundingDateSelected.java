@@ -8,16 +8,16 @@ import app.ui.helpers.FormatUtilsKt;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the founding date as a formatted string, unlike the birth date, which is kept as a
  * Calendar.
  */
-public final class FoundingDateSelected extends h implements l<Calendar, k> {
+public final class FoundingDateSelected extends Lambda<Unit> implements Function1<Calendar, Unit> {
 
     public final OpenFoundingDatePicker picker;
 
@@ -26,10 +26,10 @@ public final class FoundingDateSelected extends h implements l<Calendar, k> {
         this.picker = openFoundingDatePicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(Calendar date) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(Calendar date) {
         Calendar calendar = date;
-        g.e(calendar, "date");
+        Intrinsics.checkNotNullParameter(calendar, "date");
         AgencyResponse agency = this.picker.screen.agency;
         if (agency != null) {
             // Stored as a timestamp with milliseconds and a numeric zone offset. This string is
@@ -37,6 +37,6 @@ public final class FoundingDateSelected extends h implements l<Calendar, k> {
             agency.founding = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         }
         ((EditTextWithTitle) this.picker.screen._$_findCachedViewById(ViewIds.ttFoundingDate)).setText2(FormatUtilsKt.formatDateDefault$default(calendar, null, 1));
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import app.response.AgencyResponse;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the picked gender's code and label on the agency and shows the label. A null item clears
  * the id, the text and the field.
  */
-public final class GenderSelected extends h implements l<SelectItem<?, String>, k> {
+public final class GenderSelected extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
 
     public final OpenGenderPicker picker;
 
@@ -23,8 +23,8 @@ public final class GenderSelected extends h implements l<SelectItem<?, String>, 
         this.picker = openGenderPicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(SelectItem<?, String> item) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(SelectItem<?, String> item) {
         SelectItem<?, String> selected = item;
         AgencyResponse agency = this.picker.screen.agency;
         String str = null;
@@ -42,6 +42,6 @@ public final class GenderSelected extends h implements l<SelectItem<?, String>, 
             str = (String) selected.value;
         }
         ttGender.setText2(str);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

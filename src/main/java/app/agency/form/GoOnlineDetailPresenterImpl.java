@@ -6,21 +6,21 @@ import app.response.AgencyResponse;
 
 import kotlin.Unit;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one agency's detail for the view. Only one request is held at a time, in disposable.
  */
 public final class GoOnlineDetailPresenterImpl extends BasePresenter<GoOnlineDetailView> implements GoOnlineDetailPresenter {
 
-    public b disposable;
+    public Disposable disposable;
 
     @Override
     public void loadDetail(AgencyResponse agency, boolean refresh) {
         withView(view -> {
             // Drop the previous request before starting a new one
             if (disposable != null) {
-                disposable.f();
+                disposable.dispose();
             }
             // The refresh flag picks reloadAgency over loadAgency. Results go to an
             // AgencyResultCallback bound to this view.

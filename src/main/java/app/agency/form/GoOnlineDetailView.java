@@ -8,4 +8,9 @@ import app.base.ExtendedMvpView;
 public interface GoOnlineDetailView extends ExtendedMvpView {
 
     void showContent();
+
+    /**
+     * The form's save action: checks the required fields, then hands the agency to the presenter.
+     */
+    void saveAgency();
 }

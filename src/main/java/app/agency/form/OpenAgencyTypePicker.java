@@ -9,16 +9,16 @@ import app.enums.AgentLevel;
 import app.response.AgencyResponse;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a single-choice sheet of every AgentLevel. Each item is keyed by the enum constant itself,
  * so AgencyTypeSelected can store it directly.
  */
-public final class OpenAgencyTypePicker extends h implements a<k> {
+public final class OpenAgencyTypePicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -27,8 +27,8 @@ public final class OpenAgencyTypePicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         SingleSelectBottomSheetDialog singleSelectBottomSheetDialog = new SingleSelectBottomSheetDialog();
         AgentLevel[] values = AgentLevel.values();
         ArrayList items = new ArrayList(values.length);
@@ -43,8 +43,8 @@ public final class OpenAgencyTypePicker extends h implements a<k> {
         singleSelectBottomSheetDialog.selectedItem = new SelectItem<>(agency != null ? agency.getTypeSaleEnum() : null, null, false, null, null, null, 62);
         singleSelectBottomSheetDialog.onSelect = new AgencyTypeSelected(this);
         FragmentManager manager = this.screen.getChildFragmentManager();
-        g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         singleSelectBottomSheetDialog.showDialog(manager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

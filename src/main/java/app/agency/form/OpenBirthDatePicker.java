@@ -10,16 +10,16 @@ import app.select.dialog.WheelDateDialog;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the wheel date dialog for the birth date. It preselects the agency's stored date, or
  * nothing when there is no agency.
  */
-public final class OpenBirthDatePicker extends h implements a<k> {
+public final class OpenBirthDatePicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -28,19 +28,19 @@ public final class OpenBirthDatePicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         WheelDateDialog wheelDateDialog = new WheelDateDialog(0, 1);
         // The dialog title reuses the field's hint.
         wheelDateDialog.title = ((EditTextWithTitle) this.screen._$_findCachedViewById(ViewIds.ttBirthDate)).getHint();
         AgencyResponse agency = this.screen.agency;
-        wheelDateDialog.setSelectedDate(agency != null ? (Calendar) agency.birthCalendarLazy.a(AgencyResponse.delegatedProperties[2]) : null);
+        wheelDateDialog.setSelectedDate(agency != null ? (Calendar) agency.birthCalendarLazy.getValue(AgencyResponse.delegatedProperties[2]) : null);
         wheelDateDialog.onDateSelected = new BirthDateSelected(this);
         // The dialog is shown through the screen's child fragment manager, so it belongs to this
         // screen.
         FragmentManager manager = this.screen.getChildFragmentManager();
-        g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         wheelDateDialog.showDialog(manager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

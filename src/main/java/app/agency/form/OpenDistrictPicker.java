@@ -8,15 +8,15 @@ import app.response.LocationResponse;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the district picker only after a province is chosen. Without one, the tap does nothing.
  */
-public final class OpenDistrictPicker extends h implements a<k> {
+public final class OpenDistrictPicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -25,8 +25,8 @@ public final class OpenDistrictPicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         AgencyResponse agency = this.screen.agency;
         LocationResponse none = null;
         if ((agency != null ? agency.getProvince3() : null) != null) {
@@ -40,9 +40,9 @@ public final class OpenDistrictPicker extends h implements a<k> {
             locationPickerFragment.currentLocation = target != null ? target.getProvince3() : none;
             locationPickerFragment.onLocationSelected = new DistrictSelected(this);
             FragmentManager manager = this.screen.getChildFragmentManager();
-            g.d(manager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             locationPickerFragment.showDialog(manager);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

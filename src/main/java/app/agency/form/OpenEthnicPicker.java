@@ -8,19 +8,19 @@ import app.response.AgencyResponse;
 import app.response.DictionaryResponse;
 import app.dictionary.select.MultiSelectFragment;
 
-import u1.l.a.b.e.q.f;
+import kotlin.collections.CollectionsKt;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the multi-select list for the nation field and preselects the agency's current nationId.
  */
-public final class OpenEthnicPicker extends h implements a<k> {
+public final class OpenEthnicPicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -29,8 +29,8 @@ public final class OpenEthnicPicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         MultiSelectFragment multiSelectFragment = new MultiSelectFragment();
         multiSelectFragment.title = ((EditTextWithTitle) this.screen._$_findCachedViewById(ViewIds.ttEthnic)).getHint();
         // The preselection is one placeholder entry that carries only the stored nationId. With no
@@ -42,14 +42,14 @@ public final class OpenEthnicPicker extends h implements a<k> {
                 null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null,
                 agency != null ? agency.nationId : null, 1073741823);
-        multiSelectFragment.withPreselected(f.f(dictionaryResponses));
+        multiSelectFragment.withPreselected(CollectionsKt.arrayListOf(dictionaryResponses));
         // The list is tied to NATION_ID, matching the nationId this screen reads and writes.
         multiSelectFragment.withField(FilterKey.NATION_ID);
         // Results come back through EthnicSelected, which writes nationId and nationIdText.
         multiSelectFragment.onSelected = new EthnicSelected(this);
         FragmentManager manager = this.screen.getChildFragmentManager();
-        g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         multiSelectFragment.showDialog(manager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

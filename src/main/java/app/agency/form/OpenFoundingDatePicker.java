@@ -9,15 +9,15 @@ import app.ui.helpers.FormatUtilsKt;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the wheel date dialog for the founding date, titled with the field's hint.
  */
-public final class OpenFoundingDatePicker extends h implements a<k> {
+public final class OpenFoundingDatePicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -26,8 +26,8 @@ public final class OpenFoundingDatePicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         WheelDateDialog wheelDateDialog = new WheelDateDialog(0, 1);
         wheelDateDialog.title = ((EditTextWithTitle) this.screen._$_findCachedViewById(ViewIds.ttFoundingDate)).getHint();
         AgencyResponse agency = this.screen.agency;
@@ -36,8 +36,8 @@ public final class OpenFoundingDatePicker extends h implements a<k> {
         wheelDateDialog.setSelectedDate(FormatUtilsKt.parseDate(agency != null ? agency.founding : null));
         wheelDateDialog.onDateSelected = new FoundingDateSelected(this);
         FragmentManager manager = this.screen.getChildFragmentManager();
-        g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         wheelDateDialog.showDialog(manager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

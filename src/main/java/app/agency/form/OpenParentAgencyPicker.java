@@ -9,16 +9,16 @@ import app.response.AgencyResponse;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the agency picker for the parent agency. It opens only when an agency type is set and that
  * type is not first level.
  */
-public final class OpenParentAgencyPicker extends h implements a<k> {
+public final class OpenParentAgencyPicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -27,8 +27,8 @@ public final class OpenParentAgencyPicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         AgencyResponse agency = this.screen.agency;
         AgentLevel agentLevel = null;
         // If no agency type has been chosen yet, nothing opens.
@@ -47,10 +47,10 @@ public final class OpenParentAgencyPicker extends h implements a<k> {
                 agencyPickerFragment.salesLevel = (agentLevel != null ? agentLevel.code : 0) - 1;
                 agencyPickerFragment.onItemSelected = new ParentAgencySelected(this);
                 FragmentManager manager = this.screen.getChildFragmentManager();
-                g.d(manager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
                 agencyPickerFragment.showDialog(manager);
             }
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

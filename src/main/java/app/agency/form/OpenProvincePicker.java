@@ -7,16 +7,16 @@ import app.response.AgencyResponse;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the location picker for provinces with the agency's current province preselected. Unlike
  * the district and ward pickers, it sets no parent location.
  */
-public final class OpenProvincePicker extends h implements a<k> {
+public final class OpenProvincePicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -25,8 +25,8 @@ public final class OpenProvincePicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         LocationPickerFragment locationPickerFragment = new LocationPickerFragment();
         locationPickerFragment.title = this.screen.getString(R.string.province);
         AgencyResponse agency = this.screen.agency;
@@ -34,8 +34,8 @@ public final class OpenProvincePicker extends h implements a<k> {
         // ProvinceSelected ignores a pick that equals the current province.
         locationPickerFragment.onLocationSelected = new ProvinceSelected(this);
         FragmentManager manager = this.screen.getChildFragmentManager();
-        g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         locationPickerFragment.showDialog(manager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import app.response.LocationResponse;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the ward picker only once a district is set. Without one, the tap does nothing.
  */
-public final class OpenWardPicker extends h implements a<k> {
+public final class OpenWardPicker extends Lambda<Unit> implements Function0<Unit> {
 
     public final AgencyEditScreen screen;
 
@@ -25,8 +25,8 @@ public final class OpenWardPicker extends h implements a<k> {
         this.screen = agencyEditScreen;
     }
 
-    @Override // x1.p.b.a
-    public k a() {
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
         AgencyResponse agency = this.screen.agency;
         LocationResponse none = null;
         if ((agency != null ? agency.getDistrict3() : null) != null) {
@@ -34,15 +34,15 @@ public final class OpenWardPicker extends h implements a<k> {
             locationPickerFragment.title = this.screen.getString(R.string.ward);
             AgencyResponse current = this.screen.agency;
             // The current ward is read through its delegated property to preselect it.
-            locationPickerFragment.selectedLocation = current != null ? (LocationResponse) current.wardLazy.a(AgencyResponse.delegatedProperties[5]) : null;
+            locationPickerFragment.selectedLocation = current != null ? (LocationResponse) current.wardLazy.getValue(AgencyResponse.delegatedProperties[5]) : null;
             AgencyResponse target = this.screen.agency;
             // The stored district is the parent location for the ward list.
             locationPickerFragment.currentLocation = target != null ? target.getDistrict3() : none;
             locationPickerFragment.onLocationSelected = new WardSelected(this);
             FragmentManager manager = this.screen.getChildFragmentManager();
-            g.d(manager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             locationPickerFragment.showDialog(manager);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

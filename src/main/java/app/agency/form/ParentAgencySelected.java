@@ -5,15 +5,15 @@ import app.response.AgencyResponse;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the picked parent agency's id and sales name on the agency and shows the name. A null
  * pick clears the parent.
  */
-public final class ParentAgencySelected extends h implements l<AgencyResponse, k> {
+public final class ParentAgencySelected extends Lambda<Unit> implements Function1<AgencyResponse, Unit> {
 
     public final OpenParentAgencyPicker picker;
 
@@ -22,8 +22,8 @@ public final class ParentAgencySelected extends h implements l<AgencyResponse, k
         this.picker = openParentAgencyPicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(AgencyResponse parent) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(AgencyResponse parent) {
         AgencyResponse selected = parent;
         AgencyResponse agency = this.picker.screen.agency;
         String str = null;
@@ -41,6 +41,6 @@ public final class ParentAgencySelected extends h implements l<AgencyResponse, k
             str = selected.salesName;
         }
         ttParentAgency.setText2(str);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.agency.form;
 import app.response.AgencyResponse;
 import app.response.LocationResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores a newly picked province and refreshes the address fields.
  */
-public final class ProvinceSelected extends h implements l<LocationResponse, k> {
+public final class ProvinceSelected extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
 
     public final OpenProvincePicker picker;
 
@@ -20,8 +20,8 @@ public final class ProvinceSelected extends h implements l<LocationResponse, k> 
         this.picker = openProvincePicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(LocationResponse location) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(LocationResponse location) {
         LocationResponse selected = location;
         AgencyResponse agency = this.picker.screen.agency;
         Integer none = null;
@@ -35,14 +35,14 @@ public final class ProvinceSelected extends h implements l<LocationResponse, k> 
             currentId = null;
         }
         // Only react when a different province was chosen
-        if (!g.a(currentId, selected != null ? selected.id : none)) {
+        if (!Intrinsics.areEqual(currentId, selected != null ? selected.id : none)) {
             AgencyResponse target = this.picker.screen.agency;
             if (target != null) {
-                target.provinceLazy.b(AgencyResponse.delegatedProperties[3], selected);
+                target.provinceLazy.setValue(AgencyResponse.delegatedProperties[3], selected);
             }
             // The refresh runs only on a real change, after the new province is stored.
             this.picker.screen.fillAddressFields();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.agency.form;
 import app.response.AgencyResponse;
 import app.response.LocationResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the picked ward and refreshes the address fields on every pick. Unlike province and
  * district, there is no check against the current value.
  */
-public final class WardSelected extends h implements l<LocationResponse, k> {
+public final class WardSelected extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
 
     public final OpenWardPicker picker;
 
@@ -20,14 +20,14 @@ public final class WardSelected extends h implements l<LocationResponse, k> {
         this.picker = openWardPicker;
     }
 
-    @Override // x1.p.b.l
-    public k e(LocationResponse location) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(LocationResponse location) {
         LocationResponse selected = location;
         AgencyResponse agency = this.picker.screen.agency;
         if (agency != null) {
-            agency.wardLazy.b(AgencyResponse.delegatedProperties[5], selected);
+            agency.wardLazy.setValue(AgencyResponse.delegatedProperties[5], selected);
         }
         this.picker.screen.fillAddressFields();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

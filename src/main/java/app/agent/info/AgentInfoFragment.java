@@ -5,9 +5,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import b2.a.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.ViewIds;
 import app.base.Presenter;
@@ -17,7 +19,7 @@ import app.dialog.MessageDialogFragment;
 import app.enums.AgentConfirmState;
 import app.enums.MenuModule;
 import app.enums.Permission;
-import app.enums.TypeSaleEnum;
+import app.enums.AgentLevel;
 import app.request.model.LongHolder;
 import app.request.model.OptionalTextHolder;
 import app.response.AgencyResponse;
@@ -30,11 +32,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
-import u1.l.c.a0;
-import u1.l.c.c;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.gson.GsonBuilder;
 
 import unnamed.AgentInfoClickListener;
 
@@ -42,7 +40,9 @@ import vn.com.cyretro.binhdien.customview.texts.TextInputViewV3;
 import vn.com.cyretro.binhdien.data.params.UpdateStatusAgentParam;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one referral agent and its introduction status. Reject and created changes arrive through
@@ -66,7 +66,7 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         if (view != null) {
             return view;
         }
-        View view2 = this.T;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -112,12 +112,12 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
      * click handlers.
      */
     @Override
-    public void E1(View view, Bundle bundle) {
-        g.e(view, "view");
-        super.E1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         String json;
-        if (this.s != null) {
-            json = this.s.getString("KEY_DATA");
+        if (getArguments() != null) {
+            json = getArguments().getString("KEY_DATA");
         } else {
             json = null;
         }
@@ -126,23 +126,7 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         if (json != null && json.length() != 0) {
             // Parses the agent passed as JSON in the arguments
             try {
-                o excluder = o.r;
-                x longSerializationPolicy = x.DEFAULT;
-                c fieldNamingPolicy = c.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList<a0> factories = new ArrayList<>();
-                ArrayList hierarchyFactories = new ArrayList<>();
-                int size = factories.size();
-                // Both lists are empty here, so the capacity is 0 + 0 + 3 = 3 and the reversals
-                // below change nothing.
-                int capacity = hierarchyFactories.size() + size + 3;
-                ArrayList allFactories = new ArrayList<>(capacity);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                obj = new j(excluder, fieldNamingPolicy, instanceCreators, false, true, false, true, false, false, false, longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories).b(json, AgencyResponse.class);
+                obj = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(json, AgencyResponse.class);
             } catch (Exception e) {
                 obj = null;
             }
@@ -152,17 +136,17 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         // Cleared when the argument is absent, empty or unparsable, so agencyId below may be null
         // and is passed on as is.
         this.agent = (AgencyResponse) obj;
-        if (this.s != null && this.s.getBoolean("KEY_FROM_NOTIFY")) {
+        if (getArguments() != null && getArguments().getBoolean("KEY_FROM_NOTIFY")) {
             LoginAppResponse loginAppResponse = CacheReader.loadAppUserInfo();
             // A null cached user lets the load proceed. A known user lacking view permission gets
             // the dialog. Returning here also skips the click handlers and the k registration
             // below.
             if (loginAppResponse != null && !loginAppResponse.hasPermission(MenuModule.ReferralAgent, Permission.View)) {
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                messageDialogFragment.message = Y0(R.string.error_user_no_permission);
-                messageDialogFragment.okText = Y0(R.string.close);
-                FragmentManager fragmentManager = L0();
-                g.d(fragmentManager, "childFragmentManager");
+                messageDialogFragment.message = getString(R.string.error_user_no_permission);
+                messageDialogFragment.okText = getString(R.string.close);
+                FragmentManager fragmentManager = getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
                 messageDialogFragment.showDialog(fragmentManager);
                 return;
             }
@@ -180,27 +164,27 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
             showAgent(this.agent);
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnReject);
-        g.d(linearLayoutCompat, "lnReject");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnReject");
         AppUtilsKt.setOnClick(linearLayoutCompat, new RejectIntroductionClickListener(this));
         linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnAgree);
-        g.d(linearLayoutCompat, "lnAgree");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnAgree");
         AppUtilsKt.setOnClick(linearLayoutCompat, new AgentInfoClickListener(0, this));
         linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnAgentedIntroduction);
-        g.d(linearLayoutCompat, "lnAgentedIntroduction");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnAgentedIntroduction");
         AppUtilsKt.setOnClick(linearLayoutCompat, new AgentInfoClickListener(1, this));
         linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnAgentIntroduction);
-        g.d(linearLayoutCompat, "lnAgentIntroduction");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnAgentIntroduction");
         AppUtilsKt.setOnClick(linearLayoutCompat, new AgentInfoClickListener(2, this));
         // k is only called when f reports false for this fragment, so running E1 again does not
         // repeat it.
-        if (!b2.a.a.c.b().f(this)) {
-            b2.a.a.c.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 
@@ -210,11 +194,11 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
      */
     @Override
     public void updateStatus(UpdateStatusAgentParam updateStatusAgentParam) {
-        g.e(updateStatusAgentParam, "response");
+        Intrinsics.checkNotNullParameter(updateStatusAgentParam, "response");
         // Sends an OptionalTextHolder with no text through the same call the search listener uses.
-        b2.a.a.c.b().g(new OptionalTextHolder(null, 1));
-        String message = Y0(R.string.reject_agent_success);
-        g.d(message, "getString(R.string.reject_agent_success)");
+        EventBus.getDefault().post(new OptionalTextHolder(null, 1));
+        String message = getString(R.string.reject_agent_success);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.reject_agent_success)");
         AppUtilsKt.appendText$default(this, message, 0, 2, null);
         AgencyResponse agencyResponse = this.agent;
         if (agencyResponse != null) {
@@ -236,13 +220,13 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         Integer status = agencyResponse != null ? agencyResponse.agentIntroStatus : null;
         if (status != null && status.intValue() == AgentConfirmState.Reject.code) {
             TextInputViewV3 textInputViewV3 = (TextInputViewV3) _$_findCachedViewById(ViewIds.tivReason);
-            g.d(textInputViewV3, "tivReason");
+            Intrinsics.checkNotNullExpressionValue(textInputViewV3, "tivReason");
             AppUtilsKt.setVisible(textInputViewV3);
             textInputViewV3.setContent(agencyResponse != null ? agencyResponse.rejectReason : null);
             return;
         }
         TextInputViewV3 textInputViewV32 = (TextInputViewV3) _$_findCachedViewById(ViewIds.tivReason);
-        g.d(textInputViewV32, "tivReason");
+        Intrinsics.checkNotNullExpressionValue(textInputViewV32, "tivReason");
         AppUtilsKt.setGone(textInputViewV32);
     }
 
@@ -257,11 +241,11 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
             if (status != null && status.intValue() == AgentConfirmState.Agent_created.code) {
                 // Created hides the whole action row.
                 LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnAction);
-                g.d(linearLayoutCompat2, "lnAction");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat2, "lnAction");
                 AppUtilsKt.setGone(linearLayoutCompat2);
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus);
-                g.d(appCompatTextView2, "tvStatus");
-                appCompatTextView2.setText(Y0(R.string.agent_created2));
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvStatus");
+                appCompatTextView2.setText(getString(R.string.agent_created2));
                 ((AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus)).setBackgroundColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.color_background_agent));
                 ((AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus)).setTextColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.color_agent));
                 return;
@@ -269,19 +253,19 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
             if (status != null && status.intValue() == AgentConfirmState.Reject.code) {
                 LinearLayoutCompat linearLayoutCompat3;
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus);
-                g.d(appCompatTextView3, "tvStatus");
-                appCompatTextView3.setText(Y0(R.string.order_reject));
+                Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvStatus");
+                appCompatTextView3.setText(getString(R.string.order_reject));
                 ((AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus)).setBackgroundColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.color_background_reject));
                 ((AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus)).setTextColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.color_reject));
                 linearLayoutCompat3 = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnAction);
-                g.d(linearLayoutCompat3, "lnAction");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "lnAction");
                 // Reject keeps the row but hides lnReject and shows lnAgree.
                 AppUtilsKt.setVisible(linearLayoutCompat3);
                 linearLayoutCompat3 = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnReject);
-                g.d(linearLayoutCompat3, "lnReject");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "lnReject");
                 AppUtilsKt.setGone(linearLayoutCompat3);
                 linearLayoutCompat3 = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnAgree);
-                g.d(linearLayoutCompat3, "lnAgree");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "lnAgree");
                 AppUtilsKt.setVisible(linearLayoutCompat3);
                 return;
             }
@@ -289,12 +273,12 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         // Waiting for confirmation; also shown when the status is missing or unknown
         LinearLayoutCompat linearLayoutCompat;
         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus);
-        g.d(appCompatTextView, "tvStatus");
-        appCompatTextView.setText(Y0(R.string.wait_for_confirmation));
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvStatus");
+        appCompatTextView.setText(getString(R.string.wait_for_confirmation));
         ((AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus)).setBackgroundColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.color_background_wait));
         ((AppCompatTextView) _$_findCachedViewById(ViewIds.tvStatus)).setTextColor(AppUtilsKt.getColorAt(requireBaseActivity(), R.color.color_wait));
         linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnAction);
-        g.d(linearLayoutCompat, "lnAction");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnAction");
         // This branch does not touch lnReject or lnAgree, so they keep whatever visibility was set
         // last.
         AppUtilsKt.setVisible(linearLayoutCompat);
@@ -303,9 +287,9 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
     /**
      * Any LongHolder marks the agent as created. Its value is not read.
      */
-    @m
+    @Subscribe
     public final void onEvent(LongHolder longHolder) {
-        g.e(longHolder, "e");
+        Intrinsics.checkNotNullParameter(longHolder, "e");
         AgencyResponse agencyResponse = this.agent;
         if (agencyResponse != null) {
             agencyResponse.agentIntroStatus = Integer.valueOf(AgentConfirmState.Agent_created.code);
@@ -323,7 +307,7 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         if (agencyResponse != null) {
             this.agent = agencyResponse;
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) _$_findCachedViewById(ViewIds.lnInfo);
-            g.d(linearLayoutCompat, "lnInfo");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "lnInfo");
             AppUtilsKt.setVisible(linearLayoutCompat);
         }
         // Called before the fields are filled. It reads only the status, so the order does not
@@ -341,13 +325,13 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         textInputViewV3.setContent(agencyResponse2 != null ? agencyResponse2.salesName : null);
         textInputViewV3 = (TextInputViewV3) _$_findCachedViewById(ViewIds.tivTypeAgent);
         String string = requireBaseActivity().getString(R.string.agent_level2);
-        g.d(string, "mActivity.getString(R.string.agent_level2)");
+        Intrinsics.checkNotNullExpressionValue(string, "mActivity.getString(R.string.agent_level2)");
         Object[] objArr = new Object[1];
         // typeSaleId goes through formatCurrency$default before being placed into the agent_level2
         // text.
         objArr[0] = FormatUtilsKt.formatCurrency$default(agencyResponse2 != null ? agencyResponse2.typeSaleId : null, null, null, null, false, false, 31);
         string = String.format(string, Arrays.copyOf(objArr, 1));
-        g.d(string, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(string, "java.lang.String.format(format, *args)");
         textInputViewV3.setContent(string);
         textInputViewV3 = (TextInputViewV3) _$_findCachedViewById(ViewIds.tivPhone);
         textInputViewV3.setContent(agencyResponse2 != null ? agencyResponse2.phoneNumber : null);
@@ -365,9 +349,9 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         textInputViewV3.setContent(agencyResponse2 != null ? agencyResponse2.parentIdText : null);
         textInputViewV3 = (TextInputViewV3) _$_findCachedViewById(ViewIds.tivTypeAgentIntroduction);
         String string2 = requireBaseActivity().getString(R.string.agent_level2);
-        g.d(string2, "mActivity.getString(R.string.agent_level2)");
+        Intrinsics.checkNotNullExpressionValue(string2, "mActivity.getString(R.string.agent_level2)");
         Object[] objArr2 = new Object[1];
-        TypeSaleEnum typeSaleEnum;
+        AgentLevel typeSaleEnum;
         Integer level;
         // The displayed level is the TypeSaleEnum code minus one; for example, a code of 3 shows
         // 2. A missing agent or enum formats null.
@@ -378,7 +362,7 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         }
         objArr2[0] = level;
         string2 = String.format(string2, Arrays.copyOf(objArr2, 1));
-        g.d(string2, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(string2, "java.lang.String.format(format, *args)");
         textInputViewV3.setContent(string2);
         textInputViewV3 = (TextInputViewV3) _$_findCachedViewById(ViewIds.tivPhoneIntroduction);
         if (agencyResponse2 != null) {
@@ -395,7 +379,7 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
     }
 
     public static final class Companion {
-        public Companion(x1.p.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -403,7 +387,7 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
          * JSON.
          */
         public final Bundle newArguments(AgencyResponse agencyResponse, boolean z) {
-            return r1.a.a.b.b.e(new x1.e[]{new x1.e<>("KEY_DATA", FormatUtilsKt.toJson(agencyResponse)), new x1.e<>("KEY_FROM_NOTIFY", Boolean.valueOf(z))});
+            return BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_DATA", FormatUtilsKt.toJson(agencyResponse)), new Pair<>("KEY_FROM_NOTIFY", Boolean.valueOf(z))});
         }
     }
 }

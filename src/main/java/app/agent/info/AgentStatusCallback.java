@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import app.response.AgencyResponse;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for loading one agent's detail into AgentStatusView.
@@ -27,7 +27,7 @@ public final class AgentStatusCallback implements ResultCallback<AgencyResponse>
 
     @Override // app.callback.ResultCallback
     public void onError(Throwable e, MvpView mvpView) {
-        g.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppUtilsKt.handleRequestError(this, e, mvpView);
     }
 

@@ -2,12 +2,12 @@ package app.agent.info;
 
 import app.base.BasePresenter;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps detail loads and status updates in separate fields so neither replaces the other.
  */
 public final class AgentStatusPresenter extends BasePresenter<AgentStatusView> {
-    public b loadDisposable;
-    public b statusDisposable;
+    public Disposable loadDisposable;
+    public Disposable statusDisposable;
 }

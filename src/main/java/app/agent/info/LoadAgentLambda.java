@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs against the attached view to fetch the agent with agentId.
  */
-public final class LoadAgentLambda extends Lambda implements Function1<AgentStatusView, Unit> {
+public final class LoadAgentLambda extends Lambda<Unit> implements Function1<AgentStatusView, Unit> {
     public final Long agentId;
     public final AgentStatusPresenter presenter;
 
@@ -25,12 +25,12 @@ public final class LoadAgentLambda extends Lambda implements Function1<AgentStat
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(AgentStatusView view) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Any earlier load handle gets f() before the field is overwritten, so the presenter holds
         // only the newest detail request.
-        b disposable = this.presenter.loadDisposable;
+        Disposable disposable = this.presenter.loadDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         AgentStatusPresenter agentStatusPresenter = this.presenter;
         agentStatusPresenter.loadDisposable = SessionManager.subscribe$default(SessionManager.instance, view, agentStatusPresenter.getScheduler().getAgentDetail(this.agentId), new AgentStatusCallback(view), false, 8);

@@ -5,16 +5,16 @@ import app.response.AgencyResponse;
 
 import vn.com.cyretro.binhdien.data.params.UpdateStatusAgentParam;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the typed reject reason and sends a reject update for the agent held by the outer
  * fragment.
  */
-public final class RejectAgentListener extends h implements l<String, k> {
+public final class RejectAgentListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final RejectIntroductionClickListener fragment;
 
     public RejectAgentListener(RejectIntroductionClickListener rejectIntroductionClickListener) {
@@ -23,9 +23,9 @@ public final class RejectAgentListener extends h implements l<String, k> {
     }
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(String obj) {
         String str = (String) obj;
-        g.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         AgentStatusPresenter agentStatusPresenter = (AgentStatusPresenter) this.fragment.fragment.getPresenter();
         AgencyResponse agencyResponse = this.fragment.fragment.agent;
         Long agencyId;
@@ -39,6 +39,6 @@ public final class RejectAgentListener extends h implements l<String, k> {
         // The status is sent as the Reject code in decimal text, next to the reason as typed.
         UpdateStatusAgentParam param = new UpdateStatusAgentParam(agentId, str, String.valueOf(AgentConfirmState.Reject.code));
         agentStatusPresenter.withView(new UpdateStatusLambda(agentStatusPresenter, param));
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the reject-introduction action on AgentInfoFragment; it picks a dialog by the
  * cached user's permission.
  */
-public final class RejectIntroductionClickListener extends Lambda implements Function1<View, Unit> {
+public final class RejectIntroductionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final AgentInfoFragment fragment;
 
     public RejectIntroductionClickListener(AgentInfoFragment agentInfoFragment) {
@@ -34,7 +34,7 @@ public final class RejectIntroductionClickListener extends Lambda implements Fun
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
-        g.e(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         LoginAppResponse appUserInfo = CacheReader.loadAppUserInfo();
         BaseDialogFragment dialogFragment = null;
         // Missing cached user info is treated as permitted. Only a user known to lack BornSales on
@@ -56,7 +56,7 @@ public final class RejectIntroductionClickListener extends Lambda implements Fun
         }
         // Both dialogs go on the child manager so they belong to this fragment.
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-        g.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         dialogFragment.showDialog(childFragmentManager);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for an agent status change; the reply body is never read.
@@ -25,7 +25,7 @@ public final class UpdateStatusCallback implements ResultCallback<Object> {
 
     @Override // app.callback.ResultCallback
     public void onError(Throwable e, MvpView mvpView) {
-        g.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppUtilsKt.handleRequestError(this, e, mvpView);
     }
 

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends param as a status update for the attached view.
  */
-public final class UpdateStatusLambda extends Lambda implements Function1<AgentStatusView, Unit> {
+public final class UpdateStatusLambda extends Lambda<Unit> implements Function1<AgentStatusView, Unit> {
     public final AgentStatusPresenter presenter;
     public final UpdateStatusAgentParam param;
 
@@ -27,12 +27,12 @@ public final class UpdateStatusLambda extends Lambda implements Function1<AgentS
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(AgentStatusView view) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // statusDisposable is separate from loadDisposable, so an update never replaces a running
         // detail load. An earlier update handle gets f() first.
-        b disposable = this.presenter.statusDisposable;
+        Disposable disposable = this.presenter.statusDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         AgentStatusPresenter agentStatusPresenter = this.presenter;
         agentStatusPresenter.statusDisposable = SessionManager.subscribe$default(SessionManager.instance, view, agentStatusPresenter.getScheduler().updateAgentStatus(this.param), new UpdateStatusCallback(this, view), false, 8);

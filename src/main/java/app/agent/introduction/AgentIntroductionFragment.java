@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,10 +31,12 @@ import java.util.HashMap;
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AgentIntroductionFragment extends MvpFragment implements ExtendedMvpView {
     public HashMap _$_findViewCache;
@@ -51,7 +54,7 @@ public final class AgentIntroductionFragment extends MvpFragment implements Exte
         if (view != null) {
             return view;
         }
-        View view2 = this.T;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -81,21 +84,21 @@ public final class AgentIntroductionFragment extends MvpFragment implements Exte
      * Wires the back button. The page and tab setup only runs when the permission check passes.
      */
     @Override
-    public void E1(View view, Bundle bundle) {
-        g.e(view, "view");
-        super.E1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(ViewIds.ivBack);
-        g.d(appCompatImageView, "ivBack");
-        final class BackClickListener extends h implements l<View, k> {
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBack");
+        final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickListener() {
                 super(1);
             }
 
             @Override
-            public Object e(Object obj) {
-                g.e((View) obj, "it");
+            public Unit invoke(View obj) {
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgentIntroductionFragment.this.requireBaseActivity().onBackPressed();
-                return k.a;
+                return Unit.INSTANCE;
             }
         }
         AppUtilsKt.setOnClick(appCompatImageView, new BackClickListener());
@@ -103,7 +106,7 @@ public final class AgentIntroductionFragment extends MvpFragment implements Exte
         // A null cached user skips the check and builds the pages. Only a loaded user without view
         // permission gets the notice, and setup stops before the pager and search are wired.
         if (loginAppResponse != null && !loginAppResponse.hasPermission(MenuModule.ReferralAgent, Permission.View)) {
-            R0().inflate(R.layout.layout_no_permission, (RelativeLayout) _$_findCachedViewById(ViewIds.vAgentIntro), true);
+            getLayoutInflater().inflate(R.layout.layout_no_permission, (RelativeLayout) _$_findCachedViewById(ViewIds.vAgentIntro), true);
             return;
         }
         // One page per introduction status, each gets the status name as argument
@@ -111,34 +114,34 @@ public final class AgentIntroductionFragment extends MvpFragment implements Exte
         StaffListFragment waitPage = new StaffListFragment();
         // The page order (wait, created, reject) must match the title order below. The adapter
         // pairs them by position.
-        waitPage.O1(r1.a.a.b.b.e(new x1.e[]{new x1.e<>("KEY_ENUM", AgentConfirmState.Wait_for_confirmation.name())}));
+        waitPage.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_ENUM", AgentConfirmState.Wait_for_confirmation.name())}));
         pages[0] = waitPage;
         StaffListFragment createdPage = new StaffListFragment();
-        createdPage.O1(r1.a.a.b.b.e(new x1.e[]{new x1.e<>("KEY_ENUM", AgentConfirmState.Agent_created.name())}));
+        createdPage.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_ENUM", AgentConfirmState.Agent_created.name())}));
         pages[1] = createdPage;
         StaffListFragment rejectPage = new StaffListFragment();
-        rejectPage.O1(r1.a.a.b.b.e(new x1.e[]{new x1.e<>("KEY_ENUM", AgentConfirmState.Reject.name())}));
+        rejectPage.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_ENUM", AgentConfirmState.Reject.name())}));
         pages[2] = rejectPage;
-        ArrayList pageList = u1.l.a.b.e.q.f.f(pages);
+        ArrayList pageList = CollectionsKt.arrayListOf(pages);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.vpData);
-        g.d(viewPager, "vpData");
-        FragmentManager fragmentManager = L0();
-        g.d(fragmentManager, "childFragmentManager");
-        ArrayList titleList = u1.l.a.b.e.q.f.f(new String[]{Y0(R.string.wait_for_confirmation), Y0(R.string.agent_created), Y0(R.string.denied)});
+        Intrinsics.checkNotNullExpressionValue(viewPager, "vpData");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+        ArrayList titleList = CollectionsKt.arrayListOf(new String[]{getString(R.string.wait_for_confirmation), getString(R.string.agent_created), getString(R.string.denied)});
         viewPager.setAdapter(new FragmentTabAdapter(fragmentManager, pageList, titleList));
         // The limit equals the page count (3), so every status page stays alive while switching
         // tabs.
         viewPager.setOffscreenPageLimit(pageList.size());
         ((TabLayout) _$_findCachedViewById(ViewIds.tlAgentIntroduction)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.vpData));
         ((SearchView) _$_findCachedViewById(ViewIds.svSearchAgent)).queryListener = new AgentSearchListener(this);
-        ((ViewPager) _$_findCachedViewById(ViewIds.vpData)).b(new AgentPageChangeListener());
+        ((ViewPager) _$_findCachedViewById(ViewIds.vpData)).addOnPageChangeListener(new AgentPageChangeListener());
     }
 
     @Override
-    public void q1() {
+    public void onDestroyView() {
         // The cache is cleared after the superclass call, so views from a discarded layout are not
         // handed out later.
-        super.q1();
+        super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
 }

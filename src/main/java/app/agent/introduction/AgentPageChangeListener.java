@@ -5,16 +5,16 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * All three callbacks are empty, so registering this listener does not change paging behaviour.
  */
-public final class AgentPageChangeListener implements ViewPager.i {
+public final class AgentPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
     }
 }

@@ -5,12 +5,14 @@ import app.request.model.OptionalTextHolder;
 
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import org.greenrobot.eventbus.EventBus;
 
-public final class AgentSearchListener extends h implements l<String, k> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AgentSearchListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final AgentIntroductionFragment fragment;
 
     public AgentSearchListener(AgentIntroductionFragment agentIntroductionFragment) {
@@ -23,10 +25,10 @@ public final class AgentSearchListener extends h implements l<String, k> {
      * this fragment's view must still be attached when the listener fires.
      */
     @Override
-    public Object e(Object obj) {
-        g.e((String) obj, "it");
-        b2.a.a.c.b().g(new OptionalTextHolder(((SearchView) fragment._$_findCachedViewById(ViewIds.svSearchAgent)).getQuery()));
+    public Unit invoke(String obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        EventBus.getDefault().post(new OptionalTextHolder(((SearchView) fragment._$_findCachedViewById(ViewIds.svSearchAgent)).getQuery()));
         fragment.logFirebaseEvent("EVENT_AGENT_REFER_LIST");
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound per row, so a recycled holder always reports the agency it currently shows.
  */
-public final class AgentItemClickLambda extends Lambda implements Function1<View, Unit> {
+public final class AgentItemClickLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final AgentListAdapter adapter;
     public final AgencyResponse agency;
 
@@ -25,7 +25,7 @@ public final class AgentItemClickLambda extends Lambda implements Function1<View
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(View view) {
-        g.e(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // With no onItemClick set, the click does nothing.
         Function1<AgencyResponse, Unit> onItemClick = this.adapter.onItemClick;
         if (onItemClick != null) {

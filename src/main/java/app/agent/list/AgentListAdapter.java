@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists agencies with name, phone and a formatted type line. Taps go to onItemClick, which may be
@@ -31,26 +31,26 @@ public final class AgentListAdapter extends BaseRecyclerAdapter {
 
     public AgentListAdapter(Context context, ArrayList<AgencyResponse> list, Function1<? super AgencyResponse, Unit> onItemClick) {
         super(context, list);
-        g.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         this.onItemClick = (Function1<AgencyResponse, Unit>) onItemClick;
     }
 
     @Override // app.base.adapter.BaseRecyclerAdapter
     public void bindContentViewHolder(BaseViewHolder baseViewHolder, final ViewState viewState, int i) {
-        g.e(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         // Every item must be an AgencyResponse. A null item is read null-safely rather than
         // failing.
         final AgencyResponse agencyResponse = (AgencyResponse) viewState;
 
         View itemView = baseViewHolder.containerView;
         AppCompatTextView appCompatTextView = (AppCompatTextView) itemView.findViewById(ViewIds.tvAgentName);
-        g.d(appCompatTextView, "tvAgentName");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvAgentName");
         appCompatTextView.setText(agencyResponse != null ? agencyResponse.salesName : null);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) itemView.findViewById(ViewIds.tvAgentPhone);
-        g.d(appCompatTextView2, "tvAgentPhone");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvAgentPhone");
         appCompatTextView2.setText(agencyResponse != null ? agencyResponse.phoneNumber : null);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) itemView.findViewById(ViewIds.tvAgentLevel);
-        g.d(appCompatTextView3, "tvAgentLevel");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvAgentLevel");
         Context context = itemView.getContext();
         Object[] formatArgs = new Object[1];
         // typeSaleId goes through formatCurrency before it fills the template_agenty_type_list
@@ -63,7 +63,7 @@ public final class AgentListAdapter extends BaseRecyclerAdapter {
 
     @Override // app.base.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseViewHolder(view);
     }
 

@@ -6,7 +6,7 @@ import app.response.AgencyResponse;
 import app.response.BaseListResponse;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result handler for an agent page; start and cancel are ignored.
@@ -24,7 +24,7 @@ public final class AgentListCallback implements ResultCallback<BaseListResponse<
 
     @Override // app.callback.ResultCallback
     public void onError(Throwable e, MvpView mvpView) {
-        g.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppUtilsKt.handleRequestError(this, e, mvpView);
     }
 

@@ -8,14 +8,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the agent page described by param for the attached view.
  */
-public final class AgentPagingLambda extends Lambda implements Function1<AgentListView, Unit> {
+public final class AgentPagingLambda extends Lambda<Unit> implements Function1<AgentListView, Unit> {
     public final AgentListPresenter presenter;
     public final AgentPagingParam param;
 
@@ -27,12 +27,12 @@ public final class AgentPagingLambda extends Lambda implements Function1<AgentLi
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(AgentListView view) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Only the newest page request is held in listDisposable; any earlier handle gets f()
         // before it is replaced.
-        b disposable = this.presenter.listDisposable;
+        Disposable disposable = this.presenter.listDisposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         AgentListPresenter agentListPresenter = this.presenter;
         agentListPresenter.listDisposable = SessionManager.subscribe$default(SessionManager.instance, view, agentListPresenter.getScheduler().getAgentPaging(this.param), new AgentListCallback(view), false, 8);

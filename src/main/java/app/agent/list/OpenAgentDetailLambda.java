@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens AgentInfoFragment for the tapped agency on the current activity.
  */
-public final class OpenAgentDetailLambda extends Lambda implements Function1<AgencyResponse, Unit> {
+public final class OpenAgentDetailLambda extends Lambda<Unit> implements Function1<AgencyResponse, Unit> {
     public final StaffListFragment fragment;
 
     public OpenAgentDetailLambda(StaffListFragment staffListFragment) {

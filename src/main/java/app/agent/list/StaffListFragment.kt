@@ -14,7 +14,8 @@ import app.response.AgencyResponse
 import app.response.BaseListResponse
 import app.util.setGone
 import app.util.setVisible
-import b2.a.a.m
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.binhdien.data.params.AgentPagingParam
 import vn.com.cyretro.binhdien.staff.R
@@ -37,8 +38,8 @@ class StaffListFragment : MvpFragment(), AgentListView {
         AgentConfirmState.Wait_for_confirmation
 
 
-    override val position: Int
-        get() = R.layout.fragment_staff
+    override fun getPosition(): Int =
+        R.layout.fragment_staff
 
     override fun onResume() {
         super.onResume()
@@ -51,8 +52,8 @@ class StaffListFragment : MvpFragment(), AgentListView {
         super.onViewCreated(view, savedInstanceState)
         // k is called only when f reports false for this fragment, so recreating the view does not
         // call it a second time.
-        if (!b2.a.a.c.b().f(this)) {
-            b2.a.a.c.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // With no KEY_ENUM argument the default status stays; valueOf throws
         // IllegalArgumentException for a string that is not a constant name.
@@ -73,7 +74,7 @@ class StaffListFragment : MvpFragment(), AgentListView {
         staffRecyclerView.setupRecyclerView()
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return AgentListPresenter()
     }
 
@@ -92,7 +93,7 @@ class StaffListFragment : MvpFragment(), AgentListView {
     }
 
     private fun refreshStaff() {
-        if (e1()) {
+        if (isResumed) {
             needsReload = false
             view!!.findViewById<AppCompatTextView>(ViewIds.tvTotal).setGone()
             // reset must come before loadStaff, because loadStaff takes its skip from the list's
@@ -127,7 +128,7 @@ class StaffListFragment : MvpFragment(), AgentListView {
         }
     }
 
-    @m
+    @Subscribe
     fun onEvent(event: OptionalTextHolder) {
         // Set before refreshStaff so that, if the refresh is skipped, the next onResume still
         // reloads.
@@ -139,7 +140,7 @@ class StaffListFragment : MvpFragment(), AgentListView {
         refreshStaff()
     }
 
-    @m
+    @Subscribe
     fun onEvent(staffUpdated: LongHolder) {
         needsReload = true
         refreshStaff()

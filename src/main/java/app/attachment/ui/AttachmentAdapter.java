@@ -12,7 +12,7 @@ import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
 import app.base.item.ViewState;
-import app.response.Attachment;
+import app.response.FileAttachment;
 import app.ui.helpers.FormatUtilsKt;
 
 import com.bumptech.glide.Glide;
@@ -37,13 +37,13 @@ import vn.com.cyretro.binhdien.staff.R;
  */
 public final class AttachmentAdapter extends BaseRecyclerAdapter {
     public final int buttonHeight;
-    public final Function1<Attachment, Unit> onDeleteClick;
+    public final Function1<FileAttachment, Unit> onDeleteClick;
     public final int radiusMedium;
 
-    public AttachmentAdapter(Context context, ArrayList<Attachment> items, Function1<? super Attachment, Unit> callback) {
+    public AttachmentAdapter(Context context, ArrayList<FileAttachment> items, Function1<? super FileAttachment, Unit> callback) {
         super(context, items);
         Intrinsics.checkNotNullParameter(context, "ctx");
-        this.onDeleteClick = (Function1<Attachment, Unit>) callback;
+        this.onDeleteClick = (Function1<FileAttachment, Unit>) callback;
         // Both pixel sizes are read once here instead of on every bind.
         this.radiusMedium = this.context.getResources().getDimensionPixelSize(R.dimen.radius_medium);
         this.buttonHeight = this.context.getResources().getDimensionPixelSize(R.dimen.button_height);
@@ -61,9 +61,9 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int position) {
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int position) {
         // A null row still binds. The name shows empty text and the delete click passes null.
-        Attachment attachment = (Attachment) viewState;
+        FileAttachment attachment = (FileAttachment) viewState;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         View view = baseViewHolder.itemView;
         TextView textView = (AppCompatTextView) view.findViewById(ViewIds.tvAttachName);

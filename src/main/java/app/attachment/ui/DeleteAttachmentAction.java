@@ -2,7 +2,7 @@ package app.attachment.ui;
 
 import android.view.View;
 
-import app.response.Attachment;
+import app.response.FileAttachment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Click handler bound to one row. It passes that row's attachment to the adapter's delete
  * callback, and does nothing when the adapter has no callback.
  */
-public final class DeleteAttachmentAction extends Lambda implements Function1<View, Unit> {
+public final class DeleteAttachmentAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final AttachmentAdapter adapter;
-    public final Attachment attachment;
+    public final FileAttachment attachment;
 
-    public DeleteAttachmentAction(AttachmentAdapter adapter, Attachment attachment) {
+    public DeleteAttachmentAction(AttachmentAdapter adapter, FileAttachment attachment) {
         super(1);
         this.adapter = adapter;
         this.attachment = attachment;
@@ -26,7 +26,7 @@ public final class DeleteAttachmentAction extends Lambda implements Function1<Vi
     @Override
     public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Function1<Attachment, Unit> onDeleteClick = this.adapter.onDeleteClick;
+        Function1<FileAttachment, Unit> onDeleteClick = this.adapter.onDeleteClick;
         if (onDeleteClick != null) {
             Unit result = onDeleteClick.invoke(this.attachment);
         }

@@ -2,7 +2,7 @@ package app.auth.twofactor;
 
 import app.base.MvpView;
 import app.callback.ResultCallback;
-import app.response.auth.ContactInfo;
+import app.response.LoginModels.ContactInfo;
 import app.util.AppUtilsKt;
 
 /**

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import app.ViewIds;
 import app.ui.base.BaseActivity;
 import app.enums.LoginMethod;
-import app.response.auth.ContactInfo;
-import app.response.auth.TokenInfo;
+import app.response.LoginModels.ContactInfo;
+import app.response.LoginModels.TokenInfo;
 import app.utils.ShowKeyboardDelayed;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import vn.com.cyretro.binhdien.data.params.misaids.ResendCodeParam;
 /**
  * Receives the login method chosen in TryAnotherWayFragment and whether to log out instead.
  */
-public final class ResendResultHandler extends Lambda implements Function2<LoginMethod, Boolean, Unit> {
+public final class ResendResultHandler extends Lambda<Unit> implements Function2<LoginMethod, Boolean, Unit> {
     public final VerifyDialogClickListener handler;
 
     public ResendResultHandler(VerifyDialogClickListener verifyDialogClickListener) {
@@ -35,7 +35,7 @@ public final class ResendResultHandler extends Lambda implements Function2<Login
         } else {
             // The fragment's method must be updated first because the switch below reads
             // fragment.authMethod, not the argument.
-            TwoFactorFragment.updateAuthMethod(this.handler.fragment, loginMethod);
+            TwoFactorFragment.selectAuthMethod(this.handler.fragment, loginMethod);
             LoginMethod authMethod = this.handler.fragment.authMethod;
             if (authMethod != null) {
                 // Only ordinals 0 and 1 resend, and both build the same parameter. A null or other

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ViewIds;
 import app.base.fragment.BaseDialogFragment;
 import app.enums.LoginMethod;
-import app.data.model.auth.ContactInfo;
+import app.response.LoginModels.ContactInfo;
 import app.util.AppUtilsKt;
 import unnamed.RoleClickAction;
 
@@ -17,8 +17,10 @@ import java.util.HashMap;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.b.p;
-import x1.p.c.g;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.text.HtmlCompat;
+import kotlin.Unit;
 
 /**
  * Dialog listing the other ways to receive a verification code. Each row is shown only when
@@ -26,15 +28,15 @@ import x1.p.c.g;
  */
 public final class TryAnotherWayFragment extends BaseDialogFragment {
     public ContactInfo contactInfo;
-    public p<? super LoginMethod, ? super Boolean, x1.k> onMethodSelected;
+    public Function2<? super LoginMethod, ? super Boolean, Unit> onMethodSelected;
     public HashMap viewCache;
 
     @Override
-    public void E1(View view, Bundle bundle) {
-        super.E1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         String str = null;
         // hasApp must be exactly TRUE. A null contactInfo or a null hasApp hides the app row.
-        if (g.a(this.contactInfo != null ? this.contactInfo.hasApp : null, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.contactInfo != null ? this.contactInfo.hasApp : null, Boolean.TRUE)) {
             LinearLayout lnWithApp = (LinearLayout) findCachedView(ViewIds.lnWithApp);
             AppUtilsKt.setVisible(lnWithApp);
         } else {
@@ -65,7 +67,7 @@ public final class TryAnotherWayFragment extends BaseDialogFragment {
         // This may be null when contactInfo is null. That row is then hidden, but its text is
         // still formatted.
         objArr[0] = contactInfo3 != null ? contactInfo3.phone : null;
-        tvWithPhone.setText(r1.a.a.b.b.F(Z0(R.string.receive_verification_phone, objArr), 0));
+        tvWithPhone.setText(HtmlCompat.fromHtml(getString(R.string.receive_verification_phone, objArr), 0));
         AppCompatTextView tvWithEmail = (AppCompatTextView) findCachedView(ViewIds.tvWithEmail);
         Object[] objArr2 = new Object[1];
         ContactInfo contactInfo4 = this.contactInfo;
@@ -73,9 +75,9 @@ public final class TryAnotherWayFragment extends BaseDialogFragment {
             str = contactInfo4.email;
         }
         objArr2[0] = str;
-        tvWithEmail.setText(r1.a.a.b.b.F(Z0(R.string.receive_verification_email, objArr2), 0));
+        tvWithEmail.setText(HtmlCompat.fromHtml(getString(R.string.receive_verification_email, objArr2), 0));
         AppCompatTextView tvWithApp = (AppCompatTextView) findCachedView(ViewIds.tvWithApp);
-        tvWithApp.setText(r1.a.a.b.b.F(Y0(R.string.receiver_verification_authen_app), 0));
+        tvWithApp.setText(HtmlCompat.fromHtml(getString(R.string.receiver_verification_authen_app), 0));
         LinearLayout lnWithPhone3 = (LinearLayout) findCachedView(ViewIds.lnWithPhone);
         // Action index 0 goes with the phone row, 1 with email, 2 with the app row, 3 with
         // return-to-login and 4 with cancel. These must stay in step with RoleClickAction.
@@ -115,7 +117,7 @@ public final class TryAnotherWayFragment extends BaseDialogFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -126,8 +128,8 @@ public final class TryAnotherWayFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to one root view, so the cache is emptied here. findCachedView
         // rebuilds it on demand.
         HashMap hashMap = this.viewCache;

@@ -1,10 +1,12 @@
 package app.auth.twofactor;
 
-import app.data.model.auth.LoginPayload;
-import app.data.model.auth.LoginResult;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.LoginResult;
+
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type LoginResult<LoginPayload>, read through .b when KEY_DATA is parsed.
  */
-public final class TwoFactorDataType extends u1.l.c.d0.a<LoginResult<LoginPayload>> {
+public final class TwoFactorDataType extends TypeToken<LoginResult<LoginPayload>> {
 }

@@ -16,11 +16,11 @@ import app.ui.base.BaseActivity;
 import app.base.fragment.MvpFragment;
 import app.base.SessionManager;
 import app.enums.LoginMethod;
-import app.data.model.auth.ContactInfo;
-import app.data.model.auth.LoginPayload;
-import app.data.model.auth.LoginResult;
-import app.data.model.auth.TokenInfo;
-import app.data.model.auth.UserSession;
+import app.response.LoginModels.ContactInfo;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.LoginResult;
+import app.response.LoginModels.TokenInfo;
+import app.response.LoginModels.UserSession;
 import app.ui.helpers.FormatUtilsKt;
 import app.tenant.login.TenantFragment;
 import app.utils.ShowKeyboardNow;
@@ -31,17 +31,20 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import u1.l.c.a0;
-import u1.l.c.c0.o;
-import u1.l.c.x;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.data.params.misaids.ResendCodeParam;
 import vn.com.cyretro.binhdien.data.params.misaids.TwoFactorParam;
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.f;
-import x1.p.c.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import androidx.core.text.HtmlCompat;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Second login step. It asks for the code sent by phone, email or authenticator app and hands it
@@ -69,8 +72,8 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         Editable code = edtVerificationCode.getText();
         // If the code is empty after x1.u.e.G, an error is shown and the keyboard reopens on the
         // input. The presenter is not called.
-        if ((x1.u.e.G(code).length() == 0 ? 1 : 0) != 0) {
-            String string = fragment.Y0(R.string.error_verify_code);
+        if ((StringsKt.trim(code).length() == 0 ? 1 : 0) != 0) {
+            String string = fragment.getString(R.string.error_verify_code);
             AppUtilsKt.showMessage$default(fragment, string, 0, 2, null);
             BaseActivity baseActivity = fragment.getBaseActivity();
             EditText codeInput = (EditText) fragment.findCachedView(ViewIds.edtVerificationCode);
@@ -93,9 +96,9 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
     }
 
     @Override
-    public void p1() {
+    public void onDestroy() {
         boolean fromChangeCompany = this.fromChangeCompany;
-        this.R = true;
+        super.onDestroy();
     }
 
     @Override
@@ -108,10 +111,10 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
      * and wires the controls.
      */
     @Override
-    public void E1(View view, Bundle bundle) {
-        super.E1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Login result passed in the arguments as JSON
-        Bundle bundle2 = this.s;
+        Bundle bundle2 = getArguments();
         String string;
         LoginResult parsedLoginData;
         // A missing key, an empty string or any exception while parsing leaves loginData null.
@@ -120,24 +123,10 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
             Object parsed;
             if (string.length() != 0) {
                 try {
-                    o excluder = o.r;
-                    x longPolicy = x.DEFAULT;
-                    u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
-                    HashMap instanceCreators = new HashMap<>();
-                    ArrayList<a0> factories = new ArrayList<>();
-                    ArrayList hierarchyFactories = new ArrayList<>();
-                    int size = factories.size();
                     // Capacity is the size of both factory lists plus 3. Both lists are empty
                     // here, so it is 3.
-                    int capacity = hierarchyFactories.size() + size + 3;
-                    ArrayList allFactories = new ArrayList<>(capacity);
-                    allFactories.addAll(factories);
-                    Collections.reverse(allFactories);
-                    ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-                    Collections.reverse(reversedHierarchy);
-                    allFactories.addAll(reversedHierarchy);
-                    parsed = new u1.l.c.j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false, longPolicy, null, 2, 2, factories,
-                            hierarchyFactories, allFactories).c(string, new TwoFactorDataType().b);
+                    parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
+                            .fromJson(string, new TwoFactorDataType().getType());
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -150,7 +139,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         }
         this.loginData = parsedLoginData;
         // Tenant data passed in the arguments as JSON
-        Bundle bundle3 = this.s;
+        Bundle bundle3 = getArguments();
         String string2;
         UserSession parsedTenantData;
         // Same parsing rules as KEY_DATA. A null tenantData later makes navigateBack restart
@@ -159,22 +148,8 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
             Object parsed;
             if (string2.length() != 0) {
                 try {
-                    o excluder = o.r;
-                    x longPolicy = x.DEFAULT;
-                    u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
-                    HashMap instanceCreators = new HashMap<>();
-                    ArrayList<a0> factories = new ArrayList<>();
-                    ArrayList hierarchyFactories = new ArrayList<>();
-                    int size = factories.size();
-                    int capacity = hierarchyFactories.size() + size + 3;
-                    ArrayList allFactories = new ArrayList<>(capacity);
-                    allFactories.addAll(factories);
-                    Collections.reverse(allFactories);
-                    ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-                    Collections.reverse(reversedHierarchy);
-                    allFactories.addAll(reversedHierarchy);
-                    parsed = new u1.l.c.j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false, longPolicy, null, 2, 2, factories,
-                            hierarchyFactories, allFactories).b(string2, UserSession.class);
+                    parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
+                            .fromJson(string2, UserSession.class);
                 } catch (Exception e) {
                     parsed = null;
                 }
@@ -186,7 +161,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
             parsedTenantData = null;
         }
         this.tenantData = parsedTenantData;
-        Bundle bundle4 = this.s;
+        Bundle bundle4 = getArguments();
         // Defaults to false when there are no arguments.
         this.fromChangeCompany = bundle4 != null ? bundle4.getBoolean("KEY_FROM_CHANGE_COMPANY") : false;
         TwoFactorPresenter twoFactorPresenter = (TwoFactorPresenter) getPresenter();
@@ -202,17 +177,17 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         Boolean bool = (loginResult2 == null || (data2 = loginResult2.data) == null) ? null : data2.hasPhone;
         // Default priority is PHONE, then EMAIL, then APP. Each is chosen only when its flag is
         // exactly TRUE. If none is, the method stays null and the description is empty.
-        LoginMethod method = g.a(bool, Boolean.TRUE) ? LoginMethod.PHONE : null;
+        LoginMethod method = Intrinsics.areEqual(bool, Boolean.TRUE) ? LoginMethod.PHONE : null;
         if (method == null) {
             LoginResult<LoginPayload> loginResult3 = this.loginData;
             LoginPayload data3;
             Boolean bool2 = (loginResult3 == null || (data3 = loginResult3.data) == null) ? null : data3.hasEmail;
-            method = g.a(bool2, Boolean.TRUE) ? LoginMethod.EMAIL : null;
+            method = Intrinsics.areEqual(bool2, Boolean.TRUE) ? LoginMethod.EMAIL : null;
             if (method == null) {
                 LoginResult<LoginPayload> loginResult4 = this.loginData;
                 LoginPayload data4;
                 Boolean bool3 = (loginResult4 == null || (data4 = loginResult4.data) == null) ? null : data4.hasApp;
-                if (g.a(bool3, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(bool3, Boolean.TRUE)) {
                     method = LoginMethod.APP;
                 }
             }
@@ -263,9 +238,9 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new x1.d_2();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    description = Y0(R.string.two_layer_auth_desc_app);
+                    description = getString(R.string.two_layer_auth_desc_app);
                 } else {
                     Object[] args = new Object[1];
                     ContactInfo info = this.contactInfo;
@@ -277,7 +252,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
                     }
                     if (email != null) {
                         // Keep the first three characters and the domain, mask the rest of the local part
-                        int atIndex = x1.u.e.l(email, "@", 0, false, 6);
+                        int atIndex = StringsKt.indexOf(email, "@", 0, false);
                         if (atIndex >= 3) {
                             String prefix = email.substring(0, 3);
                             StringBuilder builder = new StringBuilder(prefix);
@@ -295,7 +270,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
                     // This is null when contactInfo or its email is null. The string is still
                     // formatted with it.
                     args[0] = masked;
-                    description = Z0(R.string.two_layer_auth_desc_email, args);
+                    description = getString(R.string.two_layer_auth_desc_email, args);
                 }
             } else {
                 Object[] args = new Object[1];
@@ -325,10 +300,10 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
                 // This is null when contactInfo or its phone is null. The string is still
                 // formatted with it.
                 args[0] = masked;
-                description = Z0(R.string.two_layer_auth_desc_phone, args);
+                description = getString(R.string.two_layer_auth_desc_phone, args);
             }
         }
-        tvDescription.setText(r1.a.a.b.b.F(description, 0));
+        tvDescription.setText(HtmlCompat.fromHtml(description, 0));
     }
 
     /**
@@ -342,7 +317,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -353,9 +328,9 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
     }
 
     @Override
-    public void q1() {
+    public void onDestroyView() {
         // Cached views belong to one root view, so the cache is dropped here.
-        super.q1();
+        super.onDestroyView();
         clearCachedViews();
     }
 
@@ -377,7 +352,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
 
     @Override
     public void showNoPermissionError() {
-        String string = Y0(R.string.no_permission_ams_application);
+        String string = getString(R.string.no_permission_ams_application);
         AppUtilsKt.showMessage$default(this, string, 0, 2, null);
     }
 
@@ -418,14 +393,14 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
     public void openTenantSelection(LoginPayload loginData) {
         BaseActivity baseActivity = getBaseActivity();
         TenantFragment tenantFragment = new TenantFragment();
-        x1.e[] eVarArr = new x1.e[1];
-        eVarArr[0] = new x1.e("KEY_DATA", loginData == null ? null : FormatUtilsKt.toJson(loginData));
-        tenantFragment.O1(r1.a.a.b.b.e(eVarArr));
+        Pair[] eVarArr = new Pair[1];
+        eVarArr[0] = new Pair("KEY_DATA", loginData == null ? null : FormatUtilsKt.toJson(loginData));
+        tenantFragment.setArguments(BundleKt.bundleOf(eVarArr));
         BaseActivity.addFragment$default(baseActivity, tenantFragment, false, 0, null, 14, null);
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -433,7 +408,7 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
          * parse failure there turns them into null.
          */
         public final Bundle createArguments(LoginResult<LoginPayload> loginData, UserSession tenantData, boolean z) {
-            return r1.a.a.b.b.e(new x1.e("KEY_DATA", FormatUtilsKt.toJson(loginData)), new x1.e("KEY_TENANT_DATA", FormatUtilsKt.toJson(tenantData)), new x1.e("KEY_FROM_CHANGE_COMPANY", Boolean.valueOf(z)));
+            return BundleKt.bundleOf(new Pair("KEY_DATA", FormatUtilsKt.toJson(loginData)), new Pair("KEY_TENANT_DATA", FormatUtilsKt.toJson(tenantData)), new Pair("KEY_FROM_CHANGE_COMPANY", Boolean.valueOf(z)));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.twofactor;
 
 import app.base.Presenter;
-import app.data.model.auth.UserSession;
+import app.response.LoginModels.UserSession;
 import vn.com.cyretro.binhdien.data.params.misaids.ResendCodeParam;
 import vn.com.cyretro.binhdien.data.params.misaids.TwoFactorParam;
 

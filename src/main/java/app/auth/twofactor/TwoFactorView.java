@@ -1,8 +1,8 @@
 package app.auth.twofactor;
 
 import app.base.ExtendedMvpView;
-import app.data.model.auth.ContactInfo;
-import app.data.model.auth.LoginPayload;
+import app.response.LoginModels.ContactInfo;
+import app.response.LoginModels.LoginPayload;
 
 /**
  * Callbacks driven by the two-factor presenter; TwoFactorFragment implements them.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens TryAnotherWayFragment with the current contact info. The user's choice comes back through
  * ResendResultHandler.
  */
-public final class VerifyDialogClickListener extends Lambda implements Function1<View, Unit> {
+public final class VerifyDialogClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final TwoFactorFragment fragment;
 
     public VerifyDialogClickListener(TwoFactorFragment twoFactorFragment) {
@@ -24,7 +24,7 @@ public final class VerifyDialogClickListener extends Lambda implements Function1
         // Both fields are assigned before Y1 is called.
         tryAnotherWayFragment.contactInfo = this.fragment.contactInfo;
         tryAnotherWayFragment.onMethodSelected = new ResendResultHandler(this);
-        tryAnotherWayFragment.Y1(this.fragment.L0(), null);
+        tryAnotherWayFragment.show(this.fragment.getChildFragmentManager(), null);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.auth.twofactor;
 
 import app.base.MvpView;
 import app.callback.ProgressCallback;
-import app.response.auth.LoginPayload;
+import app.response.LoginModels.LoginPayload;
 import app.util.AppUtilsKt;
 
 import vn.com.cyretro.binhdien.MisaApplication;
@@ -26,7 +26,7 @@ public final class VerifyTwoFactorCallback implements ProgressCallback {
     }
 
     @Override
-    public void onVerifyResult(Object obj) {
+    public void onPartial(Object obj) {
         LoginPayload data = (LoginPayload) obj;
         this.view.openTenantSelection(data);
     }
@@ -51,7 +51,7 @@ public final class VerifyTwoFactorCallback implements ProgressCallback {
     }
 
     @Override
-    public void onDataReceived(Object obj) {
+    public void onUpdate(Object obj) {
     }
 
     /**

@@ -12,17 +12,17 @@ import app.base.item.ViewState;
 
 import java.util.ArrayList;
 
-import u1.l.a.b.e.q.f;
+import kotlin.collections.CollectionsKt;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lớp cơ sở, với generic là kiểu ViewState, nó có thể null (phần tử null là loading)
  */
 public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseViewHolder>
-        extends RecyclerView.e<BaseViewHolder> {
+        extends RecyclerView.Adapter<BaseViewHolder> {
 
     /**
      * Null entries in items are loading rows; every other entry is content.
@@ -32,14 +32,14 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     public ArrayList<T> items;
 
     public BaseRecyclerAdapter(Context ctx, ArrayList<T> items) {
-        g.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         this.context = ctx;
         LayoutInflater from = LayoutInflater.from(ctx);
-        g.d(from, "LayoutInflater.from(ctx)");
+        Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(ctx)");
         this.layoutInflater = from;
         // A null argument is replaced by a list built from a one-element array holding null, so a
         // new adapter starts with one loading row.
-        this.items = items == null ? (ArrayList<T>) f.f(new ViewState[]{null}) : items;
+        this.items = items == null ? (ArrayList<T>) CollectionsKt.arrayListOf(new ViewState[]{null}) : items;
     }
 
     public abstract void bindContentViewHolder(VH vh, T t, int i);
@@ -50,7 +50,7 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
         return R.layout.view_loading;
     }
 
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
         if (loading) {
             this.items.add(null);
         }
-        a_5.b();
+        notifyDataSetChanged();
         return this;
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     public final BaseRecyclerAdapter<T, VH> addItem(T item) {
         removeLoadingFooter();
         this.items.add(item);
-        e(a() - 1);
+        notifyItemInserted(getItemCount() - 1);
         return this;
     }
 
@@ -84,10 +84,10 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     public final BaseRecyclerAdapter<T, VH> addAll(ArrayList<T> newItems) {
         removeLoadingFooter();
         if (false == (newItems == null || newItems.isEmpty())) {
-            int startPosition = a();
+            int startPosition = getItemCount();
             this.items.addAll(newItems);
             int end = newItems.size();
-            a_5.d(startPosition, end);
+            notifyItemRangeInserted(startPosition, end);
         }
         return this;
     }
@@ -100,7 +100,7 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
         if (newItems != null) {
             this.items.addAll(newItems);
         }
-        a_5.b();
+        notifyDataSetChanged();
         return this;
     }
 
@@ -110,7 +110,7 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
             // ArrayList.remove throw IndexOutOfBoundsException.
             if (position > -1) {
                 this.items.remove(position);
-                a_5.b();
+                notifyDataSetChanged();
             }
         }
         return this;
@@ -131,34 +131,34 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     public final void removeElement(T data) {
         int index = items.indexOf(data);
         if (index > -1)
-            d(index);
+            notifyItemChanged(index);
     }
 
     /**
      * Only a null in the last slot counts as the footer; nulls elsewhere stay.
      */
     public final BaseRecyclerAdapter<T, VH> removeLoadingFooter() {
-        if (a() > 0 && items.get(a() - 1) == null) {
-            removeAt(a() - 1);
+        if (getItemCount() > 0 && items.get(getItemCount() - 1) == null) {
+            removeAt(getItemCount() - 1);
         }
         return this;
     }
 
     @Override
-    public BaseViewHolder h(ViewGroup parent, int viewType) {
-        g.e(parent, "parent");
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BaseViewHolder bvh;
         // A content view is inflated only for the CONTENT code with a positive layout id. Every
         // other view type gets a loading holder.
         if (viewType == LoadState.CONTENT.code && getContentLayoutId() > 0) {
             View view = layoutInflater.inflate(getContentLayoutId(), parent, false);
-            g.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             bvh = createContentViewHolder(view, viewType);
         } else {
             // A non-positive id from the subclass falls back to view_loading.
             int layoutId = getLoadingLayoutId() > 0 ? getLoadingLayoutId() : R.layout.view_loading;
             View view = layoutInflater.inflate(layoutId, parent, false);
-            g.d(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             LoadingViewHolder loadingViewHolder = new LoadingViewHolder(view);
             bvh = loadingViewHolder;
         }
@@ -166,7 +166,7 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         T item = this.items.get(position);
         // A non-null item whose stateCode is not CONTENT is shown as a loading row and is never
         // bound.
@@ -179,13 +179,22 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     public abstract VH createContentViewHolder(View view, int viewType);
 
     @Override
-    public void f(BaseViewHolder holder, int position) {
-        g.e(holder, "holder");
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         T obj = this.items.get(position);
         // Only content rows are bound, so a LoadingViewHolder is never cast to VH.
-        if (c(position) == LoadState.CONTENT.code) {
+        if (getItemViewType(position) == LoadState.CONTENT.code) {
             bindContentViewHolder((VH) holder, obj, position);
         }
+    }
+
+    /**
+     * The form with payloads, declared here so that lists extending this class without type
+     * arguments can override it; it binds as the form without payloads does.
+     */
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position, java.util.List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     public static BaseRecyclerAdapter setLoading$default(BaseRecyclerAdapter baseRecyclerAdapter,
@@ -199,12 +208,27 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     }
 
     /**
+     * setLoading$default under the plain name some lists call it by; same arguments.
+     */
+    public static BaseRecyclerAdapter setLoading(BaseRecyclerAdapter baseRecyclerAdapter, boolean z, int i, Object obj) {
+        return setLoading$default(baseRecyclerAdapter, z, i, obj);
+    }
+
+    /**
+     * setLoading$default as the support screen calls it after its lists arrive: with bit 0 of i
+     * set, the list is emptied without a loading row.
+     */
+    public static BaseRecyclerAdapter updateDataEmpty(BaseRecyclerAdapter baseRecyclerAdapter, boolean z, int i, Object obj) {
+        return setLoading$default(baseRecyclerAdapter, z, i, obj);
+    }
+
+    /**
      * Widget mặc định hiển thị Loading ở footer của danh sách
      */
     public static final class LoadingViewHolder extends BaseViewHolder {
         public LoadingViewHolder(View itemView) {
             super(itemView);
-            g.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 

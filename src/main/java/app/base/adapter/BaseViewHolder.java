@@ -4,14 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common holder type, so content and loading rows share one adapter.
  */
-public class BaseViewHolder extends RecyclerView.a0 {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The row's view, under the name the list code reads it by; the same view as itemView.
+     */
+    public final View containerView;
+
     public BaseViewHolder(View itemView) {
         super(itemView);
-        g.e(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        this.containerView = itemView;
     }
 }

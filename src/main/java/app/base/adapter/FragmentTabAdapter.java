@@ -6,35 +6,35 @@ import java.util.ArrayList;
 
 import app.base.fragment.BaseFragment;
 
-import s1.l.d.e0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page count follows fragments only. Titles may be shorter, and positions past the end of titles
  * get an empty title.
  */
-public final class FragmentTabAdapter extends e0 {
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<BaseFragment> fragments;
     public final ArrayList<String> titles;
 
     public FragmentTabAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> listFragment, ArrayList<String> listTitle) {
         super(fragmentManager, 1);
-        g.e(fragmentManager, "fragmentManager");
-        g.e(listFragment, "listFragment");
-        g.e(listTitle, "listTitle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(listFragment, "listFragment");
+        Intrinsics.checkNotNullParameter(listTitle, "listTitle");
         fragments = listFragment;
         titles = listTitle;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position < titles.size()) return titles.get(position);
         return "";
     }
@@ -43,9 +43,17 @@ public final class FragmentTabAdapter extends e0 {
      * Returns -2 for every object, whatever its position.
      */
     @Override
-    public int d(Object object) {
-        g.e(object, "object");
+    public int getItemPosition(Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         return -2;
+    }
+
+    /**
+     * The page at position is the fragment at that index of fragments.
+     */
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
 }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import app.base.fragment.BaseFragment;
 
-import s1.l.d.i0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as FragmentTabAdapter: the count follows fragments, and missing titles read as empty.
  */
-public final class FragmentTabStateAdapter extends i0 {
+public final class FragmentTabStateAdapter extends FragmentStatePagerAdapter {
 
     public final ArrayList<String> titles;
     /**
@@ -23,29 +23,37 @@ public final class FragmentTabStateAdapter extends i0 {
 
     public FragmentTabStateAdapter(FragmentManager fragmentManager, ArrayList<BaseFragment> listFragment, ArrayList<String> listTitle) {
         super(fragmentManager, 1);
-        g.e(fragmentManager, "fragmentManager");
-        g.e(listFragment, "listFragment");
-        g.e(listTitle, "listTitle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(listFragment, "listFragment");
+        Intrinsics.checkNotNullParameter(listTitle, "listTitle");
         titles = listTitle;
         fragments = listFragment;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         if (position < titles.size()) return titles.get(position);
         return "";
     }
 
     @Override
-    public int d(Object object) {
-        g.e(object, "object");
+    public int getItemPosition(Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         // Returns -2 for every object.
         return -2;
+    }
+
+    /**
+     * The page at position is the fragment at that index of fragments.
+     */
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
 }

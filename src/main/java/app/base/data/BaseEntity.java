@@ -3,11 +3,13 @@ package app.base.data;
 import app.base.item.ViewState;
 import app.property.LazyDelegate;
 
-import u1.l.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
 import unnamed.ProfileDateProvider;
 
-import x1.s.f;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public abstract class BaseEntity extends ViewState {
 
@@ -17,12 +19,12 @@ public abstract class BaseEntity extends ViewState {
    * The three entries follow the order of the derived-value getters: entity state, then created
    * date, then modified date.
    */
-  public static final f[] properties = {u1.c.a.a.a.s(BaseEntity.class, "entityStateEnum",
-    "getEntityStateEnum()Lvn/com/cyretro/binhdien/data/enums/EntityStateEnum;", 0),
-    u1.c.a.a.a.s(BaseEntity.class, "createdDateCalendar",
-      "getCreatedDateCalendar()Ljava/util/Calendar;", 0),
-    u1.c.a.a.a.s(BaseEntity.class, "modifiedDateCalendar",
-      "getModifiedDateCalendar()Ljava/util/Calendar;", 0)};
+  public static final KProperty[] properties = {Reflection.property1(new PropertyReference1Impl(BaseEntity.class, "entityStateEnum",
+    "getEntityStateEnum()Lvn/com/cyretro/binhdien/data/enums/EntityStateEnum;", 0)),
+    Reflection.property1(new PropertyReference1Impl(BaseEntity.class, "createdDateCalendar",
+      "getCreatedDateCalendar()Ljava/util/Calendar;", 0)),
+    Reflection.property1(new PropertyReference1Impl(BaseEntity.class, "modifiedDateCalendar",
+      "getModifiedDateCalendar()Ljava/util/Calendar;", 0))};
 
   // Bit 0x40 of mask selects the default for isNew; the other values always start empty
   public BaseEntity(String createdDate, String modifiedDate, String createdBy,
@@ -50,11 +52,11 @@ public abstract class BaseEntity extends ViewState {
    * Being transient keeps isNew out of serialization, like stateCode in ViewState.
    */
   public transient boolean isNew;
-  @b("MISAEntityState")
+  @SerializedName("MISAEntityState")
   public Integer entityState;
-  @b("CreatedDate")
+  @SerializedName("CreatedDate")
   public String createdDate;
 
-  @b("ModifiedDate")
+  @SerializedName("ModifiedDate")
   public String modifiedDate;
 }

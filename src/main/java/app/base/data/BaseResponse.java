@@ -2,9 +2,9 @@ package app.base.data;
 
 import java.util.ArrayList;
 
-import u1.l.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseResponse<D> {
 
@@ -17,7 +17,7 @@ public final class BaseResponse<D> {
     if (this != o) {
       if (o instanceof BaseResponse) {
         BaseResponse other = (BaseResponse) o;
-        if (this.success == other.success && g.a(this.errors, other.errors) && g.a(this.errorCode, other.errorCode) && g.a(this.errorMessage, other.errorMessage) && g.a(this.message, other.message) && g.a(this.validateInfo, other.validateInfo) && g.a(this.errorInfo, other.errorInfo) && g.a(this.data, other.data)) {
+        if (this.success == other.success && Intrinsics.areEqual(this.errors, other.errors) && Intrinsics.areEqual(this.errorCode, other.errorCode) && Intrinsics.areEqual(this.errorMessage, other.errorMessage) && Intrinsics.areEqual(this.message, other.message) && Intrinsics.areEqual(this.validateInfo, other.validateInfo) && Intrinsics.areEqual(this.errorInfo, other.errorInfo) && Intrinsics.areEqual(this.data, other.data)) {
           return true;
         }
       }
@@ -47,7 +47,7 @@ public final class BaseResponse<D> {
   public String toString() {
 
     // The labels match the JSON key names of the fields.
-    StringBuilder sb = u1.c.a.a.a.n("BaseResponse(Success=");
+    StringBuilder sb = new StringBuilder().append("BaseResponse(Success=");
     sb.append(this.success);
     sb.append(", Errors=");
     sb.append(this.errors);
@@ -67,20 +67,20 @@ public final class BaseResponse<D> {
     return sb.toString();
   }
 
-  @b("Success")
+  @SerializedName("Success")
   public boolean success = false;
-  @b("Errors")
+  @SerializedName("Errors")
   public ArrayList<String> errors = null;
-  @b("ErrorCode")
+  @SerializedName("ErrorCode")
   public String errorCode = null;
-  @b("ErrorMessage")
+  @SerializedName("ErrorMessage")
   public String errorMessage = null;
-  @b("Message")
+  @SerializedName("Message")
   public String message = null;
-  @b("ValidateInfo")
+  @SerializedName("ValidateInfo")
   public ArrayList<Object> validateInfo = null;
-  @b("ErrorInfo")
+  @SerializedName("ErrorInfo")
   public ArrayList<Object> errorInfo = null;
-  @b("Data")
+  @SerializedName("Data")
   public D data = null;
 }

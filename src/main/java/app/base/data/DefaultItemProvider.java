@@ -2,16 +2,16 @@ package app.base.data;
 
 import app.enums.ActionMode;
 
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultItemProvider extends h implements a<ActionMode> {
+public final class DefaultItemProvider extends Lambda<ActionMode> implements Function0<ActionMode> {
 
   public final BaseEntity state;
 
   // Maps the stored code back to its enum value, NONE when nothing matches
   @Override
-  public Object a() {
+  public ActionMode invoke() {
     Integer code = state.entityState;
     ActionMode fallback = ActionMode.NONE;
     ActionMode found = null;

@@ -2,20 +2,20 @@ package app.base.data;
 
 import app.enums.ActionMode;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemSelectHandler extends h implements l<ActionMode, k> {
+public final class ItemSelectHandler extends Lambda<Unit> implements Function1<ActionMode, Unit> {
 
   public final BaseEntity state;
 
   @Override
-  public Object e(Object o) {
+  public Unit invoke(ActionMode o) {
     ActionMode value = (ActionMode) o;
     // A null mode clears the stored code. DefaultItemProvider maps the code back to a mode.
     state.entityState = value != null ? Integer.valueOf(value.code) : null;
-    return k.a;
+    return Unit.INSTANCE;
   }
 
   public ItemSelectHandler(BaseEntity state) {

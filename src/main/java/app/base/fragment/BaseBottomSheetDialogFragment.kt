@@ -17,7 +17,7 @@ import app.ViewIds
 import app.base.MvpView
 import app.ui.base.BaseActivity
 import app.util.setGone
-import b2.a.a.c
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,7 +28,7 @@ import vn.com.cyretro.binhdien.staff.R
  */
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpView {
 
-    var disposables: v1.a.k.a = v1.a.k.a()
+    var disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     val activityOrThrow: BaseActivity
         get() = mActivity
 
@@ -37,6 +37,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
      * reading it throws UninitializedPropertyAccessException.
      */
     lateinit var mActivity: BaseActivity
+
+    /** The context of the attached activity; throws while the sheet is not attached. */
+    val safeContext: Context
+        get() = requireContext()
 
     override fun setLoading(loading: Boolean) {
         mActivity.setLoading(loading)
@@ -60,13 +64,13 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
 
 
     open fun showToastMessage(message: CharSequence, duration: Int) {
-        mActivity.showInfo(message, duration)
+        mActivity.showMessage(message, duration)
     }
 
 
-    override fun getCompositeDisposable(): v1.a.k.a = disposables
+    override fun getCompositeDisposable(): io.reactivex.disposables.CompositeDisposable = disposables
 
-    override fun getAdapter(): BaseActivity = mActivity
+    override fun getBaseActivity(): BaseActivity = mActivity
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -86,11 +90,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet!!)
             val params = bottomSheet.layoutParams
             val metrics = DisplayMetrics()
-            (M0() as Activity).windowManager.defaultDisplay.getMetrics(metrics)
+            (context as Activity).windowManager.defaultDisplay.getMetrics(metrics)
             val height = metrics.heightPixels
             params?.height = height
             bottomSheet.layoutParams = params
-            behavior.O(3)
+            behavior.setState(3)
         }
         return customDialog
     }
@@ -99,8 +103,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
         super.onDismiss(dialog)
     }
 
-    override fun l1(savedInstanceState: Bundle?) {
-        super.l1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // setStyle only takes effect if it runs before the dialog is created.
         setStyle(STYLE_NO_TITLE, R.style.BottomSheetDialog)
     }
@@ -110,7 +114,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        t0?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The shared wrapper is inflated first. The layout returned by getPosition() is then
         // attached inside flBaseDialogBottomSheet, so getPosition() must return a layout resource.
         return mActivity.layoutInflater
@@ -127,20 +131,20 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
      * @param manager
      */
     fun showDialog(manager: FragmentManager) {
-        super.Y1(manager, null)
+        super.show(manager, null)
     }
 
-    override fun q1() {
-        disposables.f()
+    override fun onDestroyView() {
+        disposables.dispose()
         // A fresh container replaces the old one, so subscriptions made after this are not added
         // to the previous instance.
-        disposables = v1.a.k.a()
+        disposables = io.reactivex.disposables.CompositeDisposable()
 
-        if (c.b().f(this)) {
-            c.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
 
-        super.q1()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,7 +158,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
         // gives the sheet.
         if (isFullScreen()){
             val flBaseDialogBottomSheet = view.findViewById<FrameLayout>(ViewIds.flBaseDialogBottomSheet)
-            val displayMetrics = X0().displayMetrics
+            val displayMetrics = resources.displayMetrics
             flBaseDialogBottomSheet.minimumHeight = displayMetrics.heightPixels
         }
     }
@@ -163,5 +167,23 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), MvpV
 
     open fun isFullScreen(): Boolean {
         return false
+    }
+
+    // Other names the sheets give their layout; each defaults to the next, and getPosition()
+    // returns the result.
+    open fun getLayoutRes(): Int = 0
+
+    open fun getLayoutId(): Int = getLayoutRes()
+
+    override fun getPosition(): Int = getLayoutId()
+
+    /** The view with [id] in the sheet's layout; BaseBottomSheetFragment keeps a cache of them. */
+    open fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** The name some sheets use for [findCachedView]. */
+    open fun findCachedViewById(id: Int): View? = findCachedView(id)
+
+    /** Drops the view cache of a subclass that keeps one; nothing is cached here. */
+    open fun clearViewCache() {
     }
 }

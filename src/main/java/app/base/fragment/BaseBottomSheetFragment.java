@@ -19,8 +19,8 @@ public abstract class BaseBottomSheetFragment extends BaseBottomSheetDialogFragm
      * view is found, the behaviour is left unchanged.
      */
     @Override
-    public Dialog V1(Bundle bundle) {
-        final u1.l.a.c.r.d_2 dialog = (u1.l.a.c.r.d_2) super.V1(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
@@ -28,8 +28,8 @@ public abstract class BaseBottomSheetFragment extends BaseBottomSheetDialogFragm
                 FrameLayout frameLayout = (FrameLayout) dialog.findViewById(vn.com.cyretro.binhdien.staff.R.id.design_bottom_sheet);
                 if (frameLayout != null) {
                     BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-                    behavior.I = true;
-                    behavior.O(3);
+                    behavior.setSkipCollapsed(true);
+                    behavior.setState(3);
                 }
             }
         });
@@ -49,7 +49,7 @@ public abstract class BaseBottomSheetFragment extends BaseBottomSheetDialogFragm
         if (view != null) {
             return view;
         }
-        View view2 = this.T;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -70,8 +70,8 @@ public abstract class BaseBottomSheetFragment extends BaseBottomSheetDialogFragm
      * This class's map is cleared after the parent teardown has run.
      */
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

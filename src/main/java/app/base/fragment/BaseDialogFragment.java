@@ -17,43 +17,43 @@ import app.base.MvpView;
 import app.ui.base.BaseActivity;
 import app.utils.AppUtils;
 
-import s1.l.d.m;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class BaseDialogFragment extends m implements MvpView {
+public abstract class BaseDialogFragment extends DialogFragment implements MvpView {
 
     /**
      * Set only when attached to a BaseActivity. Every helper below uses it unchecked, and the
      * message methods here have no e1() gate.
      */
     public BaseActivity mActivity;
-    public v1.a.k.a disposables = new v1.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public v1.a.k.a X() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return this.disposables;
     }
 
     @Override
-    public void i1(Context context) {
-        super.i1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             this.mActivity = (BaseActivity) context;
         }
     }
 
     @Override
-    public View o1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The window is adjusted before the content view is returned, because
         // Window.requestFeature must be called before content is added. The value 1 is
         // Window.FEATURE_NO_TITLE.
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
         }
-        Dialog dialog2 = this.t0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
@@ -74,12 +74,12 @@ public abstract class BaseDialogFragment extends m implements MvpView {
      * every call.
      */
     @Override
-    public void C1() {
-        super.C1();
+    public void onStart() {
+        super.onStart();
         try {
-            Resources resources = X0();
-            int i = resources.getDisplayMetrics().widthPixels - (X0().getDimensionPixelSize(vn.com.cyretro.binhdien.staff.R.dimen.padding_xlayout) * 2);
-            Dialog dialog = this.t0;
+            Resources resources = getResources();
+            int i = resources.getDisplayMetrics().widthPixels - (getResources().getDimensionPixelSize(vn.com.cyretro.binhdien.staff.R.dimen.padding_xlayout) * 2);
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -110,7 +110,7 @@ public abstract class BaseDialogFragment extends m implements MvpView {
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         AppUtils appUtils = AppUtils.INSTANCE;
         appUtils.setupTouchToHideKeyboard(this.mActivity, view, null);
     }
@@ -120,18 +120,18 @@ public abstract class BaseDialogFragment extends m implements MvpView {
      * dropped if present, then super runs. releaseResources comes last, after the parent teardown.
      */
     @Override
-    public void q1() {
-        this.disposables.f();
-        this.disposables = new v1.a.k.a();
-        if (b2.a.a.c.b().f(this)) {
-            b2.a.a.c.b().m(this);
+    public void onDestroyView() {
+        this.disposables.dispose();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
-        super.q1();
+        super.onDestroyView();
         releaseResources();
     }
 
     @Override
-    public BaseActivity getAdapter() {
+    public BaseActivity getBaseActivity() {
         return this.mActivity;
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseDialogFragment extends m implements MvpView {
      * Shown with no tag.
      */
     public final void showDialog(FragmentManager fragmentManager) {
-        super.Y1(fragmentManager, null);
+        super.show(fragmentManager, null);
     }
 
     @Override
@@ -178,4 +178,20 @@ public abstract class BaseDialogFragment extends m implements MvpView {
         baseActivity.showWarning(charSequence, i);
     }
 
+
+    // Other names the dialogs give their layout; each defaults to the next, and getPosition()
+    // returns the result.
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    @Override
+    public int getPosition() {
+        return getLayoutId();
+    }
 }

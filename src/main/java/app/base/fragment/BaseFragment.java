@@ -27,12 +27,12 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import s1.l.d.n;
+import androidx.fragment.app.Fragment;
 
 /**
  * Chịu trách nhiệm cho các vấn đề dùng chung view_chung
  */
-public abstract class BaseFragment extends n implements MvpView {
+public abstract class BaseFragment extends Fragment implements MvpView {
 
     /**
      * Set only when the attached context is a BaseActivity. The loading and message helpers below
@@ -45,10 +45,10 @@ public abstract class BaseFragment extends n implements MvpView {
      * q1 replaces this with a fresh instance after calling f() on the old one, so anything added
      * later goes into the new container.
      */
-    public v1.a.k.a disposables = new v1.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public v1.a.k.a X() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return disposables;
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseFragment extends n implements MvpView {
      * milliseconds. obj is ignored. With i2 = 3 the action runs after 150 ms whatever i and
      * timeUnit were.
      */
-    public static v1.a.k.b delayedAction(BaseFragment instance, long i, TimeUnit timeUnit, final x1.p.b.a aVar, int i2,
+    public static io.reactivex.disposables.Disposable delayedAction(BaseFragment instance, long i, TimeUnit timeUnit, final kotlin.jvm.functions.Function0 aVar, int i2,
             Object obj) {
         if ((i2 & 1) != 0) {
             i = 150;
@@ -69,20 +69,29 @@ public abstract class BaseFragment extends n implements MvpView {
         if (instance == null) {
             throw null;
         }
-        v1.a.k.b l = v1.a.d_2.j("").f(i, timeUnit).n(v1.a.p.a.b_3).k(v1.a.j.a.a.a())
-                .l(new CallbackConsumer(aVar), v1.a.n.b.a.e, v1.a.n.b.a.c, v1.a.n.b.a.d);
+        io.reactivex.disposables.Disposable l = io.reactivex.Observable.just("").delay(i, timeUnit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackConsumer(aVar));
         // The handle is returned and also kept in disposables, so q1 deals with it along with the
         // fragment's other work.
-        instance.disposables.c(l);
+        instance.disposables.add(l);
         return l;
+    }
+
+    /**
+     * The name the screens call delayedAction by (the Kotlin default-argument form); same
+     * arguments.
+     */
+    public static io.reactivex.disposables.Disposable delayedAction$default(BaseFragment instance, long i, TimeUnit timeUnit, final kotlin.jvm.functions.Function0 aVar, int i2,
+            Object obj) {
+        return delayedAction(instance, i, timeUnit, aVar, i2, obj);
     }
 
     /**
      * Any other kind of context leaves mActivity untouched.
      */
     @Override
-    public void i1(Context context) {
-        super.i1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             this.mActivity = (BaseActivity) context;
         }
@@ -93,29 +102,29 @@ public abstract class BaseFragment extends n implements MvpView {
      * params are dropped. It then fills lnViewBaseFragment (-1 is match_parent on both sides).
      */
     @Override
-    public View o1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(vn.com.cyretro.binhdien.staff.R.layout.layout_base_fragment, viewGroup, false);
         ((LinearLayout) inflate.findViewById(vn.com.cyretro.binhdien.staff.R.id.lnViewBaseFragment)).addView(layoutInflater.inflate(getPosition(), (ViewGroup) null), new ViewGroup.LayoutParams(-1, -1));
         return inflate;
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // A screen_view event is logged only when a header with a title is shown. If the title
         // lookup throws, screen_name is sent as null. screen_class is the fully qualified class
         // name.
         if (isHeaderVisible() && getTitleRes() > 0) {
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.mActivity);
-            x1.e[] eVarArr = new x1.e[2];
+            kotlin.Pair[] eVarArr = new kotlin.Pair[2];
             String str = null;
             try {
-                str = Y0(getTitleRes());
+                str = getString(getTitleRes());
             } catch (Exception e) {
             }
-            eVarArr[0] = new x1.e("screen_name", str);
+            eVarArr[0] = new kotlin.Pair("screen_name", str);
             String simpleName = getClass().getName();
-            eVarArr[1] = new x1.e("screen_class", simpleName);
-            instance.a.b((String) null, "screen_view", r1.a.a.b.b.e(eVarArr), false, true, (Long) null);
+            eVarArr[1] = new kotlin.Pair("screen_class", simpleName);
+            instance.logEvent("screen_view", androidx.core.os.BundleKt.bundleOf(eVarArr));
         }
         AppUtils instance2 = AppUtils.INSTANCE;
         instance2.hideKeyboardFromActivity(this.mActivity);
@@ -132,7 +141,7 @@ public abstract class BaseFragment extends n implements MvpView {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(ViewIds.ivIconLeft);
                     AppUtilsKt.setOnClick(appCompatImageView, it -> {
                         onLeftIconClick();
-                        return x1.k.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 } else {
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(ViewIds.ivIconLeft);
@@ -143,7 +152,7 @@ public abstract class BaseFragment extends n implements MvpView {
                     AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedView(ViewIds.ivIconRight);
                     AppUtilsKt.setOnClick(appCompatImageView3, it -> {
                         onRightIconClick();
-                        return x1.k.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 } else {
                     AppCompatImageView appCompatImageView4 = (AppCompatImageView) findCachedView(ViewIds.ivIconRight);
@@ -152,7 +161,7 @@ public abstract class BaseFragment extends n implements MvpView {
                 // The title text is replaced only for a positive resource id.
                 if (getTitleRes() > 0) {
                     AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvBaseFragmentTitle);
-                    appCompatTextView.setText(Y0(getTitleRes()));
+                    appCompatTextView.setText(getString(getTitleRes()));
                 }
             }
         } catch (Exception unused) {
@@ -172,27 +181,27 @@ public abstract class BaseFragment extends n implements MvpView {
     }
 
     @Override
-    public void q1() {
-        this.disposables.f();
-        this.disposables = new v1.a.k.a();
+    public void onDestroyView() {
+        this.disposables.dispose();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Unregisters only when registered, so fragments that never subscribed pass through.
-        if (b2.a.a.c.b().f(this)) {
-            b2.a.a.c.b().m(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         FragmentNavigator fragmentNavigator = this.navigator;
-        WeakReference<BaseActivity> weakReference = fragmentNavigator.activityRef;
+        WeakReference<BaseActivity> weakReference = fragmentNavigator.activityReference;
         if (weakReference != null) {
             weakReference.clear();
         }
-        WeakReference<n> weakReference2 = fragmentNavigator.fragmentRef;
+        WeakReference<Fragment> weakReference2 = fragmentNavigator.fragmentReference;
         if (weakReference2 != null) {
             weakReference2.clear();
         }
         // The references are cleared and then dropped, so the navigator holds neither the activity
         // nor this fragment afterwards.
-        fragmentNavigator.activityRef = null;
-        fragmentNavigator.fragmentRef = null;
-        this.R = true;
+        fragmentNavigator.activityReference = null;
+        fragmentNavigator.fragmentReference = null;
+        super.onDestroyView();
         // This dispatches to the most derived override, so a subclass with its own cache map
         // clears that map here.
         clearCachedViews();
@@ -220,7 +229,7 @@ public abstract class BaseFragment extends n implements MvpView {
     @Override
     public void showError(CharSequence charSequence, int i) {
         // Shown only while e1() is true. hideLoading and setLoading have no such check.
-        if (e1()) {
+        if (isResumed()) {
             BaseActivity baseActivity = this.mActivity;
             baseActivity.showError(charSequence, i);
         }
@@ -228,7 +237,7 @@ public abstract class BaseFragment extends n implements MvpView {
 
     @Override
     public void showMessage(CharSequence charSequence, int i) {
-        if (e1()) {
+        if (isResumed()) {
             BaseActivity baseActivity = this.mActivity;
             baseActivity.showMessage(charSequence, i);
         }
@@ -236,14 +245,14 @@ public abstract class BaseFragment extends n implements MvpView {
 
     @Override
     public void showWarning(CharSequence charSequence, int i) {
-        if (e1()) {
+        if (isResumed()) {
             BaseActivity baseActivity = this.mActivity;
             baseActivity.showWarning(charSequence, i);
         }
     }
 
     @Override
-    public BaseActivity getAdapter() {
+    public BaseActivity getBaseActivity() {
         return this.mActivity;
     }
 
@@ -260,7 +269,7 @@ public abstract class BaseFragment extends n implements MvpView {
         View findViewById;
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -320,7 +329,7 @@ public abstract class BaseFragment extends n implements MvpView {
     }
 
     @Override
-    public Animation m1(int transit, boolean enter, int nextAnim) {
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
         // While AppUtils.isEnabled is set, every transition is replaced by an empty animation of
         // zero length. Otherwise this returns null.
         if (AppUtils.isEnabled) {
@@ -334,5 +343,40 @@ public abstract class BaseFragment extends n implements MvpView {
 
     public void logFirebaseEvent(String str) {
         AppUtilsKt.logAnalyticsEvent(this, str);
+    }
+
+    // Other names the screens give the layout and the view cache; each leads to the methods above.
+
+    /**
+     * The screen's layout under the name some screens override. getPosition() returns it unless
+     * the screen overrides getPosition() itself.
+     */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public int getPosition() {
+        return getLayoutId();
+    }
+
+    public View _$_findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
+    public View findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
+    public void _$_clearFindViewByIdCache() {
+        clearCachedViews();
+    }
+
+    public void clearFindViewByIdCache() {
+        clearCachedViews();
+    }
+
+    public void clearViewCache() {
+        clearCachedViews();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BasePopupWindow extends PopupWindow {
 
@@ -18,7 +18,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     public BasePopupWindow(Context context) {
         super(context);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // getLayoutId() and initViews() run inside this constructor, before any subclass field
         // initializer, so overrides must not rely on subclass fields being set yet.

@@ -7,7 +7,7 @@ import app.base.Presenter;
 
 import java.util.HashMap;
 
-public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends BaseBottomSheetFragment {
+public abstract class MvpBottomSheetFragment<P extends Presenter> extends BaseBottomSheetFragment {
 
     public P mPresenter;
 
@@ -24,17 +24,17 @@ public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends 
      * has set up the view.
      */
     @Override
-    public void l1(Bundle bundle) {
-        super.l1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.mPresenter = this.createPresenter();
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
-        super.E1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         P p = this.mPresenter;
         // The cast is unchecked, so a subclass must itself implement V.
-        p.attachView((V) this);
+        p.attachView(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends 
         if (view != null) {
             return view;
         }
-        View view2 = this.T;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -68,10 +68,10 @@ public abstract class MvpBottomSheetFragment<V, P extends Presenter<V>> extends 
      * This relies on l1 having run, since mPresenter is used without a null check.
      */
     @Override
-    public void q1() {
+    public void onDestroyView() {
         P p = this.mPresenter;
         p.detachView();
-        super.q1();
+        super.onDestroyView();
         clearViewCache();
     }
 

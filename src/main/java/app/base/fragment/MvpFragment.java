@@ -7,13 +7,13 @@ import app.base.Presenter;
 
 import java.util.HashMap;
 
-public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragment {
+public abstract class MvpFragment extends BaseFragment {
 
-    public P mPresenter;
+    public Presenter mPresenter;
 
-    public abstract P createPresenter();
+    public abstract Presenter createPresenter();
 
-    public final P getPresenter() {
+    public final Presenter getPresenter() {
         return this.mPresenter;
     }
 
@@ -22,17 +22,17 @@ public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragmen
      * BaseFragment has filled the header and navigator.
      */
     @Override
-    public void l1(Bundle bundle) {
-        super.l1(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.mPresenter = this.createPresenter();
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
-        super.E1(view, bundle);
-        P p = this.mPresenter;
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Presenter p = this.mPresenter;
         // The cast is unchecked, so a subclass must itself implement V.
-        p.attachView((V) this);
+        p.attachView(this);
     }
 
     public HashMap viewCache2;
@@ -46,7 +46,7 @@ public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragmen
         if (view != null) {
             return (View) view;
         }
-        View view2 = this.T;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -68,10 +68,10 @@ public abstract class MvpFragment<V, P extends Presenter<V>> extends BaseFragmen
      * navigator or cache. This relies on l1 having set mPresenter.
      */
     @Override
-    public void q1() {
-        P p = this.mPresenter;
+    public void onDestroyView() {
+        Presenter p = this.mPresenter;
         p.detachView();
-        super.q1();
+        super.onDestroyView();
         clearCachedViews();
     }
 }

@@ -14,7 +14,7 @@ import app.debt.term.DebtPresenter;
 
 import java.util.HashMap;
 
-public abstract class SwipeRefreshMvpFragment<V, P extends Presenter<V>> extends MvpFragment<V, P> {
+public abstract class SwipeRefreshMvpFragment extends MvpFragment {
 
     public HashMap viewCache58;
 
@@ -33,7 +33,7 @@ public abstract class SwipeRefreshMvpFragment<V, P extends Presenter<V>> extends
         if (view != null) {
             return view;
         }
-        View view2 = this.T;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -47,7 +47,7 @@ public abstract class SwipeRefreshMvpFragment<V, P extends Presenter<V>> extends
      * built from requireBaseActivity(), so mActivity must already be set.
      */
     @Override
-    public View o1(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(vn.com.cyretro.binhdien.staff.R.layout.layout_base_fragment, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) inflate.findViewById(vn.com.cyretro.binhdien.staff.R.id.lnViewBaseFragment);
         final SwipeRefreshLayout refreshLayout = new SwipeRefreshLayout(requireBaseActivity(), null);
@@ -67,8 +67,8 @@ public abstract class SwipeRefreshMvpFragment<V, P extends Presenter<V>> extends
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
-        super.E1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class SwipeRefreshMvpFragment<V, P extends Presenter<V>> extends
      * map empty.
      */
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCachedViews();
     }
 

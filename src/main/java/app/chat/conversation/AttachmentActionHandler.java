@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles an action taken on an attachment in a support message.
  */
-public final class AttachmentActionHandler extends Lambda implements Function4<FileAction, SupportMessageDetailResponse, FileAttachment, View, Unit> {
+public final class AttachmentActionHandler extends Lambda<Unit> implements Function4<FileAction, SupportMessageDetailResponse, FileAttachment, View, Unit> {
 
     public final SupportDetailFragment dialog;
 
@@ -30,7 +30,7 @@ public final class AttachmentActionHandler extends Lambda implements Function4<F
         // what each action does. Unlisted ordinals are ignored.
         if (ordinal != 0) {
             if (ordinal == 2 || ordinal == 4) {
-                SupportDetailFragment.requestStorageAndOpen(dialog, attachment);
+                dialog.requestStorageAndOpen(attachment);
             }
         } else {
             String fileName = attachment != null ? attachment.fileName : null;
@@ -44,10 +44,10 @@ public final class AttachmentActionHandler extends Lambda implements Function4<F
                 }
 
                 if ((!hasAttachments ? 0 : attachments.size()) > 1) {
-                    SupportDetailFragment.showImageViewer(dialog, message, attachment);
+                    dialog.showImageViewer(message, attachment);
                 }
             } else {
-                SupportDetailFragment.showImageViewer(dialog, message, attachment);
+                dialog.showImageViewer(message, attachment);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import app.model.SelectedImageModel;
+import app.media.model.ImageModel;
 
 import java.util.ArrayList;
 
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * Queues the picked images for upload on the support detail screen. The list is passed on
  * unchanged, even if empty.
  */
-public final class AttachmentListHandler extends Lambda implements Function1<ArrayList<SelectedImageModel>, Unit> {
+public final class AttachmentListHandler extends Lambda<Unit> implements Function1<ArrayList<ImageModel>, Unit> {
 
     public final ShowPickerAction wrapper;
 
     @Override
-    public Unit invoke(ArrayList<SelectedImageModel> data) {
+    public Unit invoke(ArrayList<ImageModel> data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        SupportDetailFragment.queueUploads(wrapper.holder.fragment.detailFragment, data);
+        wrapper.holder.fragment.queueUploads(data);
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import app.base.option.OptionItem;
+import app.base.item.SelectItem;
 import app.enums.MediaSource;
 import app.utils.AppUtils;
 import app.utils.CaptureImageAction;
@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-import unnamed.PickerPermissionCallbacks;
+import unnamed.NoOpAction;
 
 /**
  * Runs when an item is picked from the attachment option sheet. Each source asks for its own set
  * of permissions first, then runs its action.
  */
-public final class AttachmentPickerHandler extends Lambda implements Function1<OptionItem<?, String>, Unit> {
+public final class AttachmentPickerHandler extends Lambda implements Function1 {
     public final SupportDetailFragment fragment;
 
     @Override // Function1
     public Object invoke(Object obj) {
         Object source;
-        OptionItem item = (OptionItem) obj;
+        SelectItem item = (SelectItem) obj;
         // A null item leaves source null, which matches no branch, so nothing is requested.
         if (item != null) {
             source = item.key;
@@ -33,7 +33,7 @@ public final class AttachmentPickerHandler extends Lambda implements Function1<O
             source = null;
         }
         if (source == MediaSource.PICK_IMAGE) {
-            this.fragment.requireBaseActivity().requestPermissions(new ShowPickerAction(this), PickerPermissionCallbacks.pickImage, "android.permission.READ_EXTERNAL_STORAGE");
+            this.fragment.requireBaseActivity().requestPermissions(new ShowPickerAction(this), NoOpAction.NO_OP_INSTANCE, "android.permission.READ_EXTERNAL_STORAGE");
         } else if (source == MediaSource.CAPTURE_IMAGE) {
             // The new file is stored on the fragment before permissions are asked. The capture
             // action and anything that later reads tempFile then share one file. The file is
@@ -49,9 +49,9 @@ public final class AttachmentPickerHandler extends Lambda implements Function1<O
             File file2 = fragment2.tempFile;
             fragment2.requireBaseActivity().requestPermissions(new CaptureVideoAction(fragment2, file2), NoOpResultCallback.INSTANCE, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         } else if (source == MediaSource.RECORD) {
-            this.fragment.requireBaseActivity().requestPermissions(new RecordedFileHandler(this), PickerPermissionCallbacks.record, "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+            this.fragment.requireBaseActivity().requestPermissions(new ShowRecordAudioAction(this), NoOpAction.NO_OP_ALT_INSTANCE, "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
         } else if (source == MediaSource.OTHER_TYPE) {
-            this.fragment.requireBaseActivity().requestPermissions(new OtherFilePickAction(this), PickerPermissionCallbacks.otherType, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            this.fragment.requireBaseActivity().requestPermissions(new OtherFilePickAction(this), NoOpAction.NO_OP_LAST_INSTANCE, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         }
         return Unit.INSTANCE;
     }

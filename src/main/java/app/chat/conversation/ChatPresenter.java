@@ -1,17 +1,18 @@
 package app.chat.conversation;
 
 import app.base.BasePresenter;
-import app.base.RequestExecutor;
-import app.base.session.CurrentUser;
+import app.base.SessionManager;
+import app.cache.CacheReader;
 import app.config.AppConfig;
-import app.date.DateUtils;
+import app.ui.helpers.FormatUtilsKt;
 import app.enums.ChatItemType;
 import app.enums.MessageType;
 import app.enums.SendState;
 import app.response.FileAttachment;
 import app.response.LoginAppResponse;
 import app.response.SupportMessageDetailResponse;
-import app.response.employee.EmployeeInfo;
+import app.response.LoginModels.UserInfo;
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +38,7 @@ public final class ChatPresenter extends BasePresenter<AttachmentView> implement
     public SupportMessageDetailResponse firstMessage;
     public boolean isLoading;
     public SupportMessageDetailResponse lastMessage;
-    public v1.a.k.b loadingJob;
+    public Disposable loadingJob;
     public LinkedList<SupportMessageDetailResponse> pendingMessages = new LinkedList<>();
     public String sessionToken;
 
@@ -47,7 +48,7 @@ public final class ChatPresenter extends BasePresenter<AttachmentView> implement
         // already handed it to the view.
         final SupportMessageDetailResponse createMessage = createMessage("", MessageType.FILE);
         createMessage.filesAttachment = arrayList;
-        final class SendAttachmentsAction extends Lambda implements Function1<AttachmentView, Unit> {
+        final class SendAttachmentsAction extends Lambda implements Function1 {
             @Override // Function1
             public Object invoke(Object obj) {
                 AttachmentView attachmentView = (AttachmentView) obj;
@@ -72,16 +73,16 @@ public final class ChatPresenter extends BasePresenter<AttachmentView> implement
      */
     public final SupportMessageDetailResponse createMessage(String str, MessageType messageType) {
         SupportMessageDetailResponse supportMessageDetailResponse = new SupportMessageDetailResponse(null, str, null, null, null, null, null, null, null, null, null, 2045);
-        supportMessageDetailResponse.supportManagementId = this.receiverId;
-        supportMessageDetailResponse.senderId = userId;
-        supportMessageDetailResponse.senderIdText = this.sessionToken;
+        supportMessageDetailResponse.supportManagementID = this.receiverId;
+        supportMessageDetailResponse.senderID = userId;
+        supportMessageDetailResponse.senderIDText = this.sessionToken;
         supportMessageDetailResponse.urlAvatar = avatarUrl;
         // Index 0 is the message type, 2 the send time here, and 1 the view type in
         // createDateSeparator. Each must match the order of delegatedProperties.
-        supportMessageDetailResponse.messageTypeDelegate.setValue(SupportMessageDetailResponse.delegatedProperties[0], messageType);
+        supportMessageDetailResponse.typeEnumDelegate.setValue(SupportMessageDetailResponse.delegatedProperties[0], messageType);
         supportMessageDetailResponse.setTypeEnum(SendState.SENDING);
         Calendar instance = Calendar.getInstance();
-        supportMessageDetailResponse.sendTimeDelegate.setValue(SupportMessageDetailResponse.delegatedProperties[2], instance);
+        supportMessageDetailResponse.sendTimeCalendarDelegate.setValue(SupportMessageDetailResponse.delegatedProperties[2], instance);
         withView(new ConversationDateHandler(this, supportMessageDetailResponse));
         return supportMessageDetailResponse;
     }
@@ -96,25 +97,25 @@ public final class ChatPresenter extends BasePresenter<AttachmentView> implement
         if (supportMessageDetailResponse == null || (sendTimeCalendar2 = supportMessageDetailResponse.getSendTimeCalendar2()) == null) {
             str = null;
         } else {
-            str = DateUtils.formatDate(sendTimeCalendar2, "dd/MM/yyy, HH:mm");
+            str = FormatUtilsKt.formatDate(sendTimeCalendar2, "dd/MM/yyy, HH:mm");
         }
         SupportMessageDetailResponse supportMessageDetailResponse2 = new SupportMessageDetailResponse(null, str, null, null, null, null, null, null, null, null, null, 2045);
-        Integer viewType = ChatItemType.DATE_LABEL.viewType;
-        supportMessageDetailResponse2.viewTypeDelegate.setValue(SupportMessageDetailResponse.delegatedProperties[1], viewType);
+        Integer viewType = ChatItemType.DATE_LABEL.code;
+        supportMessageDetailResponse2.messageViewTypeDelegate.setValue(SupportMessageDetailResponse.delegatedProperties[1], viewType);
         return supportMessageDetailResponse2;
     }
 
     @Override
     public void cancelAttachmentUpload(Long l) {
         this.receiverId = l;
-        LoginAppResponse loginAppResponse = CurrentUser.getLoginResponse();
+        LoginAppResponse loginAppResponse = CacheReader.loadAppUserInfo();
         if (loginAppResponse != null) {
-            userId = loginAppResponse.userId;
-            this.sessionToken = loginAppResponse.userName;
+            userId = loginAppResponse.id;
+            this.sessionToken = loginAppResponse.fullName;
         }
         // The avatar is requested square, with both sides equal to the button height in pixels.
         int dimensionPixelSize = MisaApplication.Companion.getInstance().getResources().getDimensionPixelSize(R.dimen.button_height);
-        EmployeeInfo employeeInfo = CurrentUser.getEmployeeInfo();
+        UserInfo employeeInfo = CacheReader.loadUserInfo();
         String str;
         if (employeeInfo != null) {
             StringBuilder builder = new StringBuilder();
@@ -122,7 +123,7 @@ public final class ChatPresenter extends BasePresenter<AttachmentView> implement
                     .append("/CRMPortal/api/business/employee/pic?employeeID=").append(employeeInfo.employeeId).append("&width=")
                     .append(dimensionPixelSize).append("&height=").append(dimensionPixelSize)
                     .append("&isPlatform=true&companyCode=");
-            str = u1.c.a.a.a.i(builder1.append(AppConfig.companyCode).append("&session="), employeeInfo.session, "&version=");
+            str = builder1.append(AppConfig.companyCode).append("&session=").append(employeeInfo.session).append("&version=").toString();
         } else {
             str = null;
         }
@@ -160,20 +161,20 @@ public final class ChatPresenter extends BasePresenter<AttachmentView> implement
 
     @Override
     public void removeAttachment(Long l) {
-        final class LoadMessagesAction extends Lambda implements Function1<AttachmentView, Unit> {
+        final class LoadMessagesAction extends Lambda implements Function1 {
             @Override // Function1
             public Object invoke(Object obj) {
                 AttachmentView attachmentView = (AttachmentView) obj;
                 // Each call replaces loadingJob. The earlier job gets f() before its reference is
                 // dropped.
-                v1.a.k.b job = ChatPresenter.this.loadingJob;
+                Disposable job = ChatPresenter.this.loadingJob;
                 if (job != null) {
-                    job.f();
+                    job.dispose();
                 }
                 ChatPresenter chatPresenter = ChatPresenter.this;
                 // The deleteAttachment result goes to LoadMessagesCallback, which rebuilds the
                 // whole list.
-                chatPresenter.loadingJob = RequestExecutor.subscribe(RequestExecutor.instance, attachmentView, chatPresenter.getApi().deleteAttachment(l), new LoadMessagesCallback(ChatPresenter.this, attachmentView), false, 8);
+                chatPresenter.loadingJob = SessionManager.subscribe(SessionManager.instance, attachmentView, chatPresenter.getApi().deleteAttachment(l), new LoadMessagesCallback(ChatPresenter.this, attachmentView), false, 8);
                 return Unit.INSTANCE;
             }
 

@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Appends a freshly created message to the view. It sets grouping flags on it and on the previous
  * tail, and adds a date separator when needed.
  */
-public final class ConversationDateHandler extends Lambda implements Function1<AttachmentView, Unit> {
+public final class ConversationDateHandler extends Lambda implements Function1 {
     public final ChatPresenter presenter;
     public final SupportMessageDetailResponse message;
 

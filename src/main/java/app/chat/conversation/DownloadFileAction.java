@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
 /**
  * Opens an attachment from local storage if a copy exists. Otherwise it starts a download.
  */
-public final class DownloadFileAction extends Lambda implements Function0<Unit> {
+public final class DownloadFileAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SupportDetailFragment dialog;
     public final FileAttachment attachment;

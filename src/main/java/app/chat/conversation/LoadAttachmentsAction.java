@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import app.base.RequestExecutor;
+import app.base.SessionManager;
 import app.config.AppConfig;
 import app.response.SupportMessageDetailResponse;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Uploads the message's filesAttachment with the current session info. SendQueueCallback then
  * sends the message or marks it FAILURE.
  */
-public final class LoadAttachmentsAction extends Lambda implements Function1<AttachmentView, Unit> {
+public final class LoadAttachmentsAction extends Lambda implements Function1 {
     public final ChatPresenter presenter;
     public final SupportMessageDetailResponse message;
     public final AttachmentView view;
@@ -19,7 +19,7 @@ public final class LoadAttachmentsAction extends Lambda implements Function1<Att
     @Override // Function1
     public Object invoke(Object obj) {
         AttachmentView attachmentView = (AttachmentView) obj;
-        RequestExecutor.instance.uploadAttachments(attachmentView, AppConfig.INSTANCE.getSessionInfo(), this.message.filesAttachment, new SendQueueCallback(this));
+        SessionManager.instance.uploadFiles(attachmentView, AppConfig.INSTANCE.getSessionInfo(), this.message.filesAttachment, new SendQueueCallback(this));
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,7 @@ import app.enums.SendState;
 import app.response.MessageResponse;
 import app.response.SupportMessageDetailResponse;
 import app.util.AppUtilsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -43,14 +44,14 @@ public final class LoadMessagesCallback implements ResultCallback {
                 arrayList2 = null;
             }
             SupportMessageDetailResponse supportMessageDetailResponse2;
-            if (arrayList2 != null && (supportMessageDetailResponse2 = x1.l.e.l(arrayList2)) != null) {
+            if (arrayList2 != null && (supportMessageDetailResponse2 = CollectionsKt.lastOrNull(arrayList2)) != null) {
                 supportMessageDetailResponse2.isRead = true;
             } else {
                 supportMessageDetailResponse2 = null;
             }
             chatPresenter2.firstMessage = supportMessageDetailResponse2;
             SupportMessageDetailResponse supportMessageDetailResponse;
-            if (arrayList2 != null && (supportMessageDetailResponse = x1.l.e.g(arrayList2)) != null) {
+            if (arrayList2 != null && (supportMessageDetailResponse = CollectionsKt.firstOrNull(arrayList2)) != null) {
                 // lastMessage gets SENT with isSending and isLoading, the same flags
                 // ConversationDateHandler gives a newly appended tail.
                 supportMessageDetailResponse.isSending = true;
@@ -68,13 +69,13 @@ public final class LoadMessagesCallback implements ResultCallback {
             // previous starts as the firstMessage chosen above, read before firstMessage is
             // replaced.
             SupportMessageDetailResponse previous = chatPresenter3.firstMessage;
-            chatPresenter3.firstMessage = messages != null ? x1.l.e.l(messages) : null;
+            chatPresenter3.firstMessage = messages != null ? CollectionsKt.lastOrNull(messages) : null;
             if (messages != null) {
                 for (SupportMessageDetailResponse current : messages) {
                     // A group breaks when the sender differs or isWithinTimeWindow(previous,
                     // current) fails, meaning previous is more than 10 minutes after current.
                     // current.isLoading marks a group start and previous.isRead marks a group end.
-                    if (!Intrinsics.areEqual(previous != null ? previous.senderId : null, current != null ? current.senderId : null) || !chatPresenter3.isWithinTimeWindow(previous, current)) {
+                    if (!Intrinsics.areEqual(previous != null ? previous.senderID : null, current != null ? current.senderID : null) || !chatPresenter3.isWithinTimeWindow(previous, current)) {
                         if (current != null) {
                             current.isLoading = true;
                         }
@@ -125,7 +126,7 @@ public final class LoadMessagesCallback implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public void onComplete() {
+    public void onCancel() {
     }
 
     @Override // ResultCallback
@@ -134,7 +135,7 @@ public final class LoadMessagesCallback implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public void onConnectionChanged(boolean z, MvpView mvpView) {
+    public void onLoadingChanged(boolean z, MvpView mvpView) {
         AppUtilsKt.showNetworkUnavailable(z, mvpView);
     }
 
@@ -143,7 +144,7 @@ public final class LoadMessagesCallback implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public void onFailure(String str) {
+    public void onMessage(String str) {
         // With null or empty text no message is shown, but null is still passed to
         // showAttachments.
         if (str != null && str.length() != 0) {

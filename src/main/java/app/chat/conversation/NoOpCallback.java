@@ -18,7 +18,7 @@ public final class NoOpCallback implements ResultCallback<Object> {
     }
 
     @Override // ResultCallback
-    public void onComplete() {
+    public void onCancel() {
     }
 
     @Override // ResultCallback
@@ -27,7 +27,7 @@ public final class NoOpCallback implements ResultCallback<Object> {
     }
 
     @Override // ResultCallback
-    public void onConnectionChanged(boolean z, MvpView mvpView) {
+    public void onLoadingChanged(boolean z, MvpView mvpView) {
         AppUtilsKt.showNetworkUnavailable(z, mvpView);
     }
 
@@ -36,6 +36,6 @@ public final class NoOpCallback implements ResultCallback<Object> {
     }
 
     @Override // ResultCallback
-    public void onFailure(String str) {
+    public void onMessage(String str) {
     }
 }

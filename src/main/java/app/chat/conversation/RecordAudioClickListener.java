@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for the three RecordAudioDialog controls. Owner must be that dialog.
  */
-public final class RecordAudioClickListener extends Lambda implements Function1<View, Unit> {
+public final class RecordAudioClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     // 0: record/stop, 1: send, 2: cancel
     public final int index;

@@ -1,11 +1,11 @@
 package app.chat.conversation;
 
-import app.base.RequestExecutor;
+import app.base.SessionManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReloadMessagesAction extends Lambda implements Function1<AttachmentView, Unit> {
+public final class ReloadMessagesAction extends Lambda implements Function1 {
     public final ChatPresenter presenter;
 
     @Override // Function1
@@ -13,7 +13,7 @@ public final class ReloadMessagesAction extends Lambda implements Function1<Atta
         AttachmentView attachmentView = (AttachmentView) obj;
         // The response is discarded by NoOpCallback, so the shown list does not change here. A
         // null receiverId is passed as it is.
-        RequestExecutor.instance.execute(attachmentView, this.presenter.getApi().loadMessages(this.presenter.receiverId), new NoOpCallback(), false);
+        SessionManager.instance.subscribe(attachmentView, this.presenter.getApi().loadMessages(this.presenter.receiverId), new NoOpCallback(), false);
         return Unit.INSTANCE;
     }
 

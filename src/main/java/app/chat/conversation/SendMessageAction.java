@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import app.base.RequestExecutor;
+import app.base.SessionManager;
 import app.response.SupportMessageDetailResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
  * Sends one message. SendMessageCallback then sets its SendState and re-shows the same object. The
  * subscription is not kept, unlike loadingJob.
  */
-public final class SendMessageAction extends Lambda implements Function1<AttachmentView, Unit> {
+public final class SendMessageAction extends Lambda implements Function1 {
     public final ChatPresenter presenter;
     public final SupportMessageDetailResponse message;
 
     @Override // Function1
     public Object invoke(Object obj) {
         AttachmentView attachmentView = (AttachmentView) obj;
-        RequestExecutor.subscribe(RequestExecutor.instance, attachmentView, this.presenter.getApi().sendMessage(this.message), new SendMessageCallback(this, attachmentView), false, 8);
+        SessionManager.subscribe(SessionManager.instance, attachmentView, this.presenter.getApi().sendMessage(this.message), new SendMessageCallback(this, attachmentView), false, 8);
         return Unit.INSTANCE;
     }
 

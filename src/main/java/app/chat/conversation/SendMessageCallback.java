@@ -24,7 +24,7 @@ public final class SendMessageCallback implements ResultCallback<Object> {
     public void onSuccess(Object obj) {
         // Set before the view is called, so the redraw sees SENT.
         this.action.message.setTypeEnum(SendState.SENT);
-        final class SendSuccessAction extends Lambda implements Function1<AttachmentView, Unit> {
+        final class SendSuccessAction extends Lambda implements Function1 {
             @Override // Function1
             public Object invoke(Object obj) {
                 AttachmentView attachmentView = (AttachmentView) obj;
@@ -44,7 +44,7 @@ public final class SendMessageCallback implements ResultCallback<Object> {
     }
 
     @Override // ResultCallback
-    public void onComplete() {
+    public void onCancel() {
     }
 
     @Override // ResultCallback
@@ -53,7 +53,7 @@ public final class SendMessageCallback implements ResultCallback<Object> {
     }
 
     @Override // ResultCallback
-    public void onConnectionChanged(boolean z, MvpView mvpView) {
+    public void onLoadingChanged(boolean z, MvpView mvpView) {
         AppUtilsKt.showNetworkUnavailable(z, mvpView);
     }
 
@@ -62,13 +62,13 @@ public final class SendMessageCallback implements ResultCallback<Object> {
     }
 
     @Override // ResultCallback
-    public void onFailure(String str) {
+    public void onMessage(String str) {
         // Null or empty text shows no message, but the state still becomes FAILURE.
         if (str != null && str.length() != 0) {
             AppUtilsKt.showMessage$default(this.view, str, 0, 2, null);
         }
         this.action.message.setTypeEnum(SendState.FAILURE);
-        final class SendFailureAction extends Lambda implements Function1<AttachmentView, Unit> {
+        final class SendFailureAction extends Lambda implements Function1 {
             @Override // Function1
             public Object invoke(Object obj) {
                 AttachmentView attachmentView = (AttachmentView) obj;

@@ -38,7 +38,7 @@ public final class SendQueueCallback implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public void onComplete() {
+    public void onCancel() {
     }
 
     @Override // ResultCallback
@@ -47,7 +47,7 @@ public final class SendQueueCallback implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public void onConnectionChanged(boolean z, MvpView mvpView) {
+    public void onLoadingChanged(boolean z, MvpView mvpView) {
         AppUtilsKt.showNetworkUnavailable(z, mvpView);
     }
 
@@ -56,7 +56,7 @@ public final class SendQueueCallback implements ResultCallback {
     }
 
     @Override // ResultCallback
-    public void onFailure(String str) {
+    public void onMessage(String str) {
         ChatPresenter chatPresenter = this.action.presenter;
         chatPresenter.isLoading = false;
         // The 0 == 0 test is always true. A failure still sends the next message waiting in

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the image chooser with single selection. It is shown through the detail fragment's child
  * manager, so it is tied to that fragment.
  */
-public final class ShowPickerAction extends Lambda implements Function0<Unit> {
+public final class ShowPickerAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AttachmentPickerHandler holder;
 
@@ -23,7 +23,7 @@ public final class ShowPickerAction extends Lambda implements Function0<Unit> {
         dialog.allowMultiple = false;
         dialog.onImagesSelected = new AttachmentListHandler(ShowPickerAction.this);
 
-        FragmentManager manager = this.holder.fragment.detailFragment.getChildFragmentManager();
+        FragmentManager manager = this.holder.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         dialog.showDialog(manager);
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the recording sheet as a child dialog of the detail fragment. A sent recording goes to
  * RecordedFileHandler.
  */
-public final class ShowRecordAudioAction extends Lambda implements Function0<Unit> {
+public final class ShowRecordAudioAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AttachmentPickerHandler holder;
 
@@ -20,7 +20,7 @@ public final class ShowRecordAudioAction extends Lambda implements Function0<Uni
         RecordAudioDialog dialog = new RecordAudioDialog();
         dialog.onFileSelected = new RecordedFileHandler(ShowRecordAudioAction.this);
 
-        FragmentManager manager = this.holder.fragment.detailFragment.getChildFragmentManager();
+        FragmentManager manager = this.holder.fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         dialog.showDialog(manager);
         return Unit.INSTANCE;

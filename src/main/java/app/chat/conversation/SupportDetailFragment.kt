@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -26,7 +27,7 @@ import app.imagepreview.ImagePreviewView
 import app.media.model.ImageModel
 import app.request.model.BooleanHolder
 import app.response.FileAttachment
-import app.response.Message
+import app.response.SupportMessageDetailResponse as Message
 import app.select.dialog.SingleSelectSheet
 import app.ui.helpers.isImageFile
 import app.util.getFileNameAndSize
@@ -309,7 +310,7 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
                     300, 400 -> {
 
                         val mediaFile = FileAttachment().apply {
-                            file = tempFile
+                            setFile(tempFile)
                         }
                         items.add(mediaFile)
                     }
@@ -333,7 +334,7 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
 
         for (imageModel in list) {
             val attachment = FileAttachment().apply {
-                file = File(imageModel?.path)
+                setFile(File(imageModel?.path))
             }
             attachments.add(attachment)
         }
@@ -353,14 +354,14 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
         if (attachments.isNullOrEmpty().not() && currentIndex >= 0) {
             val options = GenericDraweeHierarchyBuilder(resources).apply {
                 setFailureImage(
-                    s1.h.f.a.e(
+                    ContextCompat.getDrawable(
                         requireBaseActivity(),
                         R.drawable.ic_default_image_64_no_bg
                     )
                 )
 
                 setProgressBarImage(
-                    s1.h.f.a.c.b(
+                    ContextCompat.getDrawable(
                         requireBaseActivity(),
                         R.drawable.animation_loading
                     )
@@ -374,7 +375,7 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
 
             val picker = ImageViewer.Builder(
                 requireBaseActivity(),
-                attachments?.map { it?.buildImageUrlWithDefaults() })
+                attachments?.map { it?.buildImageUrl(-1, -1) })
                 .setOverlayView(imagePreviewView)
                 .setStartPosition(currentIndex)
                 .hideStatusBar(true)

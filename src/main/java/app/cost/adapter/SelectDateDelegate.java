@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import app.ViewIds;
 import app.base.adapter.BaseViewHolder;
 import app.response.TaskDetail;
@@ -13,22 +15,22 @@ import app.response.TaskDetail;
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.p;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SelectDateItem into the item_select_date_action layout. Any other item type fails the
  * cast in a.
  */
-public final class SelectDateDelegate extends u1.i.a.c {
+public final class SelectDateDelegate extends ItemViewBinder {
     @Override
-    public void a(RecyclerView.a0 viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         TaskDetail item = (SelectDateItem) obj;
-        g.e(holder, "holder");
-        g.e(item, "item");
-        View actionView = holder.a_5;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        View actionView = holder.itemView;
         // Visibility is set in both branches because holders are recycled. Otherwise a row hidden
         // for one item would stay hidden for the next.
         if (item.isReady) {
@@ -45,17 +47,17 @@ public final class SelectDateDelegate extends u1.i.a.c {
         EditTextWithTitle.setTitle(tivSelectDate, item.title, false, 2);
     }
 
-    public SelectDateDelegate(p<? super SelectDateItem, ? super Integer, k> listener) {
+    public SelectDateDelegate(Function2<? super SelectDateItem, ? super Integer, Unit> listener) {
     }
 
     @Override
-    public RecyclerView.a0 b(LayoutInflater inflater, ViewGroup parent) {
-        g.e(inflater, "inflater");
-        g.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = inflater.inflate(R.layout.item_select_date_action, parent, false);
-        g.d(rootView, "inflater.inflate(R.layou…te_action, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou…te_action, parent, false)");
         BaseViewHolder holder = new BaseViewHolder(rootView);
-        holder.t(false);
+        holder.setIsRecyclable(false);
         return holder;
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import app.ViewIds;
 import app.base.adapter.BaseViewHolder;
 import app.response.TaskDetail;
@@ -14,31 +16,31 @@ import app.response.TaskDetail;
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.p;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SelectValueItem into the item_select_value_action layout. Any other item type fails the
  * cast in a.
  */
-public final class SelectValueDelegate extends u1.i.a.c {
+public final class SelectValueDelegate extends ItemViewBinder {
     @Override
-    public void a(RecyclerView.a0 viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         TaskDetail item = (SelectValueItem) obj;
-        g.e(holder, "holder");
-        g.e(item, "item");
-        View actionView = holder.a_5;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        View actionView = holder.itemView;
         // Only the lnItem container is toggled, not the root view. Both branches set it, so a
         // recycled holder never keeps the previous item's state.
         if (item.isReady) {
             LinearLayoutCompat lnItem = actionView.findViewById(ViewIds.lnItem);
-            g.d(lnItem, "lnItem");
+            Intrinsics.checkNotNullExpressionValue(lnItem, "lnItem");
             lnItem.setVisibility(View.VISIBLE);
         } else {
             LinearLayoutCompat lnItem = actionView.findViewById(ViewIds.lnItem);
-            g.d(lnItem, "lnItem");
+            Intrinsics.checkNotNullExpressionValue(lnItem, "lnItem");
             lnItem.setVisibility(View.GONE);
         }
         EditTextWithTitle tivValue = actionView.findViewById(ViewIds.tivValue);
@@ -53,15 +55,15 @@ public final class SelectValueDelegate extends u1.i.a.c {
         }
     }
 
-    public SelectValueDelegate(p<? super SelectValueItem, ? super Integer, k> listener) {
+    public SelectValueDelegate(Function2<? super SelectValueItem, ? super Integer, Unit> listener) {
     }
 
     @Override
-    public RecyclerView.a0 b(LayoutInflater inflater, ViewGroup parent) {
-        g.e(inflater, "inflater");
-        g.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = inflater.inflate(R.layout.item_select_value_action, parent, false);
-        g.d(rootView, "inflater.inflate(R.layou…ue_action, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou…ue_action, parent, false)");
         BaseViewHolder holder = new BaseViewHolder(rootView);
         return holder;
     }

@@ -2,24 +2,24 @@ package app.cost.adapter;
 
 import app.base.adapter.BaseViewHolder;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each text change overwrites item.valueStr. An empty string is stored as is, not turned into
  * null.
  */
-public final class TextChangeListener extends h implements l<String, k> {
+public final class TextChangeListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditableItem item;
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(String obj) {
         String it = (String) obj;
-        g.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         item.valueStr = it;
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public TextChangeListener(EditableItem item, BaseViewHolder holder) {

@@ -8,35 +8,37 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.ItemViewBinder;
+
 import app.ViewIds;
 import app.base.adapter.BaseViewHolder;
 import app.util.AppUtilsKt;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.p;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds TitleItem header rows. The arrow icon reflects isReady, and a click passes the item and
  * its position to onItemClick.
  */
-public final class TitleActionDelegate extends u1.i.a.c {
+public final class TitleActionDelegate extends ItemViewBinder {
     /**
      * May be null. TitleClickHandler checks it before each call.
      */
-    public final p<TitleItem, Integer, k> onItemClick;
+    public final Function2<TitleItem, Integer, Unit> onItemClick;
 
     @Override
-    public void a(RecyclerView.a0 viewHolder, Object obj) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         TitleItem item = (TitleItem) obj;
-        g.e(holder, "holder");
-        g.e(item, "item");
-        View titleView = holder.a_5;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        View titleView = holder.itemView;
         AppCompatTextView tvName = titleView.findViewById(ViewIds.tvName);
-        g.d(tvName, "tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
         tvName.setText(item.title);
         // The icon is set in both branches, so a recycled holder never keeps the arrow of its
         // previous item.
@@ -52,20 +54,20 @@ public final class TitleActionDelegate extends u1.i.a.c {
         AppUtilsKt.setOnClick(titleView, new TitleClickHandler(this, item, holder));
     }
 
-    public TitleActionDelegate(p<? super TitleItem, ? super Integer, k> onItemClick) {
+    public TitleActionDelegate(Function2<? super TitleItem, ? super Integer, Unit> onItemClick) {
         // Unchecked cast. It narrows the wildcard listener type to the exact types
         // TitleClickHandler calls it with.
-        this.onItemClick = (p<TitleItem, Integer, k>) onItemClick;
+        this.onItemClick = (Function2<TitleItem, Integer, Unit>) onItemClick;
     }
 
     @Override
-    public RecyclerView.a0 b(LayoutInflater inflater, ViewGroup parent) {
-        g.e(inflater, "inflater");
-        g.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View rootView = inflater.inflate(R.layout.item_title_action, parent, false);
-        g.d(rootView, "inflater.inflate(R.layou…le_action, parent, false)");
-        RecyclerView.a0 holder = new BaseViewHolder(rootView);
-        holder.t(false);
+        Intrinsics.checkNotNullExpressionValue(rootView, "inflater.inflate(R.layou…le_action, parent, false)");
+        RecyclerView.ViewHolder holder = new BaseViewHolder(rootView);
+        holder.setIsRecyclable(false);
         return holder;
     }
 

@@ -14,23 +14,23 @@ import app.base.adapter.BaseViewHolder;
 import app.enums.ValueType;
 import app.ui.helpers.FormatUtilsKt;
 
-import u1.i.a.c;
+import com.drakeet.multitype.ItemViewBinder;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each row's input type, focus listener and text listener depend on the item's ValueType.
  */
-public final class TypingValueAdapter extends c {
+public final class TypingValueAdapter extends ItemViewBinder {
 
-    public TypingValueAdapter(l<? super EditableItem, k> onItemClick) {}
+    public TypingValueAdapter(Function1<? super EditableItem, Unit> onItemClick) {}
 
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_typing_value, parent, false);
         BaseViewHolder baseViewHolder = new BaseViewHolder(view);
         // Rows are never recycled. Binding adds listeners to the views, so a reused view would
@@ -40,7 +40,7 @@ public final class TypingValueAdapter extends c {
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, Object o) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object o) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         EditableItem item = (EditableItem) o;
         View itemView = holder.itemView;
@@ -66,7 +66,7 @@ public final class TypingValueAdapter extends c {
         textUnit.setText(unitName);
         // Quantity and money rows get a number keyboard and the whole-value focus listener. Every
         // other type takes the text branch below, which removes that listener.
-        if (item.getValueType() == ValueType.ValueQuantity || item.getValueType() == ValueType.ValueMoney) {
+        if (item.getValueTypeEnum() == ValueType.ValueQuantity || item.getValueTypeEnum() == ValueType.ValueMoney) {
             EditText editText2 = ((EditTextWithTitle) itemView.findViewById(ViewIds.tivValue)).getEditText();
             editText2.setInputType(InputType.TYPE_CLASS_NUMBER);
             EditTextWithTitle editTextWithTitle2 = (EditTextWithTitle) itemView.findViewById(ViewIds.tivValue);
@@ -79,7 +79,7 @@ public final class TypingValueAdapter extends c {
             if (valueStr != null && valueStr.length() != 0) {
                 isEmpty = false;
             }
-            String formatCurrency$default = isEmpty ? "0" : FormatUtilsKt.formatCurrency$default(item.getValueDouble(), null, null, null, false, false, 31);
+            CharSequence formatCurrency$default = isEmpty ? "0" : FormatUtilsKt.formatCurrency$default(item.getValueDouble(), null, null, null, false, false, 31);
             editTextWithTitle3.setText2(formatCurrency$default);
             // Numeric rows stop here, so they never get a TextChangeListener.
             return;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ViewIds
 import app.base.adapter.BaseViewHolder
 import app.base.fragment.MvpFragment
+import app.debt.detail.PrilaTorContract as IPrilaTorPresenter
 import app.prilator.detail.adapter.PrilaTorAdapter
 import app.recycler.spacing.TopSpaceDecoration
 import app.response.BaseListResponse
@@ -27,9 +28,9 @@ import vn.com.cyretro.binhdien.data.params.PrilaTorParam
 import vn.com.cyretro.binhdien.staff.R
 
 class DebtDetailFragment : MvpFragment(), PrilaTorView {
-    override val titleRes: Int get() = R.string.debt
+    override fun getTitleRes(): Int = R.string.debt
 
-    override val leftIconRes: Int get() = R.drawable.ic_nav_back
+    override fun getLeftIconRes(): Int = R.drawable.ic_nav_back
 
     override fun isHeaderVisible() = true
 

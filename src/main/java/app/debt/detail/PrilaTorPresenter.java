@@ -1,10 +1,13 @@
 package app.debt.detail;
 
 import app.base.BasePresenter;
-import app.base.SubscriptionHelper;
+import app.base.SessionManager;
+
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,8 +19,8 @@ import vn.com.cyretro.binhdien.data.params.PrilaTorParam;
  */
 public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> implements PrilaTorContract {
 
-    public v1.a.k.b detailJob;
-    public v1.a.k.b listJob;
+    public Disposable detailJob;
+    public Disposable listJob;
 
     @Override
     public void loadInvoices(PrilaTorParam param) {
@@ -41,12 +44,12 @@ public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> impleme
         @Override
         public Unit invoke(PrilaTorView view) {
             // The job is read into a local so the null check and f() act on the same reference.
-            v1.a.k.b job = listJob;
+            Disposable job = listJob;
             if (job != null) {
-                job.f();
+                job.dispose();
             }
             // The new job replaces listJob so the next loadInvoices call can reach it through f().
-            listJob = SubscriptionHelper.subscribe$default(SubscriptionHelper.INSTANCE, view, getScheduler().getDebtInvoices(param), new InvoiceListCallback(view), false, 8);
+            listJob = SessionManager.subscribe$default(SessionManager.INSTANCE, view, getScheduler().getDebtInvoices(param), new InvoiceListCallback(view), false, 8);
             return Unit.INSTANCE;
         }
     }
@@ -64,14 +67,14 @@ public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> impleme
         public Unit invoke(PrilaTorView view) {
             // This works like the list path, but detailJob is tracked separately, so a list load
             // never touches a pending detail job.
-            v1.a.k.b job = detailJob;
+            Disposable job = detailJob;
             if (job != null) {
-                job.f();
+                job.dispose();
             }
             PrilaTorPresenter prilaTorPresenter = PrilaTorPresenter.this;
             // The request takes a single-entry map holding the invoice id
-            prilaTorPresenter.detailJob = SubscriptionHelper.subscribe$default(SubscriptionHelper.INSTANCE, view,
-                    prilaTorPresenter.getScheduler().getPrilaTorDetail(u1.l.a.b.e.q.f.p0(new Pair<>("Id", id))),
+            prilaTorPresenter.detailJob = SessionManager.subscribe$default(SessionManager.INSTANCE, view,
+                    prilaTorPresenter.getScheduler().getPrilaTorDetail(MapsKt.mapOf(new Pair<>("Id", id))),
                     new InvoiceDetailCallback(view), false, 8);
             return Unit.INSTANCE;
         }

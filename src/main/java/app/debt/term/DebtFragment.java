@@ -173,7 +173,7 @@ public final class DebtFragment extends SwipeRefreshMvpFragment implements DebtV
         TextView tvStatus = (AppCompatTextView) _$_findCachedViewById(R.id.tvStatus);
         tvStatus.setText(status != null ? status.getStatusIdText() : null);
         if (status != null) {
-            SendStatus enumVal = (SendStatus) status.getStatusEnumDelegate().getValue(DebtDetailResponse.delegatedProperties[0]);
+            SendStatus enumVal = (SendStatus) status.getStatusEnumDelegate().getValue(DebtDetailResponse.DELEGATED_PROPERTIES[0]);
             if (enumVal != null) {
                 value = enumVal.getColorHex();
                 // The text color is set only when a hex value exists, so a missing one keeps the
@@ -187,12 +187,12 @@ public final class DebtFragment extends SwipeRefreshMvpFragment implements DebtV
         }
         TextView tvConfirmPeriod;
         // A missing confirmation period is shown as a dash.
-        if ((status != null ? status.getConfirmationPeriodCalendar2() : null) == null) {
+        if ((status != null ? status.getConfirmationPeriodCalendar() : null) == null) {
             tvConfirmPeriod = (AppCompatTextView) _$_findCachedViewById(R.id.tvConfirmPeriod);
             value = "-";
         } else {
             tvConfirmPeriod = (AppCompatTextView) _$_findCachedViewById(R.id.tvConfirmPeriod);
-            value = FormatUtilsKt.formatDateDefault(status.getConfirmationPeriodCalendar2(), null, 1);
+            value = FormatUtilsKt.formatDateDefault(status.getConfirmationPeriodCalendar(), null, 1);
         }
         tvConfirmPeriod.setText(value);
         CharSequence rejectReason = status != null ? status.getRejectReason() : null;
@@ -247,7 +247,7 @@ public final class DebtFragment extends SwipeRefreshMvpFragment implements DebtV
         AppCompatTextView tvDetail = (AppCompatTextView) _$_findCachedViewById(R.id.tvDetail);
 
         // Opens the detail screen for the shown term
-        final class DetailClickListener extends Lambda implements Function1<View, Unit> {
+        final class DetailClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             @Override
             public Unit invoke(View it) {
                 BaseActivity activity = requireBaseActivity();

@@ -1,7 +1,7 @@
 package app.debt.term;
 
 import app.base.BasePresenter;
-import app.base.RequestExecutor;
+import app.base.SessionManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -25,7 +25,7 @@ public final class DebtPresenterImpl extends BasePresenter<DebtView> implements 
     @Override
     public void loadTermDebt(String str, Calendar calendar) {
         // Cancels the previous term request and loads the chosen month
-        final class TermDebtAction extends Lambda implements Function1<DebtView, Unit> {
+        final class TermDebtAction extends Lambda<Unit> implements Function1<DebtView, Unit> {
             @Override
             public Unit invoke(DebtView view) {
                 Disposable termDisposable = DebtPresenterImpl.this.termDisposable;
@@ -35,7 +35,7 @@ public final class DebtPresenterImpl extends BasePresenter<DebtView> implements 
                 DebtPresenterImpl presenter = DebtPresenterImpl.this;
                 // Month is sent 1-based, so Calendar MONTH 0 (January) goes out as 1. A null phone
                 // number is sent as an empty string.
-                presenter.termDisposable = RequestExecutor.execute$default(RequestExecutor.INSTANCE, view,
+                presenter.termDisposable = SessionManager.subscribe$default(SessionManager.INSTANCE, view,
                         presenter.getApiService()
                         .getTermDebt(MapsKt.mapOf(new Pair<>("AgentPhoneNumber", str == null ? "" : str),
                         new Pair<>("Month", calendar.get(2) + 1), new Pair<>("Year", calendar.get(1)))), new DebtStatusCallback(view), false, 8);
@@ -52,7 +52,7 @@ public final class DebtPresenterImpl extends BasePresenter<DebtView> implements 
     @Override
     public void loadDebt(String str) {
         // Cancels the previous summary request and loads the debt totals
-        final class DebtAction extends Lambda implements Function1<DebtView, Unit> {
+        final class DebtAction extends Lambda<Unit> implements Function1<DebtView, Unit> {
             @Override
             public Unit invoke(DebtView view) {
                 Disposable debtDisposable = DebtPresenterImpl.this.debtDisposable;
@@ -61,7 +61,7 @@ public final class DebtPresenterImpl extends BasePresenter<DebtView> implements 
                 }
                 DebtPresenterImpl presenter = DebtPresenterImpl.this;
                 // The phone number goes into the map unchanged, null included.
-                presenter.debtDisposable = RequestExecutor.execute$default(RequestExecutor.INSTANCE, view,
+                presenter.debtDisposable = SessionManager.subscribe$default(SessionManager.INSTANCE, view,
                         presenter.getApiService().getDebtTotal(MapsKt.mapOf(new Pair<>("AgentPhoneNumber", str))), new DebtSummaryCallback(view), false, 8);
                 return Unit.INSTANCE;
             }

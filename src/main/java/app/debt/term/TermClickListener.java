@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the month arrows. fragment must be a DebtFragment, or the casts throw
  * ClassCastException.
  */
-public final class TermClickListener extends Lambda implements Function1<View, Unit> {
+public final class TermClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     @Override
     public final Unit invoke(View view) {
         // direction 0 steps back one month, 1 steps forward one month

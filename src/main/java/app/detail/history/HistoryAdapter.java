@@ -17,23 +17,23 @@ import java.util.Calendar;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for farm history rows. Taps are forwarded to the optional onItemClick.
  */
 public final class HistoryAdapter extends BaseRecyclerAdapter {
 
-    public final l<HistorySessionTaskResponse, k> onItemClick;
+    public final Function1<HistorySessionTaskResponse, Unit> onItemClick;
 
-    public HistoryAdapter(Context ctx, ArrayList<HistorySessionTaskResponse> items, l<? super HistorySessionTaskResponse, k> onItemClick) {
+    public HistoryAdapter(Context ctx, ArrayList<HistorySessionTaskResponse> items, Function1<? super HistorySessionTaskResponse, Unit> onItemClick) {
         super(ctx, items);
-        this.onItemClick = (l<HistorySessionTaskResponse, k>) onItemClick;
+        this.onItemClick = (Function1<HistorySessionTaskResponse, Unit>) onItemClick;
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewState item, int position) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int position) {
         // The response may be null. The text fields then receive null, and the date formatter gets
         // a null date.
         HistorySessionTaskResponse response = (HistorySessionTaskResponse) item;
@@ -43,7 +43,7 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
         TextView dateView = itemView.findViewById(ViewIds.tvDate);
         // The date is read through the delegate for delegatedProperties[2], not from a plain
         // field.
-        dateView.setText(FormatUtilsKt.formatDateDefault$default(response != null ? (Calendar) response.taskTypeEnumDelegate.getValue(HistorySessionTaskResponse.delegatedProperties[2]) : null, null, 1));
+        dateView.setText(FormatUtilsKt.formatDateDefault$default(response != null ? (Calendar) response.taskTypeEnumDelegate.getValue(HistorySessionTaskResponse.DELEGATED_PROPERTIES[2]) : null, null, 1));
         // A new listener is set on every bind, so a tap always reports the item currently bound to
         // this row.
         AppUtilsKt.setOnClick(itemView, new ItemClickListener(this, response));

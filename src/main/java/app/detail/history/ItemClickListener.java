@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.response.HistorySessionTaskResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ItemClickListener extends h implements l<View, k> {
+public final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final HistoryAdapter adapter;
     public final HistorySessionTaskResponse item;
@@ -24,12 +24,12 @@ public final class ItemClickListener extends h implements l<View, k> {
      * and is passed on unchanged.
      */
     @Override
-    public k e(View view) {
-        l<HistorySessionTaskResponse, k> onItemClick = adapter.onItemClick;
+    public Unit invoke(View view) {
+        Function1<HistorySessionTaskResponse, Unit> onItemClick = adapter.onItemClick;
         if (onItemClick != null) {
             HistorySessionTaskResponse response = this.item;
-            k invoke = onItemClick.e(response);
+            Unit invoke = onItemClick.invoke(response);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

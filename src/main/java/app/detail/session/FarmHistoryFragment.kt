@@ -38,7 +38,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 
 	private var session: DataSessionResponse? = null
 	private var filterOptions = arrayListOf<SelectItem<Int, String>>()
-	private var seasonFilter: SelectItem<Int, String>? = null
+	@JvmField var seasonFilter: SelectItem<Int, String>? = null
 	/**
 	 * Stays true until refreshHistory runs with isReady, so onResume keeps retrying until the
 	 * first load actually goes out.
@@ -85,7 +85,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 				seasonFilter = filterOptions.first()
 
 				val current = Calendar.getInstance().get(Calendar.YEAR)
-				val year = session?.dateStartCalendar2?.get(Calendar.YEAR) ?: 0
+				val year = session?.dateStartCalendar?.get(Calendar.YEAR) ?: 0
 				// One entry is added per year from the start year to the current year. A gap of 2
 				// years adds 3 entries. A season starting this year, or with no start date, adds
 				// none and keeps only "all".
@@ -109,7 +109,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 				val dialog = SingleSelectBottomSheetDialog()
 				dialog.items = filterOptions
 				dialog.selectedItem = seasonFilter
-				dialog.onSelect = TimeFilterSelectedAction(this)
+				dialog.onSelect = TimeFilterSelectedAction(TimeFilterClickAction(this))
 
 				dialog.showDialog(childFragmentManager)
 			}
@@ -124,7 +124,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 			formatCurrency(item?.totalProductionCost))
 
 		(findCachedView(ViewIds.tvRevenue) as AppCompatTextView).text = getString(R.string.template_format_short_vnd,
-			formatCurrency(item?.totalRevenue))
+			formatCurrency(item?.salesRevenue))
 
 		(findCachedView(ViewIds.tvProfit) as AppCompatTextView).text = getString(R.string.template_format_short_vnd,
 			formatCurrency(item?.profit))
@@ -169,8 +169,8 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 		isLoading = false
 	}
 
-	override val position: Int
-		get() = R.layout.fragment_farm_history
+	override fun getPosition(): Int =
+		R.layout.fragment_farm_history
 
 	override fun createPresenter(): Presenter<DetailView>? {
 		return DetailPresenter()

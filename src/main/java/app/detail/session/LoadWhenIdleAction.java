@@ -1,10 +1,10 @@
 package app.detail.session;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoadWhenIdleAction extends h implements a<k> {
+public final class LoadWhenIdleAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final FarmHistoryFragment fragment;
 
@@ -18,11 +18,11 @@ public final class LoadWhenIdleAction extends h implements a<k> {
      * repeated triggers start no duplicate request.
      */
     @Override
-    public k a() {
+    public Unit invoke() {
         FarmHistoryFragment fragment = this.fragment;
         if (!fragment.isLoading && !fragment.hasReachedEnd) {
             fragment.requestDetail();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,15 @@ import app.response.HistorySessionTaskResponse;
 import app.ui.base.BaseActivity;
 import app.ui.helpers.FormatUtilsKt;
 
-import r1.a.a.b.b;
+import androidx.core.os.BundleKt;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // TaskResultHandler class implementing the Function1 interface
-public final class TaskResultHandler extends h implements l<HistorySessionTaskResponse, k> {
+public final class TaskResultHandler extends Lambda<Unit> implements Function1<HistorySessionTaskResponse, Unit> {
     public final FarmHistoryFragment fragment;
 
     public TaskResultHandler(FarmHistoryFragment fragment) {
@@ -25,13 +26,13 @@ public final class TaskResultHandler extends h implements l<HistorySessionTaskRe
      * "TASK_RESPONSE", or as null when there is no response.
      */
     @Override
-    public k e(HistorySessionTaskResponse historySessionTaskResponse) {
+    public Unit invoke(HistorySessionTaskResponse historySessionTaskResponse) {
         BaseActivity requireBaseActivity = fragment.requireBaseActivity();
         FarmActionLogFragment farmActionLogFragment = new FarmActionLogFragment();
-        farmActionLogFragment.O1(b.e(new x1.e[]{
-                new x1.e("TASK_RESPONSE", historySessionTaskResponse != null ? FormatUtilsKt.toJson(historySessionTaskResponse) : null)
+        farmActionLogFragment.setArguments(BundleKt.bundleOf(new Pair[]{
+                new Pair("TASK_RESPONSE", historySessionTaskResponse != null ? FormatUtilsKt.toJson(historySessionTaskResponse) : null)
         }));
         BaseActivity.addFragment(requireBaseActivity, farmActionLogFragment, false, 0, null, 14, null);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

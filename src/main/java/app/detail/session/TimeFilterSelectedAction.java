@@ -5,11 +5,11 @@ import app.base.item.SelectItem;
 
 import vn.com.cyretro.binhdien.customview.texts.TextInputView;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TimeFilterSelectedAction extends h implements l<SelectItem<?, String>, k> {
+public final class TimeFilterSelectedAction extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
     public final TimeFilterClickAction wrapper;
 
     public TimeFilterSelectedAction(TimeFilterClickAction timeFilterClickAction) {
@@ -22,11 +22,11 @@ public final class TimeFilterSelectedAction extends h implements l<SelectItem<?,
      * selection clears both the filter and the field's text.
      */
     @Override
-    public k e(SelectItem<?, String> selectItem) {
+    public Unit invoke(SelectItem<?, String> selectItem) {
         FarmHistoryFragment fragment = wrapper.fragment;
-        fragment.seasonFilter = selectItem;
+        fragment.seasonFilter = (SelectItem) selectItem;
         fragment.refreshHistory();
         ((TextInputView) fragment.findCachedView(ViewIds.tivTimeFilter)).setContent(selectItem != null ? selectItem.value : null);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,30 +2,32 @@ package app.dictionary.select;
 
 import app.response.DictionaryResponse;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for list rows. With multiSelect a tap toggles the row's isNew flag; otherwise the
  * tapped item alone goes to onSelected, and then T1 is called.
  */
-public final class MultiItemClick extends x1.p.c.h implements l<DictionaryResponse, k> {
+public final class MultiItemClick extends Lambda<Unit> implements Function1<DictionaryResponse, Unit> {
 
 	/**
 	 * Khoản mục đã được chọn
 	 */
 	@Override
-	public k e(DictionaryResponse item) {
+	public Unit invoke(DictionaryResponse item) {
 		if (owner.multiSelect) {
 			if (item != null) item.isNew = !item.isNew;
 			owner.adapter.removeElement(item);
 		} else {
 			DictionaryResponse[] items = new DictionaryResponse[] { item };
 			var e = owner.onSelected;
-			if (e != null) e.e(u1.l.a.b.e.q.f.f(items));
-			owner.T1();
+			if (e != null) e.invoke(CollectionsKt.arrayListOf(items));
+			owner.dismiss();
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 
 	public MultiItemClick(MultiSelectFragment owner) {

@@ -24,8 +24,9 @@ import java.util.Objects;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet listing dictionary items for layoutType and field. In multiSelect mode rows are
@@ -35,7 +36,7 @@ final public class MultiSelectFragment extends MvpBottomSheetFragment implements
 
 	public boolean multiSelect;
 	public String title;
-	public l<? super ArrayList<DictionaryResponse>, k> onSelected;
+	public Function1<? super ArrayList<DictionaryResponse>, Unit> onSelected;
 	public ModuleCode layoutType = ModuleCode.FARMER;
 	public FilterKey field;
 	public ArrayList<DictionaryResponse> preselected = new ArrayList<>();
@@ -52,7 +53,7 @@ final public class MultiSelectFragment extends MvpBottomSheetFragment implements
 			for (var item : this.items) {
 				// Matches by id. A null entry or null id matches the first item whose id is also
 				// null.
-				if (Objects.equals(p != null ? p.id : null, item != null ? item.id : null)) {
+				if (Objects.equals(p != null ? p.recordID : null, item != null ? item.recordID : null)) {
 					selected = item;
 					break;
 				}
@@ -70,8 +71,8 @@ final public class MultiSelectFragment extends MvpBottomSheetFragment implements
 	}
 
 	@Override
-	public void E1(View view, Bundle savedInstanceState) {
-		super.E1(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		if (!TextUtils.isEmpty(title)) ((AppCompatTextView) findCachedView(ViewIds.tvTitle)).setText(title);
 		if (multiSelect) {
 			AppUtilsKt.show((AppCompatTextView) findCachedView(ViewIds.tvDone));
@@ -81,16 +82,16 @@ final public class MultiSelectFragment extends MvpBottomSheetFragment implements
 					ArrayList<DictionaryResponse> chosen = new ArrayList<>();
 					// Done returns only the rows with isNew set, in load order.
 					for (var i : items) if (i != null && i.isNew) chosen.add(i);
-					out.e((ArrayList) x1.l.e.t(chosen));
+					out.invoke((ArrayList<DictionaryResponse>) CollectionsKt.toMutableList(chosen));
 				}
-				T1();
-				return k.a;
+				dismiss();
+				return Unit.INSTANCE;
 			});
 		}
 		((SelectPresenter) getPresenter()).loadLayout(layoutType, field);
 		adapter = new MultiSelectAdapter(getActivityOrThrow(), null, multiSelect, new MultiItemClick(this));
 		((RecyclerView) findCachedView(ViewIds.rvSelect)).setLayoutManager(new LinearLayoutManager(getActivityOrThrow()));
-		((RecyclerView) findCachedView(ViewIds.rvSelect)).g(new SpacingItemDecoration(getActivityOrThrow()));
+		((RecyclerView) findCachedView(ViewIds.rvSelect)).addItemDecoration(new SpacingItemDecoration(getActivityOrThrow()));
 		((RecyclerView) findCachedView(ViewIds.rvSelect)).setAdapter(adapter);
 	}
 
@@ -120,9 +121,9 @@ final public class MultiSelectFragment extends MvpBottomSheetFragment implements
 	}
 
 	@Override
-	public void q1() {
+	public void onDestroyView() {
 		// The cache is emptied after super.q1() so that later lookups go back to T.
-		super.q1();
+		super.onDestroyView();
 		this.clearViewCache();
 	}
 
@@ -140,7 +141,7 @@ final public class MultiSelectFragment extends MvpBottomSheetFragment implements
 
 		View view = (View) this.viewCache.get(viewId);
 		if (view == null) {
-			View root = this.T;
+			View root = this.getView();
 			if (root == null) return null;
 			view = root.findViewById(viewId);
 			this.viewCache.put(viewId, view);

@@ -5,7 +5,9 @@ import app.base.SessionManager;
 import app.enums.FilterKey;
 import app.enums.ModuleCode;
 
-import x1.k;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
 
 final public class SelectPresenterImpl extends BasePresenter<SelectView> implements SelectPresenter {
 
@@ -13,16 +15,16 @@ final public class SelectPresenterImpl extends BasePresenter<SelectView> impleme
 	 * Each load calls f() on the previous subscription before replacing it, so only the latest
 	 * request is kept.
 	 */
-	public v1.a.k.b disposable;
+	public Disposable disposable;
 
 	@Override
 	public void loadLayout(ModuleCode layoutCode, FilterKey field) {
 		withView(view -> {
 			var previous = disposable;
-			if (previous != null) previous.f();
+			if (previous != null) previous.dispose();
 			// A null field sends a null key.
-			disposable = SessionManager.subscribe(SessionManager.instance, view, getScheduler().j0(layoutCode.moduleName, field != null ? field.key : null, layoutCode.moduleId), new MultiDictionaryCallback(view), false, 8);
-			return k.a;
+			disposable = SessionManager.subscribe(SessionManager.instance, view, getScheduler().getDictionaryItems(layoutCode.moduleName, field != null ? field.key : null, layoutCode.moduleId), new MultiDictionaryCallback(view), false, 8);
+			return Unit.INSTANCE;
 		});
 	}
 
@@ -30,9 +32,9 @@ final public class SelectPresenterImpl extends BasePresenter<SelectView> impleme
 	public void loadSelection(Integer selectedId) {
 		withView(view -> {
 			var previous = disposable;
-			if (previous != null) previous.f();
-			disposable = SessionManager.subscribe(SessionManager.instance, view, getScheduler().a(selectedId), new SingleDictionaryCallback(view), false, 8);
-			return k.a;
+			if (previous != null) previous.dispose();
+			disposable = SessionManager.subscribe(SessionManager.instance, view, getScheduler().getDictionary(selectedId), new SingleDictionaryCallback(view), false, 8);
+			return Unit.INSTANCE;
 		});
 	}
 }

@@ -2,30 +2,32 @@ package app.dictionary.select;
 
 import app.response.DictionaryResponse;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap handler for rows. multiSelect toggles isNew; otherwise it sends the tapped item to
  * onSelected and calls T1.
  */
-public final class SingleItemClick extends x1.p.c.h implements l<DictionaryResponse, k> {
+public final class SingleItemClick extends Lambda<Unit> implements Function1<DictionaryResponse, Unit> {
 
 	/**
 	 * Khoản mục được chọn
 	 */
 	@Override
-	public k e(DictionaryResponse item) {
+	public Unit invoke(DictionaryResponse item) {
 		if (owner.multiSelect) {
 			if (item != null) item.isNew = !item.isNew;
 			owner.adapter.removeElement(item);
 		} else {
 			DictionaryResponse[] items = new DictionaryResponse[] { item };
 			var e = owner.onSelected;
-			if (e != null) e.e(u1.l.a.b.e.q.f.f(items));
-			owner.T1();
+			if (e != null) e.invoke(CollectionsKt.arrayListOf(items));
+			owner.dismiss();
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 
 	public SingleItemClick(SingleSelectFragment owner) {

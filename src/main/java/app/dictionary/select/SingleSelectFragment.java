@@ -22,8 +22,9 @@ import java.util.Objects;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet listing the items returned for selectedId. Rows are chosen with a tap, or marked
@@ -34,7 +35,7 @@ final public class SingleSelectFragment extends MvpBottomSheetFragment implement
 	public boolean multiSelect;
 	public Integer selectedId;
 	public String title;
-	public l<? super ArrayList<DictionaryResponse>, k> onSelected;
+	public Function1<? super ArrayList<DictionaryResponse>, Unit> onSelected;
 	/**
 	 * There is no builder for this here. Fill the field before results arrive, because only
 	 * showItems applies it.
@@ -51,7 +52,7 @@ final public class SingleSelectFragment extends MvpBottomSheetFragment implement
 			DictionaryResponse selected = null;
 			for (var item : this.items) {
 				// Matches by id. A null id matches the first item whose id is null.
-				if (Objects.equals(p != null ? p.id : null, item != null ? item.id : null)) {
+				if (Objects.equals(p != null ? p.recordID : null, item != null ? item.recordID : null)) {
 					selected = item;
 					break;
 				}
@@ -68,8 +69,8 @@ final public class SingleSelectFragment extends MvpBottomSheetFragment implement
 	}
 
 	@Override
-	public void E1(View view, Bundle savedInstanceState) {
-		super.E1(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		if (!TextUtils.isEmpty(title)) ((AppCompatTextView) findCachedView(ViewIds.tvTitle)).setText(title);
 		if (multiSelect) {
 			AppUtilsKt.show((AppCompatTextView) findCachedView(ViewIds.tvDone));
@@ -79,16 +80,16 @@ final public class SingleSelectFragment extends MvpBottomSheetFragment implement
 					ArrayList<DictionaryResponse> chosen = new ArrayList<>();
 					// Done returns only the rows with isNew set, in load order.
 					for (var i : items) if (i != null && i.isNew) chosen.add(i);
-					out.e((ArrayList) x1.l.e.t(chosen));
+					out.invoke((ArrayList<DictionaryResponse>) CollectionsKt.toMutableList(chosen));
 				}
-				T1();
-				return k.a;
+				dismiss();
+				return Unit.INSTANCE;
 			});
 		}
 		((SelectPresenter) getPresenter()).loadSelection(selectedId);
 		adapter = new MultiSelectAdapter(getActivityOrThrow(), null, multiSelect, new SingleItemClick(this));
 		((RecyclerView) findCachedView(ViewIds.rvSelect)).setLayoutManager(new LinearLayoutManager(getActivityOrThrow()));
-		((RecyclerView) findCachedView(ViewIds.rvSelect)).g(new SpacingItemDecoration(getActivityOrThrow()));
+		((RecyclerView) findCachedView(ViewIds.rvSelect)).addItemDecoration(new SpacingItemDecoration(getActivityOrThrow()));
 		((RecyclerView) findCachedView(ViewIds.rvSelect)).setAdapter(adapter);
 	}
 
@@ -104,8 +105,8 @@ final public class SingleSelectFragment extends MvpBottomSheetFragment implement
 	}
 
 	@Override
-	public void q1() {
-		super.q1();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Emptying the cache here makes later lookups read from T again.
 		this.clearViewCache();
 	}
@@ -123,7 +124,7 @@ final public class SingleSelectFragment extends MvpBottomSheetFragment implement
 
 		View view = (View) this.viewCache.get(viewId);
 		if (view == null) {
-			View root = this.T;
+			View root = this.getView();
 			if (root == null) return null;
 			view = root.findViewById(viewId);
 			this.viewCache.put(viewId, view);

@@ -3,6 +3,8 @@ package app.discount.history;
 import app.base.BasePresenter;
 import app.base.SessionManager;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import vn.com.cyretro.binhdien.data.params.PagingParam;
  * most recent load in its field.
  */
 public final class DiscountHistoryPresenter extends BasePresenter<HistoryView> implements HistoryPresenter {
-    public v1.a.k.b subscription;
+    public Disposable subscription;
 
     @Override
     public void loadHistory(final PagingParam param) {
@@ -27,7 +29,7 @@ public final class DiscountHistoryPresenter extends BasePresenter<HistoryView> i
                 // Before a new load starts, f() is called on the earlier subscription and the
                 // field is then overwritten. So only the latest load stays referenced.
                 if (subscription != null) {
-                    subscription.f();
+                    subscription.dispose();
                 }
                 subscription = SessionManager.subscribe$default(
                         SessionManager.INSTANCE,

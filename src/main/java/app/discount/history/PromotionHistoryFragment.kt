@@ -17,7 +17,7 @@ class PromotionHistoryFragment : MvpFragment(), HistoryView {
     private lateinit var adapter: PromotionHistoryAdapter
     private var promotionId: Long? = null
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return DiscountHistoryPresenter()
     }
 
@@ -43,7 +43,7 @@ class PromotionHistoryFragment : MvpFragment(), HistoryView {
     }
 
     private fun loadNextPage() {
-        val presenter = getPresenter<HistoryPresenter>()
+        val presenter = presenter as HistoryPresenter
         presenter.loadHistory(PagingParam(promotionId = promotionId).apply {
             // Skip is the count of rows already shown, so each page requests the rows after them.
             setSkip(historyRecycler.getItemCount())

@@ -10,7 +10,7 @@ import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
 import app.base.item.ViewState;
 import app.enums.PaymentStatus;
-import app.response.DialCodeResponse;
+import app.response.DialCodeLucky;
 
 import core.ui.ext.ViewExt;
 
@@ -33,9 +33,17 @@ public final class DorleNiaAdapter extends BaseRecyclerAdapter {
         super(ctx, (defaultMask & 2) != 0 ? null : items);
     }
 
+    /**
+     * Adapter over the given codes, without an item click (the form ExchangeDorleNiaAdapter uses for
+     * its nested lists, under the name ExchangeDorleNiaDetailItemAdapter).
+     */
+    public DorleNiaAdapter(Context ctx, ArrayList<DialCodeLucky> items) {
+        super(ctx, items);
+    }
+
     @Override
-    public void bindItem(BaseViewHolder holder, ViewState item, int position) {
-        DialCodeResponse dialCode = (DialCodeResponse) item;
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int position) {
+        DialCodeLucky dialCode = (DialCodeLucky) item;
         View itemView = holder.itemView;
         AppCompatTextView tvCode = itemView.findViewById(ViewIds.tvCode);
         // WAIT gives blue text; every other status, including a null status, gives grey.

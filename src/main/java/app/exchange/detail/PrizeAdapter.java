@@ -21,6 +21,7 @@ import core.ui.ext.ViewExt;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.binhdien.staff.R;
@@ -38,7 +39,7 @@ public final class PrizeAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewState item, int position) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int position) {
         DialCodeLucky prize = (DialCodeLucky) item;
         View itemView = holder.itemView;
         View vLine = itemView.findViewById(ViewIds.vLine);
@@ -56,13 +57,13 @@ public final class PrizeAdapter extends BaseRecyclerAdapter {
         String description;
         // A missing prize or description becomes an empty string, so the template never prints the
         // word null.
-        if (prize == null || (description = prize.description) == null) {
+        if (prize == null || (description = prize.giftNameIDText) == null) {
             description = "";
         }
         tvDescription.setText(context.getString(
                 R.string.template_dial_lucky_value,
                 description,
-                FormatUtilsKt.formatCurrency(prize != null ? prize.amount : null, null, null, null, false, false, 31)));
+                FormatUtilsKt.formatCurrency(prize != null ? prize.giftValue : null, null, null, null, false, false, 31)));
         AppCompatTextView tvCode = itemView.findViewById(ViewIds.tvCode);
         tvCode.setText(prize != null ? prize.code : null);
 
@@ -74,9 +75,9 @@ public final class PrizeAdapter extends BaseRecyclerAdapter {
         } else {
             ArrayList<String> imageUrls;
             String imageUrl;
-            if (prize != null && (imageUrls = prize.imageUrls) != null) {
+            if (prize != null && (imageUrls = prize.linkImages) != null) {
                 // image url taken from the prize's list
-                imageUrl = x1.l.e.g(imageUrls);
+                imageUrl = CollectionsKt.firstOrNull(imageUrls);
             } else {
                 imageUrl = null;
             }

@@ -38,7 +38,7 @@ public final class FarmerAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, ViewState item, int position) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int position) {
         FarmerResponse farmer = (FarmerResponse) item;
         View itemView = holder.itemView;
         View line = itemView.findViewById(ViewIds.vLine);

@@ -12,14 +12,21 @@ import app.base.Presenter;
 import app.base.fragment.MvpFragment;
 import app.ui.helpers.FormatUtilsKt;
 import app.enums.AreaUnit;
-import app.model.event.FarmerChangedEvent;
+import app.request.model.FarmerChangedEvent;
 import app.response.FarmerResponse;
 
 import app.util.AppUtilsKt;
 
+import com.google.gson.GsonBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.InfoSectionClickListener;
 
@@ -30,7 +37,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Form for adding a farmer, or for editing the one passed as text under "KEY_FARMER". isEdit is
  * true only when that argument parsed.
  */
-public final class AddEditFarmerFragment extends MvpFragment implements AddFarmerView {
+public final class AddEditFarmerFragment extends MvpFragment implements FormView {
     /**
      * Never null after E1: a missing or unreadable argument is replaced by a blank farmer.
      */
@@ -61,37 +68,18 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // Applied to a new farmer and shown on the first area unit label.
         AreaUnit defaultUnit = AreaUnit.M2;
-        super.E1(view, bundle);
-        Bundle arguments = s;
+        super.onViewCreated(view, bundle);
+        Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("KEY_FARMER") : null;
         Object parsedFarmer;
         // A null or empty argument means add mode without any parsing.
         if (string != null && string.length() != 0) {
             // Parses the farmer passed in the arguments; an invalid value counts as no farmer
             try {
-                u1.l.c.c0.o excluder = u1.l.c.c0.o.r;
-                u1.l.c.x longSerializationPolicy = u1.l.c.x.DEFAULT;
-                u1.l.c.c fieldNamingPolicy = u1.l.c.c.IDENTITY;
-                HashMap instanceCreators = new HashMap<>();
-                ArrayList<u1.l.c.a0> factories = new ArrayList<>();
-                ArrayList hierarchyFactories = new ArrayList<>();
-                // Both lists are empty here, so capacity is 0 + 0 + 3 = 3 and allFactories ends up
-                // empty.
-                int capacity = hierarchyFactories.size() + factories.size() + 3;
-                ArrayList allFactories = new ArrayList<>(capacity);
-                allFactories.addAll(factories);
-                // Factories are reversed first, then the reversed hierarchy factories are appended
-                // after them.
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                parsedFarmer = new u1.l.c.j(excluder, fieldNamingPolicy, instanceCreators, false, true, false, true, false,
-                        false, false, longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
-                        .b(string, FarmerResponse.class);
+                parsedFarmer = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(string, FarmerResponse.class);
             } catch (Exception e) {
                 // Any parsing exception falls back to add mode instead of failing the screen.
                 parsedFarmer = null;
@@ -110,7 +98,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
             this.farmer = newFarmer;
             // getTitleRes returns the edit title, so add mode sets its own here.
             TextView tvTitle = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvTitle);
-            tvTitle.setText(Y0(R.string.title_add_farmer));
+            tvTitle.setText(getString(R.string.title_add_farmer));
         } else {
             // Edit mode copies each stored value into its field. List-valued fields are filled by
             // the bind helpers below.
@@ -175,18 +163,18 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
         AppUtilsKt.setOnClick(lnTitleFarmerInfo, new InfoSectionClickListener(2, this));
         LinearLayout lnTitleExtendInfo = (LinearLayout) _$_findCachedViewById(ViewIds.lnTitleExtendInfo);
         AppUtilsKt.setOnClick(lnTitleExtendInfo, new InfoSectionClickListener(3, this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttProvince)).setOnSelectorClickListener(new OpenAddressAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttDistrict)).setOnSelectorClickListener(new DistrictClick(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttWard)).setOnSelectorClickListener(new OpenWardAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttBirthDate)).setOnSelectorClickListener(new MOpenBirthDayAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttGender)).setOnSelectorClickListener(new OpenGenderAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttEthnic)).setOnSelectorClickListener(new GenderClickAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttProvince)).setOnSelectorClickListener(new ProvinceAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttDistrict)).setOnSelectorClickListener(new DistrictAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttWard)).setOnSelectorClickListener(new WardAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttBirthDate)).setOnSelectorClickListener(new BirthDateAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttGender)).setOnSelectorClickListener(new GenderAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttEthnic)).setOnSelectorClickListener(new EthnicAction(this));
         ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttPlantingGroup)).setOnSelectorClickListener(new OpenPlantingGroupAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttMainPlanting)).setOnSelectorClickListener(new OpenMainPlantingAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttTimeInYear)).setOnSelectorClickListener(new OpenTimeInYearAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttAgriculturalMaterials)).setOnSelectorClickListener(new OpenMaterialAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttFavoriteChannel)).setOnSelectorClickListener(new OpenChannelAction(this));
-        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttInfoInterest)).setOnSelectorClickListener(new OpenInterestAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttMainPlanting)).setOnSelectorClickListener(new PlantingAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttTimeInYear)).setOnSelectorClickListener(new TimeInYearAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttAgriculturalMaterials)).setOnSelectorClickListener(new SuppliesAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttFavoriteChannel)).setOnSelectorClickListener(new FavoriteChannelAction(this));
+        ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttInfoInterest)).setOnSelectorClickListener(new InterestAction(this));
         // The second label always shows HA and the first shows the default unit.
         // updateAreaUnitColors colours blue the one matching the farmer's unit.
         TextView textUnit2 = ((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttAreaSquare)).getTextUnit2();
@@ -212,7 +200,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View fragmentView = T;
+            View fragmentView = getView();
             // Without a fragment view, null is returned and nothing is cached.
             if (fragmentView == null) {
                 return null;
@@ -266,7 +254,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
                                                         .getText()));
                                                 farmerResponse.setHobby(((EditTextWithTitle) _$_findCachedViewById(ViewIds.ttInterest)).getText());
                                             }
-                                            ((AddFarmerContract) getPresenter()).loadForm(this.farmer, this.isEdit);
+                                            ((FormContract) getPresenter()).loadForm(this.farmer, this.isEdit);
                                         }
                                     }
                                 }
@@ -322,7 +310,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
         String favoriteChannelIDText;
         String str;
         if (farmerResponse != null && (favoriteChannelIDText = farmerResponse.getFavoriteChannelIDText()) != null) {
-            str = x1.l.e.j(x1.u.e.y(favoriteChannelIDText, new String[]{","}, false, 0, 6), ", ", null, null, 0, null, null, 62);
+            str = CollectionsKt.joinToString(StringsKt.split(favoriteChannelIDText, new String[]{","}, false, 0), ", ", "", "", -1, "...", null);
         } else {
             str = null;
         }
@@ -338,7 +326,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
         String folowIDText;
         String str;
         if (farmerResponse != null && (folowIDText = farmerResponse.getFolowIDText()) != null) {
-            str = x1.l.e.j(x1.u.e.y(folowIDText, new String[]{","}, false, 0, 6), ", ", null, null, 0, null, null, 62);
+            str = CollectionsKt.joinToString(StringsKt.split(folowIDText, new String[]{","}, false, 0), ", ", "", "", -1, "...", null);
         } else {
             str = null;
         }
@@ -354,7 +342,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
         String suppliesIDText;
         String str;
         if (farmerResponse != null && (suppliesIDText = farmerResponse.getSuppliesIDText()) != null) {
-            str = x1.l.e.j(x1.u.e.y(suppliesIDText, new String[]{","}, false, 0, 6), ", ", null, null, 0, null, null, 62);
+            str = CollectionsKt.joinToString(StringsKt.split(suppliesIDText, new String[]{","}, false, 0), ", ", "", "", -1, "...", null);
         } else {
             str = null;
         }
@@ -370,7 +358,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
         String primaryPlantGroupIDText;
         String str;
         if (farmerResponse != null && (primaryPlantGroupIDText = farmerResponse.getPrimaryPlantGroupIDText()) != null) {
-            str = x1.l.e.j(x1.u.e.y(primaryPlantGroupIDText, new String[]{","}, false, 0, 6), ", ", null, null, 0, null, null, 62);
+            str = CollectionsKt.joinToString(StringsKt.split(primaryPlantGroupIDText, new String[]{","}, false, 0), ", ", "", "", -1, "...", null);
         } else {
             str = null;
         }
@@ -386,7 +374,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
         String parTimeIDText;
         String str;
         if (farmerResponse != null && (parTimeIDText = farmerResponse.getParTimeIDText()) != null) {
-            str = x1.l.e.j(x1.u.e.y(parTimeIDText, new String[]{","}, false, 0, 6), ", ", null, null, 0, null, null, 62);
+            str = CollectionsKt.joinToString(StringsKt.split(parTimeIDText, new String[]{","}, false, 0), ", ", "", "", -1, "...", null);
         } else {
             str = null;
         }
@@ -409,9 +397,9 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
     @Override
     public void refresh() {
         // The message depends on isEdit. A FarmerChangedEvent is handed on before the form closes.
-        String message = Y0(this.isEdit ? R.string.edit_success : R.string.add_farmer_success);
+        String message = getString(this.isEdit ? R.string.edit_success : R.string.add_farmer_success);
         AppUtilsKt.appendText(this, message, 0, 2, null);
-        b2.a.a.c.b().g(new FarmerChangedEvent());
+        EventBus.getDefault().post(new FarmerChangedEvent());
         requireBaseActivity().onBackPressed();
     }
 
@@ -441,7 +429,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
      */
     public final boolean validateRequired(EditTextWithTitle editTextWithTitle) {
         if (editTextWithTitle.getText().length() == 0) {
-            String message = Z0(R.string.template_error_enter_require, editTextWithTitle.getHint());
+            String message = getString(R.string.template_error_enter_require, editTextWithTitle.getHint());
             AppUtilsKt.showMessage(this, message, 0, 2, null);
             editTextWithTitle.focusInput();
             return true;
@@ -450,10 +438,10 @@ public final class AddEditFarmerFragment extends MvpFragment implements AddFarme
     }
 
     @Override
-    public void q1() {
+    public void onDestroyView() {
         // Cached views are dropped after super.q1(), so later lookups search the current fragment
         // view.
-        super.q1();
+        super.onDestroyView();
         clearCachedViews();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the wheel date picker for the farmer's birth date.
  */
-public final class BirthDateAction extends Lambda implements Function0<Unit> {
+public final class BirthDateAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-public final class BirthDateCallback extends Lambda implements Function1<Calendar, Unit> {
+public final class BirthDateCallback extends Lambda<Unit> implements Function1<Calendar, Unit> {
     /**
      * The birth-date action whose host fragment holds the farmer.
      */

@@ -2,15 +2,15 @@ package app.farmer.addedit;
 
 import android.view.View;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One listener for both form buttons: id 0 goes back and id 1 runs onRightIconClick. Any other id
  * throws a NullPointerException.
  */
-public final class ButtonClickListener extends h implements l<View, k> {
+public final class ButtonClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int id;
     public final Object host;
 
@@ -21,16 +21,16 @@ public final class ButtonClickListener extends h implements l<View, k> {
     }
 
     @Override
-    public final k e(Object obj) {
+    public final Unit invoke(View obj) {
         int i = id;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
             ((AddEditFarmerFragment) host).onRightIconClick();
-            return k.a;
+            return Unit.INSTANCE;
         }
         ((AddEditFarmerFragment) host).requireBaseActivity().onBackPressed();
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.binhdien.staff.R;
 
 public final class DistrictAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     /**
      * Fragment whose farmer's district is picked.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DistrictResultCallback
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<LocationResponse, Unit> {
     /**
      * The district action that opened the picker. Its host fragment holds the farmer.

@@ -8,6 +8,7 @@ import app.enums.FilterKey;
 import app.response.DictionaryResponse;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +18,7 @@ import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
  * Nation picker. It uses the multi-select dialog, but EthnicCallback keeps only one entry of the
  * result.
  */
-public final class EthnicAction extends Lambda implements Function0<Unit> {
+public final class EthnicAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override
@@ -36,7 +37,7 @@ public final class EthnicAction extends Lambda implements Function0<Unit> {
                 null, null, null, null,
                 this.host.farmer != null ? this.host.farmer.nationID : null,
                 1073741823);
-        dialog.withPreselected(u1.l.a.b.e.q.f.f(items));
+        dialog.withPreselected(CollectionsKt.arrayListOf(items));
         // Limits the picker to FilterKey.NATION_ID entries.
         dialog.withField(FilterKey.NATION_ID);
         dialog.onSelected = new EthnicCallback(this);

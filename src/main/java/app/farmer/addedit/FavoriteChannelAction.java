@@ -20,7 +20,7 @@ import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
  * Opens a multi-select picker for favorite channels, limited to FilterKey.FAVORITE_CHANNEL
  * entries.
  */
-public final class FavoriteChannelAction extends Lambda implements Function0<Unit> {
+public final class FavoriteChannelAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override

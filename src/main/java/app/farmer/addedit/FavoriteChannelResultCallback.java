@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 ///   MARK: - Favorite channels
-public final class FavoriteChannelResultCallback extends Lambda implements Function1<ArrayList<DictionaryResponse>, Unit> {
+public final class FavoriteChannelResultCallback extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
     /**
      * The action that opened the favorite-channel picker. Its host fragment holds the farmer.
      */

@@ -4,6 +4,8 @@ import app.base.BasePresenter;
 import app.base.SessionManager;
 import app.response.FarmerResponse;
 
+import io.reactivex.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FormPresenter extends BasePresenter<FormView>
         implements FormContract {
-    public v1.a.k.b subscription;
+    public Disposable subscription;
 
     @Override
     public void loadForm(final FarmerResponse farmer, final boolean isEdit) {
@@ -24,7 +26,7 @@ public final class FormPresenter extends BasePresenter<FormView>
             public Unit invoke(FormView view) {
                 // f() is called on the earlier subscription before the field is overwritten, so
                 // only one load is kept at a time.
-                if (subscription != null) subscription.f();
+                if (subscription != null) subscription.dispose();
                 // the trailing int is the default-arguments mask
                 subscription = SessionManager.subscribe(
                         SessionManager.instance,

@@ -9,13 +9,14 @@ import app.select.dialog.SingleSelectBottomSheetDialog;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a single-select bottom sheet listing every Gender value.
  */
-public final class GenderAction extends Lambda implements Function0<Unit> {
+public final class GenderAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override
@@ -34,7 +35,7 @@ public final class GenderAction extends Lambda implements Function0<Unit> {
                     false, null, null, null, 60));
         }
 
-        destination = (ArrayList<SelectItem<Integer, String>>) x1.l.e.t(destination);
+        destination = (ArrayList<SelectItem<Integer, String>>) CollectionsKt.toMutableList(destination);
         dialog.setItems(destination);
         // The selected item carries only the farmer's genderID as key, with a null label. With no
         // farmer the key is null.

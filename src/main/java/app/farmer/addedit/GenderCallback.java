@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
 ///   MARK: - Gender
-public final class GenderCallback extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+public final class GenderCallback extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
     /**
      * The gender action whose host fragment holds the farmer.
      */

@@ -19,7 +19,7 @@ import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 /**
  * Opens a multi-select picker for information of interest, limited to FilterKey.FOLLOW entries.
  */
-public final class InterestAction extends Lambda implements Function0<Unit> {
+public final class InterestAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 ///   MARK: - Interest
-public final class InterestResultCallback extends Lambda implements Function1<ArrayList<DictionaryResponse>, Unit> {
+public final class InterestResultCallback extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
     /**
      * The action that opened the interest picker. Its host fragment holds the farmer.
      */

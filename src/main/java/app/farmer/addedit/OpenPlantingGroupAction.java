@@ -10,11 +10,14 @@ import app.response.FarmerResponse;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class OpenPlantingGroupAction extends h implements x1.p.b.a<k> {
+public final class OpenPlantingGroupAction extends Lambda<Unit> implements Function0<Unit> {
 
     public OpenPlantingGroupAction(AddEditFarmerFragment fragment) {
         super(0);
@@ -24,7 +27,7 @@ public final class OpenPlantingGroupAction extends h implements x1.p.b.a<k> {
     public final AddEditFarmerFragment fragment;
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         // Single choice only, so PlantingGroupSelected reads just the first element of the result
         // list.
         MultiSelectFragment selectDialog = new MultiSelectFragment();
@@ -40,8 +43,8 @@ public final class OpenPlantingGroupAction extends h implements x1.p.b.a<k> {
         FarmerResponse farmer = this.fragment.farmer;
         // Without a farmer or a stored planting group id, plantingGroupId stays null.
         if (farmer != null && (plantingGroupIDText = farmer.plantGroupID) != null
-                && (firstId = (String) x1.l.e.h(x1.u.e.y(plantingGroupIDText, new String[]{","}, false, 0, 6), 0)) != null) {
-            plantingGroupId = x1.u.e.E(firstId);
+                && (firstId = (String) CollectionsKt.getOrNull(StringsKt.split(plantingGroupIDText, new String[]{","}, false, 0), 0)) != null) {
+            plantingGroupId = StringsKt.toIntOrNull(firstId);
         } else {
             plantingGroupId = null;
         }
@@ -50,12 +53,12 @@ public final class OpenPlantingGroupAction extends h implements x1.p.b.a<k> {
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, plantingGroupId, 1073741823);
         // The id goes into one field of an otherwise empty DictionaryResponse, which is enough to
         // mark the matching entry as chosen.
-        selectDialog.withPreselected(u1.l.a.b.e.q.f.f(preselected));
+        selectDialog.withPreselected(CollectionsKt.arrayListOf(preselected));
         selectDialog.withField(FilterKey.PLANTING_GROUP);
         selectDialog.onSelected = new PlantingGroupSelected(this);
-        FragmentManager manager = this.fragment.L0();
-        g.d(manager, "childFragmentManager");
+        FragmentManager manager = this.fragment.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         selectDialog.showDialog(manager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

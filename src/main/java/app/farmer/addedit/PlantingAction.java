@@ -19,7 +19,7 @@ import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 /**
  * Opens the main-planting picker with the farmer's current primary plantings preselected.
  */
-public final class PlantingAction extends Lambda implements Function0<Unit> {
+public final class PlantingAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override

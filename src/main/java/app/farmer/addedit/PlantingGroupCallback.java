@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request callback that refreshes the form on success and routes loading, errors and messages to
@@ -34,7 +34,7 @@ public final class PlantingGroupCallback implements ResultCallback<Object> {
 
     @Override
     public void onError(Throwable e, MvpView view) {
-        g.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppUtilsKt.handleRequestError((ResultCallback)this, e, view);
     }
 

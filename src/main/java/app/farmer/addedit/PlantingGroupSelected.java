@@ -8,16 +8,17 @@ import app.response.FarmerResponse;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the planting group picked in the dialog to the farmer being edited and refreshes the
  * related views.
  */
-public final class PlantingGroupSelected extends h implements l<ArrayList<DictionaryResponse>, k> {
+public final class PlantingGroupSelected extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
     public PlantingGroupSelected(OpenPlantingGroupAction action) {
         super(1);
         this.action = action;
@@ -26,20 +27,20 @@ public final class PlantingGroupSelected extends h implements l<ArrayList<Dictio
     public final OpenPlantingGroupAction action;
 
     @Override
-    public Object e(Object o) {
+    public Unit invoke(ArrayList<DictionaryResponse> o) {
         ArrayList it = (ArrayList) o;
         String value;
-        g.e(it, "it");
-        DictionaryResponse first = (DictionaryResponse) x1.l.e.g(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        DictionaryResponse first = (DictionaryResponse) CollectionsKt.firstOrNull(it);
         value = String.valueOf(first != null ? first.value : null);
 
         FarmerResponse farmer = this.action.fragment.farmer;
         // Picking the group already stored leaves the farmer and views untouched. A stored comma
         // separated list never equals one id, so picking its first entry still replaces the list.
-        if (!g.a(value, farmer != null ? farmer.plantGroupID : null)) {
+        if (!Intrinsics.areEqual(value, farmer != null ? farmer.plantGroupID : null)) {
             farmer = this.action.fragment.farmer;
             if (farmer != null) {
-                DictionaryResponse selected = (DictionaryResponse) x1.l.e.g(it);
+                DictionaryResponse selected = (DictionaryResponse) CollectionsKt.firstOrNull(it);
                 farmer.plantGroupID = String.valueOf(selected != null ? selected.value : null);
             }
 
@@ -47,7 +48,7 @@ public final class PlantingGroupSelected extends h implements l<ArrayList<Dictio
             // it.
             farmer = this.action.fragment.farmer;
             if (farmer != null) {
-                DictionaryResponse selected = (DictionaryResponse) x1.l.e.g(it);
+                DictionaryResponse selected = (DictionaryResponse) CollectionsKt.firstOrNull(it);
                 farmer.plantGroupIDText = selected != null ? selected.text : null;
             }
 
@@ -59,6 +60,6 @@ public final class PlantingGroupSelected extends h implements l<ArrayList<Dictio
             // Runs last so it sees the new planting group id and text.
             this.action.fragment.bindMainPlanting();
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 ///   MARK: - Planting
-public final class PlantingResultCallback extends Lambda implements Function1<ArrayList<DictionaryResponse>, Unit> {
+public final class PlantingResultCallback extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
     /**
      * The action that opened the dialog. Its host fragment owns the farmer being edited.
      */

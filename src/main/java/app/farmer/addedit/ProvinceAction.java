@@ -15,7 +15,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * selectedLocation is set.
  */
 public final class ProvinceAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 ///   MARK: - Address
 public final class ProvinceResultCallback
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<LocationResponse, Unit> {
     /**
      * The province action that opened the picker. Its host fragment holds the farmer.

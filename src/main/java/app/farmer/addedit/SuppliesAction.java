@@ -19,7 +19,7 @@ import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 /**
  * Opens a multi-select picker for agricultural materials, limited to FilterKey.SUPPLIES entries.
  */
-public final class SuppliesAction extends Lambda implements Function0<Unit> {
+public final class SuppliesAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 ///   MARK: - Supplies
-public final class SuppliesResultCallback extends Lambda implements Function1<ArrayList<DictionaryResponse>, Unit> {
+public final class SuppliesResultCallback extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
     /**
      * The action that opened the supplies picker. Its host fragment holds the farmer.
      */

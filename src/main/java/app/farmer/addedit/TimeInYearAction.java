@@ -19,7 +19,7 @@ import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 /**
  * Opens a multi-select picker for time in year, limited to FilterKey.PAR_TIME entries.
  */
-public final class TimeInYearAction extends Lambda implements Function0<Unit> {
+public final class TimeInYearAction extends Lambda<Unit> implements Function0<Unit> {
     public final AddEditFarmerFragment host;
 
     @Override

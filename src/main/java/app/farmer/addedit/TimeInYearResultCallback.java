@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 ///   MARK: - Time in year
-public final class TimeInYearResultCallback extends Lambda implements Function1<ArrayList<DictionaryResponse>, Unit> {
+public final class TimeInYearResultCallback extends Lambda<Unit> implements Function1<ArrayList<DictionaryResponse>, Unit> {
     /**
      * The action that opened the time-in-year picker. Its host fragment holds the farmer.
      */

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import vn.com.cyretro.binhdien.staff.R;
 
 public final class WardAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     /**
      * Fragment whose farmer's ward is picked.

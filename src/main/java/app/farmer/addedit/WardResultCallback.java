@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class WardResultCallback
-        extends Lambda
+        extends Lambda<Unit>
         implements Function1<LocationResponse, Unit> {
     /**
      * The ward action that opened the picker. Its host fragment holds the farmer.

@@ -13,6 +13,7 @@ import app.cache.CacheReader
 import app.enums.MenuModule
 import app.enums.Permission
 import app.farmer.adapter.FarmerAdapter
+import app.farmer.list.FarmerListContract as FarmerListPresenterContract
 import farmer.detail.FarmerDetailFragment
 import app.response.FarmerResponse
 import app.ui.helpers.formatCurrency
@@ -86,7 +87,7 @@ class FarmerFragment : MvpFragment(), FarmerListView {
     }
 
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return FarmerListPresenter()
     }
 
@@ -106,7 +107,7 @@ class FarmerFragment : MvpFragment(), FarmerListView {
     }
 
     private fun loadFarmers() {
-        val presenter = getPresenter<FarmerListPresenterContract>()
+        val presenter = presenter as FarmerListPresenterContract
         val params = PagingParam().apply {
             // The offset is the number of rows already shown, e.g. 20 loaded rows request the page
             // after the first 20.

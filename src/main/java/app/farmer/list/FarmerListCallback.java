@@ -45,7 +45,7 @@ public final class FarmerListCallback implements ResultCallback<BaseListResponse
     @Override
     public void onSuccess(BaseListResponse<FarmerResponse> result) {
         // A null result passes null for both the items and the total count.
-        this.view.showFarmers(result != null ? result.getItems() : null, result != null ? result.getTotalCount() : null);
+        this.view.showFarmers(result != null ? result.items : null, result != null ? result.totalCount : null);
     }
 
     @Override

@@ -1,37 +1,39 @@
 package app.farmer.list;
 
 import app.base.BasePresenter;
-import app.base.RequestHelper;
+import app.base.SessionManager;
 
 import vn.com.cyretro.binhdien.data.params.PagingParam;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FarmerListPresenter extends BasePresenter<FarmerListView> implements FarmerListContract {
     /**
      * Handle of the latest farmer request. Each load replaces it, so at most one request from this
      * presenter stays subscribed.
      */
-    public v1.a.k.b disposable;
+    public Disposable disposable;
 
     @Override
     public void loadFarmers(PagingParam pagingParam) {
         // Cancels the running request before loading farmers for the attached view
-        final class LoadFarmersAction extends h implements l<FarmerListView, k> {
+        final class LoadFarmersAction extends Lambda<Unit> implements Function1<FarmerListView, Unit> {
             @Override
-            public Object e(Object o) {
+            public Unit invoke(FarmerListView o) {
                 FarmerListView view = (FarmerListView) o;
-                v1.a.k.b disposable = FarmerListPresenter.this.disposable;
+                Disposable disposable = FarmerListPresenter.this.disposable;
                 if (disposable != null) {
-                    disposable.f();
+                    disposable.dispose();
                 }
                 FarmerListPresenter presenter = FarmerListPresenter.this;
                 // The handle is stored so that the next load can dispose of this request first.
-                presenter.disposable = RequestHelper.request(RequestHelper.INSTANCE, view,
+                presenter.disposable = SessionManager.subscribe(SessionManager.INSTANCE, view,
                         presenter.getApiService().getFarmers(pagingParam), new FarmerListCallback(view), false, 8);
-                return k.a;
+                return Unit.INSTANCE;
             }
 
             public LoadFarmersAction() {

@@ -10,15 +10,15 @@ import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView;
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the empty-list text of the farmer list. The text is read from the current search query at
  * call time, so it follows the query.
  */
-public final class NoDataTextUpdater extends h implements l<ExtRecyclerView<FarmerResponse, BaseViewHolder>, k> {
+public final class NoDataTextUpdater extends Lambda<Unit> implements Function1<ExtRecyclerView<FarmerResponse, BaseViewHolder>, Unit> {
     public final FarmerFragment fragment;
 
     public NoDataTextUpdater(FarmerFragment fragment) {
@@ -27,7 +27,7 @@ public final class NoDataTextUpdater extends h implements l<ExtRecyclerView<Farm
     }
 
     @Override
-    public Object e(Object o) {
+    public Unit invoke(ExtRecyclerView<FarmerResponse, BaseViewHolder> o) {
         ExtRecyclerView view = (ExtRecyclerView) o;
         TextView textViewNoData = view.getTextViewNoData();
         // A list without an empty-state text view is left unchanged.
@@ -36,6 +36,6 @@ public final class NoDataTextUpdater extends h implements l<ExtRecyclerView<Farm
             textViewNoData.setText(((SearchView) fragment._$_findCachedViewById(ViewIds.svSearch)).getQuery().length() == 0
                     ? R.string.no_data : R.string.search_no_data);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

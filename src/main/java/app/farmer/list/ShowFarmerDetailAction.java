@@ -4,17 +4,17 @@ import app.ui.base.BaseActivity;
 import farmer.detail.FarmerDetailFragment;
 import app.response.FarmerResponse;
 
-import s1.l.d.n;
+import androidx.fragment.app.Fragment;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail screen for the tapped farmer on top of the list's activity. The farmer reaches
  * the new fragment only through its arguments.
  */
-public final class ShowFarmerDetailAction extends h implements l<FarmerResponse, k> {
+public final class ShowFarmerDetailAction extends Lambda<Unit> implements Function1<FarmerResponse, Unit> {
     public final FarmerFragment fragment;
 
     public ShowFarmerDetailAction(FarmerFragment fragment) {
@@ -23,12 +23,12 @@ public final class ShowFarmerDetailAction extends h implements l<FarmerResponse,
     }
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(FarmerResponse obj) {
         FarmerResponse farmerResponse = (FarmerResponse) obj;
         BaseActivity activity = fragment.requireBaseActivity();
-        n farmerDetailFragment = new FarmerDetailFragment();
-        farmerDetailFragment.O1(FarmerDetailFragment.createArguments(farmerResponse));
+        Fragment farmerDetailFragment = new FarmerDetailFragment();
+        farmerDetailFragment.setArguments(FarmerDetailFragment.createArguments(farmerResponse));
         BaseActivity.addFragment$default(activity, farmerDetailFragment, false, 0, null, 14, null);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

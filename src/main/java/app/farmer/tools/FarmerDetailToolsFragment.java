@@ -30,7 +30,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Header card for one farmer: avatar, name, address and phone. The data comes in as a fragment
  * result, and four rows open further screens.
  */
-public final class FarmerDetailToolsFragment extends MvpFragment<Object, Object> implements ExtendedMvpView {
+public final class FarmerDetailToolsFragment extends MvpFragment implements ExtendedMvpView {
     public FarmerResponse farmer;
     public HashMap _$_findViewCache;
 

@@ -6,4 +6,4 @@ import app.base.Presenter;
 /**
  * Adds no behaviour of its own beyond BasePresenter.
  */
-public final class FarmerDetailToolsPresenter extends BasePresenter<Object> implements Presenter {}
+public final class FarmerDetailToolsPresenter extends BasePresenter<Object> {}

@@ -21,7 +21,7 @@ import vn.com.cyretro.binhdien.data.params.ListPlanRouteParam
 import vn.com.cyretro.binhdien.data.params.UpdateTaskListParam
 import vn.com.cyretro.binhdien.staff.R
 
-class TemplateGoOnlineFragment : MvpFragment<PlanRoutePresenter>(), PlanRouteView {
+class TemplateGoOnlineFragment : MvpFragment(), PlanRouteView {
 
     private lateinit var adapterTemplateGoOnline: GoOnlineItemAdapter
 
@@ -32,8 +32,8 @@ class TemplateGoOnlineFragment : MvpFragment<PlanRoutePresenter>(), PlanRouteVie
     private var taskData: RoutingTask? = null
     private var taskType: TaskCategory? = null
 
-    override val position: Int
-        get() = R.layout.fragment_action_template_go_online
+    override fun getPosition(): Int =
+        R.layout.fragment_action_template_go_online
 
     // Hàm khởi tạo PlanRoutePresenter
     override fun createPresenter(): PlanRoutePresenter {
@@ -96,10 +96,10 @@ class TemplateGoOnlineFragment : MvpFragment<PlanRoutePresenter>(), PlanRouteVie
             // 3. Map sang TaskListDetail
             val tasksToGive = selectedTemplates.map { pattern ->
                 TaskListDetail(
-                    taskName = pattern?.taskPatternName,
-                    taskContent = pattern?.taskPatternDescription,
-                    taskPatternName = _status.code,
-                    taskListName = getString(_status.labelRes)
+                    pattern?.taskPatternName,
+                    pattern?.taskPatternDescription, null,
+                    _status.code,
+                    getString(_status.labelRes), 0
                 )
             }
 
@@ -113,7 +113,7 @@ class TemplateGoOnlineFragment : MvpFragment<PlanRoutePresenter>(), PlanRouteVie
                 // carries the old tasks plus the new ones.
                 params.taskListArray = taskData?.getTaskListItems()
                 // Gọi API
-                presenter.withView(UpdateTaskListFunction(presenter, params))
+                (presenter as PlanRoutePresenter).let { it.withView(UpdateTaskListFunction(it, params)) }
             }
 
             logFirebaseEvent("EVENT_ROUTE_VIEW_WORK_ADD_TASK_BY_TEMPLATE")
@@ -156,6 +156,6 @@ class TemplateGoOnlineFragment : MvpFragment<PlanRoutePresenter>(), PlanRouteVie
         val params = ListPlanRouteParam()
         // pageIndex is read after reset(), so it uses whatever count reset() leaves.
         params.pageIndex = rvData.itemCount
-        presenter.withView(LoadPlanRouteFunction(presenter, params))
+        (presenter as PlanRoutePresenter).let { it.withView(LoadPlanRouteFunction(it, params)) }
     }
 }

@@ -11,34 +11,36 @@ import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
 import app.base.item.ViewState;
-import app.response.Attachment;
+import app.response.FileAttachment;
 import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
 
-import u1.e.a.h;
-import u1.e.a.i;
-import u1.e.a.m.p.b.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.p;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists attachments. Image files get a thumbnail and other files a generic file icon.
  */
 public final class AttachmentAdapter extends BaseRecyclerAdapter {
-    public final p<Attachment, Boolean, k> onCheckedChange;
+    public final Function2<FileAttachment, Boolean, Unit> onCheckedChange;
     public final int radius;
     public final int buttonHeight;
 
-    public AttachmentAdapter(Context ctx, ArrayList<Attachment> items, p<? super Attachment, ? super Boolean, k> onCheckedChange2) {
+    public AttachmentAdapter(Context ctx, ArrayList<FileAttachment> items, Function2<? super FileAttachment, ? super Boolean, Unit> onCheckedChange2) {
         super(ctx, items);
-        g.e(ctx, "ctx");
-        this.onCheckedChange = (p<Attachment, Boolean, k>) onCheckedChange2;
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        this.onCheckedChange = (Function2<FileAttachment, Boolean, Unit>) onCheckedChange2;
         // Both sizes are read once, in pixels, from dimension resources and reused for every row.
         this.radius = this.context.getResources().getDimensionPixelSize(R.dimen.radius_medium);
         this.buttonHeight = this.context.getResources().getDimensionPixelSize(R.dimen.button_height);
@@ -51,24 +53,24 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
 
     @Override // app.base.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseViewHolder(view);
     }
 
     @Override // app.base.adapter.BaseRecyclerAdapter
-    public void bindViewHolder(BaseViewHolder holder, ViewState item, int index) {
-        Attachment item2 = (Attachment) item;
-        g.e(holder, "holder");
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int index) {
+        FileAttachment item2 = (FileAttachment) item;
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         TextView textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvAttachName);
-        g.d(textView, "tvAttachName");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvAttachName");
         String url = null;
         textView.setText(item2 != null ? item2.fileName : null);
         // The flag is the result of isImageFile on the file type, not a selection state. The row
         // listener passes it on as the Boolean.
         boolean checked = FormatUtilsKt.isImageFile(item2 != null ? item2.fileType : null);
         if (checked) {
-            i requestManager = u1.e.a.c.d(itemView.getContext());
+            RequestManager requestManager = Glide.with(itemView.getContext());
             if (item2 != null) {
                 // The thumbnail URL asks for a square image whose side is buttonHeight, e.g. 48 by
                 // 48 if button_height resolves to 48 pixels.
@@ -77,8 +79,8 @@ public final class AttachmentAdapter extends BaseRecyclerAdapter {
             }
             // url stays null when item2 is null. radius goes into the transform list, and
             // ic_default_image is given to both l() and f().
-            g.d(((h) ((h) ((h) requestManager.o(url).w(new u1.e.a.m.p.b.g(), new u(this.radius))).l(R.drawable.ic_default_image))
-                    .f(R.drawable.ic_default_image)).C((AppCompatImageView) itemView.findViewById(ViewIds.ivImageType)),
+            Intrinsics.checkNotNullExpressionValue(((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(url).transform(new CenterCrop(), new RoundedCorners(this.radius))).placeholder(R.drawable.ic_default_image))
+                    .error(R.drawable.ic_default_image)).into((AppCompatImageView) itemView.findViewById(ViewIds.ivImageType)),
                     "Glide.with(context)\n    \u2026       .into(ivImageType)");
         } else {
             ((AppCompatImageView) itemView.findViewById(ViewIds.ivImageType)).setImageResource(R.drawable.ic_default_file);

@@ -2,24 +2,24 @@ package app.involved.adapter;
 
 import android.view.View;
 
-import app.response.Attachment;
+import app.response.FileAttachment;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.b.p;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for an attachment row. It hands the item and the captured flag to the adapter's
  * onCheckedChange.
  */
-public final class AttachmentCheckListener extends h implements l<View, k> {
+public final class AttachmentCheckListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final boolean $checked;
     public final AttachmentAdapter $this_with;
-    public final Attachment $item;
+    public final FileAttachment $item;
 
-    public AttachmentCheckListener(boolean $checked2, AttachmentAdapter $this_with2, Attachment $item2) {
+    public AttachmentCheckListener(boolean $checked2, AttachmentAdapter $this_with2, FileAttachment $item2) {
         super(1);
         this.$checked = $checked2;
         this.$this_with = $this_with2;
@@ -27,13 +27,13 @@ public final class AttachmentCheckListener extends h implements l<View, k> {
     }
 
     @Override // x1.p.b.l
-    public k e(View view) {
-        g.e(view, "it");
-        p<Attachment, Boolean, k> pVar = this.$this_with.onCheckedChange;
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        Function2<FileAttachment, Boolean, Unit> pVar = this.$this_with.onCheckedChange;
         // A null onCheckedChange makes the tap a no-op.
         if (pVar != null) {
-            k c = pVar.c(this.$item, Boolean.valueOf(this.$checked));
+            Unit c = pVar.invoke(this.$item, Boolean.valueOf(this.$checked));
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.response.UserInfoResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PeopleDeleteListener extends h implements l<View, k> {
+public final class PeopleDeleteListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final PeopleInvolvedAdapter $adapter;
     public final UserInfoResponse $item;
 
@@ -20,18 +20,18 @@ public final class PeopleDeleteListener extends h implements l<View, k> {
     }
 
     @Override // x1.p.b.l
-    public k e(View view) {
+    public Unit invoke(View view) {
         // Runs when the delete icon of a row is tapped, passing that row's item to the adapter's
         // onDeleteClick.
         View view2 = view;
-        g.e(view2, "it");
+        Intrinsics.checkNotNullParameter(view2, "it");
         // If onDeleteClick is null, the tap does nothing.
-        l<UserInfoResponse, k> lVar = this.$adapter.onDeleteClick;
+        Function1<UserInfoResponse, Unit> lVar = this.$adapter.onDeleteClick;
         if (lVar != null) {
             // A null row item is replaced by a default-constructed UserInfoResponse, so the
             // callback never gets null.
-            k e = lVar.e(this.$item == null ? new UserInfoResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535) : $item);
+            Unit e = lVar.invoke(this.$item == null ? new UserInfoResponse(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535) : $item);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,23 +18,23 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the involved people, one row each with name, department and a delete icon.
  */
 public final class PeopleInvolvedAdapter extends BaseRecyclerAdapter {
-    public final l<UserInfoResponse, k> onDeleteClick;
+    public final Function1<UserInfoResponse, Unit> onDeleteClick;
 
     /**
      * onDeleteClick may be null, and then delete taps do nothing.
      */
-    public PeopleInvolvedAdapter(Context ctx, ArrayList<UserInfoResponse> items, l<? super UserInfoResponse, k> onDeleteClick2) {
+    public PeopleInvolvedAdapter(Context ctx, ArrayList<UserInfoResponse> items, Function1<? super UserInfoResponse, Unit> onDeleteClick2) {
         super(ctx, items);
-        g.e(ctx, "ctx");
-        this.onDeleteClick = (l<UserInfoResponse, k>) onDeleteClick2;
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        this.onDeleteClick = (Function1<UserInfoResponse, Unit>) onDeleteClick2;
     }
 
     @Override // app.base.adapter.BaseRecyclerAdapter
@@ -44,34 +44,34 @@ public final class PeopleInvolvedAdapter extends BaseRecyclerAdapter {
 
     @Override // app.base.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseViewHolder(view);
     }
 
     @Override // app.base.adapter.BaseRecyclerAdapter
-    public void bindViewHolder(BaseViewHolder holder, ViewState item, int index) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int index) {
         UserInfoResponse item2 = (UserInfoResponse) item;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         TextView textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvName);
-        g.d(textView, "tvName");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvName");
         textView.setText(item2 != null ? item2.fullName : null);
         TextView textView2 = (AppCompatTextView) itemView.findViewById(ViewIds.tvDepartment);
-        g.d(textView2, "tvDepartment");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvDepartment");
         textView2.setText(item2 != null ? item2.organizationUnitName : null);
         // Rows are recycled, so both branches must set visibility. Otherwise a row without an id
         // could keep the icon shown for an earlier item. A null item counts as having no id.
         if ((item2 != null ? item2.id : null) == null) {
             AppCompatImageView appCompatImageView = (AppCompatImageView) itemView.findViewById(ViewIds.ivDelete);
-            g.d(appCompatImageView, "ivDelete");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivDelete");
             AppUtilsKt.setGone(appCompatImageView);
         } else {
             AppCompatImageView appCompatImageView2 = (AppCompatImageView) itemView.findViewById(ViewIds.ivDelete);
-            g.d(appCompatImageView2, "ivDelete");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivDelete");
             AppUtilsKt.setVisible(appCompatImageView2);
         }
         AppCompatImageView appCompatImageView3 = (AppCompatImageView) itemView.findViewById(ViewIds.ivDelete);
-        g.d(appCompatImageView3, "ivDelete");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivDelete");
         // The listener is attached even when the icon is gone. It captures item2, which may be
         // null.
         AppUtilsKt.setOnClick(appCompatImageView3, new PeopleDeleteListener(this, item2));

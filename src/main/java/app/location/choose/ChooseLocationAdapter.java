@@ -19,24 +19,24 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of locations with a radio icon per row. Which row is checked comes from each item's isNew
  * flag, not from adapter state.
  */
 public final class ChooseLocationAdapter extends BaseRecyclerAdapter {
-    public final l<LocationResponse, k> clickListener;
+    public final Function1<LocationResponse, Unit> clickListener;
 
     @Override
     public void bindContentViewHolder(BaseViewHolder holder, ViewState state, int position) {
         LocationResponse location = (LocationResponse) state;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         View line = itemView.findViewById(ViewIds.vLine);
-        g.d(line, "vLine");
+        Intrinsics.checkNotNullExpressionValue(line, "vLine");
         // The first row hides its separator line
         if (position == 0) {
             AppUtilsKt.setInvisible(line);
@@ -55,7 +55,7 @@ public final class ChooseLocationAdapter extends BaseRecyclerAdapter {
         }
         checkedView.setImageResource(iconRes);
         TextView nameView = (AppCompatTextView) itemView.findViewById(ViewIds.tvLocationName);
-        g.d(nameView, "tvLocationName");
+        Intrinsics.checkNotNullExpressionValue(nameView, "tvLocationName");
         // A null item leaves the name blank.
         nameView.setText(location != null ? location.text : null);
         // The click action is bound again on every bind, so a reused row forwards the location it
@@ -70,13 +70,13 @@ public final class ChooseLocationAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return u1.c.a.a.a.t(view, "view", view);
+        Intrinsics.checkNotNullParameter(view, "view"); return new BaseViewHolder(view);
     }
 
-    public ChooseLocationAdapter(Context ctx, ArrayList<LocationResponse> arrayList, l<? super LocationResponse, k> listener) {
+    public ChooseLocationAdapter(Context ctx, ArrayList<LocationResponse> arrayList, Function1<? super LocationResponse, Unit> listener) {
         super(ctx, arrayList);
-        g.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The listener may be null. Clicks are then ignored.
-        this.clickListener = (l<LocationResponse, k>) listener;
+        this.clickListener = (Function1<LocationResponse, Unit>) listener;
     }
 }

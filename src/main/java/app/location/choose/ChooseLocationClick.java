@@ -4,29 +4,29 @@ import android.view.View;
 
 import app.response.LocationResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one location row. It keeps the adapter, not the listener, so the listener is
  * read at click time. The int argument is not kept.
  */
-public final class ChooseLocationClick extends h implements l<View, k> {
+public final class ChooseLocationClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final ChooseLocationAdapter adapter;
     public final LocationResponse item;
 
     @Override
-    public Object e(Object o) {
+    public Unit invoke(View o) {
         View it = (View) o;
-        g.e(it, "it");
-        l<LocationResponse, k> listener = this.adapter.clickListener;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Function1<LocationResponse, Unit> listener = this.adapter.clickListener;
         // A null listener makes the click do nothing.
         if (listener != null) {
-            listener.e(this.item);
+            listener.invoke(this.item);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public ChooseLocationClick(ChooseLocationAdapter adapter, int i, LocationResponse locationResponse) {

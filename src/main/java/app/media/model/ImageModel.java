@@ -7,17 +7,21 @@ import java.io.File;
 
 import app.base.item.ViewState;
 import app.property.LazyDelegate;
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
-import x1.s.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Only the five constructor fields go through the Parcel; fileProperty is derived from path.
  */
 public final class ImageModel extends ViewState implements Parcelable {
-    public static final f[] PROPERTIES = {u1.c.a.a.a.s(ImageModel.class, "file", "getFile()Ljava/io/File;", 0)};
+    public static final KProperty[] PROPERTIES = {Reflection.property1(new PropertyReference1Impl(ImageModel.class, "file", "getFile()Ljava/io/File;", 0))};
     public static final ImageModelCreator CREATOR = new ImageModelCreator(null);
     public String description;
     public final LazyDelegate fileProperty;
@@ -33,22 +37,22 @@ public final class ImageModel extends ViewState implements Parcelable {
         this.bucketName = str2;
         this.description = str3;
         this.orderNumber = i;
-        final class PathSetter extends h implements l<File, k> {
+        final class PathSetter extends Lambda<Unit> implements Function1<File, Unit> {
             PathSetter() {
                 super(1);
             }
 
             @Override // x1.p.b.l
-            public k e(File file) {
+            public Unit invoke(File file) {
                 // Setting a null file clears path instead of failing.
                 ImageModel.this.path = file != null ? file.getPath() : null;
-                return k.a;
+                return Unit.INSTANCE;
             }
         }
 
-        final class FileGetter extends h implements x1.p.b.a<File> {
+        final class FileGetter extends Lambda<File> implements Function0<File> {
             @Override // x1.p.b.a
-            public File a() {
+            public File invoke() {
                 // new File(null) would throw NullPointerException, so a missing path gives a null
                 // file.
                 if (ImageModel.this.path == null) {
@@ -72,7 +76,7 @@ public final class ImageModel extends ViewState implements Parcelable {
         }
         // All five stored fields take part, so toggling isSelected or changing orderNumber changes
         // equality.
-        if ((obj instanceof ImageModel) && g.a(this.path, ((ImageModel) obj).path) && this.isSelected == ((ImageModel) obj).isSelected && g.a(this.bucketName, ((ImageModel) obj).bucketName) && g.a(this.description, ((ImageModel) obj).description) && this.orderNumber == ((ImageModel) obj).orderNumber) {
+        if ((obj instanceof ImageModel) && Intrinsics.areEqual(this.path, ((ImageModel) obj).path) && this.isSelected == ((ImageModel) obj).isSelected && Intrinsics.areEqual(this.bucketName, ((ImageModel) obj).bucketName) && Intrinsics.areEqual(this.description, ((ImageModel) obj).description) && this.orderNumber == ((ImageModel) obj).orderNumber) {
             return true;
         }
         return false;
@@ -100,7 +104,7 @@ public final class ImageModel extends ViewState implements Parcelable {
         sb.append(", description=");
         sb.append(this.description);
         sb.append(", orderNumber=");
-        return u1.c.a.a.a.h(sb, this.orderNumber, ")");
+        return sb.append(this.orderNumber).append(")").toString();
     }
 
     @Override // android.os.Parcelable
@@ -111,7 +115,7 @@ public final class ImageModel extends ViewState implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        g.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Write order must match the read order in createFromParcel exactly: path, flag,
         // bucketName, description, orderNumber.
         parcel.writeString(this.path);
@@ -122,12 +126,12 @@ public final class ImageModel extends ViewState implements Parcelable {
     }
 
     public static final class ImageModelCreator implements Parcelable.Creator {
-        public ImageModelCreator(x1.p.c.f marker) {
+        public ImageModelCreator(DefaultConstructorMarker marker) {
         }
 
         @Override
         public Object createFromParcel(Parcel parcel) {
-            g.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String path = parcel.readString();
             // Any non-zero byte reads back as selected; writeToParcel only writes 1 or 0.
             boolean isSelected = parcel.readByte() != (byte) 0;

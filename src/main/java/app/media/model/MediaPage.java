@@ -15,6 +15,14 @@ public final class MediaPage extends ViewState {
         this(null, null, 0, false, 15);
     }
 
+    /**
+     * An album as the image chooser builds it: its name, its images and their number (page, the
+     * sort key); loaded starts false.
+     */
+    public MediaPage(String str, ArrayList arrayList, int i) {
+        this(str, arrayList, i, false, 8);
+    }
+
     public MediaPage(String str, ArrayList arrayList, int i, boolean z, int i2) {
         super(0, 1);
         // Bit 2 swaps the given list for a new empty one.

@@ -2,15 +2,15 @@ package app.more.item;
 
 import android.view.View;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared handler that does nothing, set where a row must ignore taps.
  */
-public final class EmptyClick extends h implements l<View, k> {
+public final class EmptyClick extends Lambda<Unit> implements Function1<View, Unit> {
     public static final EmptyClick INSTANCE = new EmptyClick();
 
     public EmptyClick() {
@@ -18,8 +18,8 @@ public final class EmptyClick extends h implements l<View, k> {
     }
 
     @Override
-    public k e(View view) {
-        g.e(view, "it");
-        return k.a;
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import app.base.item.SelectItem;
 import app.enums.MoreMenuItem;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for one menu row. It keeps the adapter and the row's item from bind time, so the
  * callback receives that row's key.
  */
-public final class MoreItemClick extends h implements l<View, k> {
+public final class MoreItemClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final MoreItemAdapter adapter;
     public final SelectItem item;
 
@@ -25,10 +25,10 @@ public final class MoreItemClick extends h implements l<View, k> {
     }
 
     @Override
-    public k e(View view) {
+    public Unit invoke(View view) {
         View view2 = view;
-        g.e(view2, "it");
-        l<MoreMenuItem, k> onItemClick = this.adapter.onItemClick;
+        Intrinsics.checkNotNullParameter(view2, "it");
+        Function1<MoreMenuItem, Unit> onItemClick = this.adapter.onItemClick;
         // With no callback set, a tap does nothing. Otherwise a row without an item passes null to
         // the g.c check.
         if (onItemClick != null) {
@@ -37,9 +37,9 @@ public final class MoreItemClick extends h implements l<View, k> {
             if (selectItem != null) {
                 moreMenuItem = (MoreMenuItem) selectItem.key;
             }
-            g.c(moreMenuItem);
-            onItemClick.e(moreMenuItem);
+            Intrinsics.checkNotNull(moreMenuItem);
+            onItemClick.invoke(moreMenuItem);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the system share chooser with the app's share text, then records the share event.
  */
-public final class ShareClick extends h implements l<View, k> {
+public final class ShareClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final ShareFragment fragment;
 
     public ShareClick(ShareFragment shareFragment) {
@@ -23,14 +23,14 @@ public final class ShareClick extends h implements l<View, k> {
     }
 
     @Override
-    public k e(View view) {
+    public Unit invoke(View view) {
         View view2 = view;
-        g.e(view2, "it");
+        Intrinsics.checkNotNullParameter(view2, "it");
         Context context = this.fragment.requireContext();
         ShareFragment shareFragment = this.fragment;
         String string2 = shareFragment.getString(R.string.share_app_detail, shareFragment.appName);
         String string3 = this.fragment.getString(R.string.title_share);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Nothing is started without share text. The subject extra is optional.
         if (string2 != null) {
             Intent intent = new Intent();
@@ -44,7 +44,7 @@ public final class ShareClick extends h implements l<View, k> {
             context.startActivity(Intent.createChooser(intent, null));
         }
         // Tracked on every tap, even when no chooser was started.
-        this.fragment.trackEvent("EVENT_MORE_SHARE_APP");
-        return k.a;
+        this.fragment.logFirebaseEvent("EVENT_MORE_SHARE_APP");
+        return Unit.INSTANCE;
     }
 }

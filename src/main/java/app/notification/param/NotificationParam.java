@@ -1,13 +1,13 @@
 package app.notification.param;
 
-import u1.l.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationParam {
-    @b("Limit")
+    @SerializedName("Limit")
     public int limit;
-    @b("Start")
+    @SerializedName("Start")
     public Integer start;
 
     public NotificationParam() {
@@ -28,7 +28,7 @@ public final class NotificationParam {
         if (this != obj) {
             if (obj instanceof NotificationParam) {
                 NotificationParam notificationParam = (NotificationParam) obj;
-                if (g.a(this.start, notificationParam.start) && this.limit == notificationParam.limit) {
+                if (Intrinsics.areEqual(this.start, notificationParam.start) && this.limit == notificationParam.limit) {
                     return true;
                 }
                 return false;
@@ -47,9 +47,9 @@ public final class NotificationParam {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder n = u1.c.a.a.a.n("NotificationParam(start=");
+        StringBuilder n = new StringBuilder().append("NotificationParam(start=");
         n.append(this.start);
         n.append(", limit=");
-        return u1.c.a.a.a.h(n, this.limit, ")");
+        return n.append(this.limit).append(")").toString();
     }
 }

@@ -3,15 +3,15 @@ package app.order.detail;
 import app.enums.OrderStatus;
 import app.response.SaleOrderResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result of the cancel confirmation. Only a true answer sends CANCEL for the current order, and no
  * reason is sent.
  */
-public final class CancelConfirmCallback extends h implements l<Boolean, k> {
+public final class CancelConfirmCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final CancelOrderClickHandler owner;
 
     public CancelConfirmCallback(CancelOrderClickHandler orderDetailFragment) {
@@ -20,7 +20,7 @@ public final class CancelConfirmCallback extends h implements l<Boolean, k> {
     }
 
     @Override
-    public k e(Boolean bool) {
+    public Unit invoke(Boolean bool) {
         // Unboxing here means a null answer would throw instead of being treated as false.
         if (bool.booleanValue()) {
             OrderDetailPresenter orderDetailPresenter = (OrderDetailPresenter) this.owner.owner.getPresenter();
@@ -31,6 +31,6 @@ public final class CancelConfirmCallback extends h implements l<Boolean, k> {
             }
             orderDetailPresenter.updateStatus(l, OrderStatus.CANCEL, null);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,16 +14,16 @@ import app.response.LoginAppResponse;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancel button handler. Permitted users get a confirmation dialog; others get a no-permission
  * message. Nothing is sent from this click itself.
  */
-public final class CancelOrderClickHandler extends h implements l<View, k> {
+public final class CancelOrderClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final OrderDetailFragment owner;
 
     public CancelOrderClickHandler(OrderDetailFragment orderDetailFragment) {
@@ -32,8 +32,8 @@ public final class CancelOrderClickHandler extends h implements l<View, k> {
     }
 
     @Override
-    public k e(View view) {
-        g.e(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         LoginAppResponse userInfo = CacheReader.loadAppUserInfo();
         // When there is no cached user info, the confirmation path is taken as if Edit were
         // granted.
@@ -41,19 +41,19 @@ public final class CancelOrderClickHandler extends h implements l<View, k> {
         if (confirmDialogFragment instanceof ConfirmDialogFragment) {
             ConfirmDialogFragment confirmDialogFragment2 = (ConfirmDialogFragment) confirmDialogFragment;
             confirmDialogFragment2.acceptBackground = R.drawable.bg_button_red_r8_selector;
-            confirmDialogFragment2.acceptText = this.owner.Y0(R.string.accept_cancel);
-            confirmDialogFragment2.message = this.owner.Y0(R.string.message_accept_cancel_order);
+            confirmDialogFragment2.acceptText = this.owner.getString(R.string.accept_cancel);
+            confirmDialogFragment2.message = this.owner.getString(R.string.message_accept_cancel_order);
             // The CANCEL request goes out from CancelConfirmCallback, and only once the user
             // accepts.
             confirmDialogFragment2.onConfirm = new CancelConfirmCallback(this);
         } else if (confirmDialogFragment instanceof MessageDialogFragment) {
             MessageDialogFragment messageDialogFragment = (MessageDialogFragment) confirmDialogFragment;
-            messageDialogFragment.message = this.owner.Y0(R.string.error_user_no_permission);
-            messageDialogFragment.okText = this.owner.Y0(R.string.close);
+            messageDialogFragment.message = this.owner.getString(R.string.error_user_no_permission);
+            messageDialogFragment.okText = this.owner.getString(R.string.close);
         }
-        FragmentManager fragmentManager = this.owner.L0();
-        g.d(fragmentManager, "childFragmentManager");
+        FragmentManager fragmentManager = this.owner.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         confirmDialogFragment.showDialog(fragmentManager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

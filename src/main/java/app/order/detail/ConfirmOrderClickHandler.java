@@ -14,16 +14,16 @@ import app.response.SaleOrderResponse;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm button handler. With Edit permission, it moves the order to PENDING_CONFIRM at once,
  * with no dialog and no reason.
  */
-public final class ConfirmOrderClickHandler extends h implements l<View, k> {
+public final class ConfirmOrderClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final OrderDetailFragment owner;
 
     public ConfirmOrderClickHandler(OrderDetailFragment orderDetailFragment) {
@@ -32,8 +32,8 @@ public final class ConfirmOrderClickHandler extends h implements l<View, k> {
     }
 
     @Override
-    public k e(View view) {
-        g.e(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         LoginAppResponse userInfo = CacheReader.loadAppUserInfo();
         // Missing cached user info counts as permitted, as in the other order action handlers.
         if (userInfo == null || userInfo.hasPermission(MenuModule.SaleOrder, Permission.Edit)) {
@@ -49,12 +49,12 @@ public final class ConfirmOrderClickHandler extends h implements l<View, k> {
             // Without permission, only a message with a close button is shown and no request is
             // made.
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-            messageDialogFragment.message = this.owner.Y0(R.string.error_user_no_permission);
-            messageDialogFragment.okText = this.owner.Y0(R.string.close);
-            FragmentManager fragmentManager = this.owner.L0();
-            g.d(fragmentManager, "childFragmentManager");
+            messageDialogFragment.message = this.owner.getString(R.string.error_user_no_permission);
+            messageDialogFragment.okText = this.owner.getString(R.string.close);
+            FragmentManager fragmentManager = this.owner.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             messageDialogFragment.showDialog(fragmentManager);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.SectionToggleClick;
 
@@ -308,7 +309,7 @@ public final class OrderDetailFragment extends MvpFragment implements OrderDetai
         // only when gifts exist.
         adapter.setLoading(false);
         driverAdapter.setLoading(false);
-        List products = order != null && order.getSaleOrderProducts() != null ? x1.l.e.t(order.getSaleOrderProducts()) : null;
+        List products = order != null && order.getSaleOrderProducts() != null ? CollectionsKt.toMutableList(order.getSaleOrderProducts()) : null;
         // A result that is not an ArrayList reaches addAll as null.
         adapter.addAll((ArrayList) (products instanceof ArrayList ? products : null));
 
@@ -327,7 +328,7 @@ public final class OrderDetailFragment extends MvpFragment implements OrderDetai
             if (gifts != null) {
                 double sum = 0.0;
                 for (SaleOrderGiftResponse gift : gifts) {
-                    Double amount = gift != null ? gift.getAmount() : null;
+                    Double amount = gift != null ? gift.amount : null;
                     sum += amount != null ? amount : 0.0;
                 }
                 giftTotal = sum;
@@ -336,7 +337,7 @@ public final class OrderDetailFragment extends MvpFragment implements OrderDetai
             }
             ((AppCompatTextView) findCachedView(R.id.tvGiftCount)).setText(getString(R.string.template_gift_count, FormatUtilsKt.formatCurrency(giftTotal, null, null, null, false, false, 31)));
             adapterGift.setLoading(false);
-            List giftList = order != null && order.getSortedGifts() != null ? x1.l.e.t(order.getSortedGifts()) : null;
+            List giftList = order != null && order.getSortedGifts() != null ? CollectionsKt.toMutableList(order.getSortedGifts()) : null;
             adapterGift.addAll((ArrayList) (giftList instanceof ArrayList ? giftList : null));
         }
 
@@ -399,7 +400,7 @@ public final class OrderDetailFragment extends MvpFragment implements OrderDetai
             Long ownerId = order != null ? order.getOwnerID() : null;
             // With no cached user info, the owner ID is compared against null.
             LoginAppResponse userInfo = CacheReader.loadAppUserInfo();
-            if (!Objects.equals(ownerId, userInfo != null ? userInfo.getUserId() : null)) {
+            if (!Objects.equals(ownerId, userInfo != null ? userInfo.id : null)) {
                 AppUtilsKt.setGone((LinearLayout) findCachedView(R.id.lnConfirm));
                 return;
             }

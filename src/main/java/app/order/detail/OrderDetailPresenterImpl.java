@@ -4,14 +4,14 @@ import app.base.BasePresenter;
 import app.base.SessionManager;
 import app.enums.OrderStatus;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.binhdien.data.params.UpdateSaleOrderStatusParam;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps one disposable per request type, so each new load or status update replaces the one before
@@ -19,36 +19,36 @@ import x1.p.c.h;
  */
 public final class OrderDetailPresenterImpl extends BasePresenter<OrderDetailView> implements OrderDetailPresenter {
 
-    public b updateStatusDisposable;
+    public Disposable updateStatusDisposable;
 
-    public b loadDisposable;
+    public Disposable loadDisposable;
 
     @Override
     public void loadOrder(Long id) {
-        final class LoadOrderAction extends h implements l<OrderDetailView, k> {
+        final class LoadOrderAction extends Lambda<Unit> implements Function1<OrderDetailView, Unit> {
             LoadOrderAction() {
                 super(1);
             }
 
             @Override
-            public k e(OrderDetailView view) {
-                g.e(view, "view");
+            public Unit invoke(OrderDetailView view) {
+                Intrinsics.checkNotNullParameter(view, "view");
                 // The earlier load is disposed first, so an older, slower response cannot reach
                 // the view after a newer one.
-                b disposable = loadDisposable;
+                Disposable disposable = loadDisposable;
                 if (disposable != null) {
-                    disposable.f();
+                    disposable.dispose();
                 }
                 // Mask 8 keeps the default for the trailing flag
                 loadDisposable = SessionManager.subscribe(
                         SessionManager.instance,
                         view,
-                        getScheduler().m0(id),
+                        getScheduler().getSaleOrderDetail(id),
                         new OrderLoadCallback(view),
                         false,
                         8
                 );
-                return k.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -57,27 +57,27 @@ public final class OrderDetailPresenterImpl extends BasePresenter<OrderDetailVie
 
     @Override
     public void updateStatus(Long id, OrderStatus statusEnum, String reason) {
-        g.e(statusEnum, "statusEnum");
-        final class UpdateStatusAction extends h implements l<OrderDetailView, k> {
+        Intrinsics.checkNotNullParameter(statusEnum, "statusEnum");
+        final class UpdateStatusAction extends Lambda<Unit> implements Function1<OrderDetailView, Unit> {
             UpdateStatusAction() {
                 super(1);
             }
 
             @Override
-            public k e(OrderDetailView view) {
-                g.e(view, "view");
+            public Unit invoke(OrderDetailView view) {
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Only the latest status request stays subscribed. A disposed request never
                 // reaches StatusUpdateCallback.
-                b disposable = updateStatusDisposable;
+                Disposable disposable = updateStatusDisposable;
                 if (disposable != null) {
-                    disposable.f();
+                    disposable.dispose();
                 }
                 // The param carries the order id, the value from getTextRes and the reason. The
                 // reason is null for confirm and cancel.
                 updateStatusDisposable = SessionManager.subscribe(
                         SessionManager.instance,
                         view,
-                        getScheduler().l0(
+                        getScheduler().updateSaleOrderStatus(
                                 new UpdateSaleOrderStatusParam(
                                         null,
                                         id,
@@ -91,7 +91,7 @@ public final class OrderDetailPresenterImpl extends BasePresenter<OrderDetailVie
                         false,
                         8
                 );
-                return k.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import app.response.SaleOrderWrapper;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load result for the detail screen. On success, the order, which may be null, is handed to
@@ -45,7 +45,7 @@ public final class OrderLoadCallback implements ResultCallback<SaleOrderWrapper>
 
     @Override
     public void onError(Throwable th, MvpView mvpView) {
-        g.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         AppUtilsKt.handleRequestError(this, th, mvpView);
     }
 

@@ -3,16 +3,16 @@ package app.order.detail;
 import app.enums.OrderStatus;
 import app.response.SaleOrderResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submit handler for the reject dialog. It sends REJECT with the typed reason for the fragment's
  * current order.
  */
-public final class RejectOrderCallback extends h implements l<String, k> {
+public final class RejectOrderCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final RejectOrderClickHandler owner;
 
     public RejectOrderCallback(RejectOrderClickHandler orderDetailFragment) {
@@ -21,9 +21,9 @@ public final class RejectOrderCallback extends h implements l<String, k> {
     }
 
     @Override
-    public k e(String str) {
+    public Unit invoke(String str) {
         String reasonCancel = str;
-        g.e(reasonCancel, "reasonCancel");
+        Intrinsics.checkNotNullParameter(reasonCancel, "reasonCancel");
         OrderDetailPresenter orderDetailPresenter = (OrderDetailPresenter) this.owner.owner.getPresenter();
         Long l = null;
         // If the order has not loaded yet, the id sent is null.
@@ -32,6 +32,6 @@ public final class RejectOrderCallback extends h implements l<String, k> {
             l = saleOrderResponse.id;
         }
         orderDetailPresenter.updateStatus(l, OrderStatus.REJECT, reasonCancel);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

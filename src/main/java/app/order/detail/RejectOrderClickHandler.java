@@ -14,16 +14,16 @@ import app.response.LoginAppResponse;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reject button handler. Users with sale order Edit permission get a reason input dialog; everyone
  * else gets a no-permission message.
  */
-public final class RejectOrderClickHandler extends h implements l<View, k> {
+public final class RejectOrderClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final OrderDetailFragment owner;
 
     public RejectOrderClickHandler(OrderDetailFragment orderDetailFragment) {
@@ -32,8 +32,8 @@ public final class RejectOrderClickHandler extends h implements l<View, k> {
     }
 
     @Override
-    public k e(View view) {
-        g.e(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         LoginAppResponse userInfo = CacheReader.loadAppUserInfo();
         // When there is no cached user info, the input dialog is chosen as well, the same as with
         // Edit permission.
@@ -41,19 +41,19 @@ public final class RejectOrderClickHandler extends h implements l<View, k> {
         if (messageDialogFragment instanceof InputDescriptionDialog) {
             InputDescriptionDialog inputDescriptionDialog = (InputDescriptionDialog) messageDialogFragment;
             inputDescriptionDialog.updateBackground = R.drawable.bg_button_red_r8_selector;
-            inputDescriptionDialog.updateText = this.owner.Y0(R.string.reject);
-            inputDescriptionDialog.cancelText = this.owner.Y0(R.string.cancellation);
-            inputDescriptionDialog.title = this.owner.Y0(R.string.message_title_reject_order);
+            inputDescriptionDialog.updateText = this.owner.getString(R.string.reject);
+            inputDescriptionDialog.cancelText = this.owner.getString(R.string.cancellation);
+            inputDescriptionDialog.title = this.owner.getString(R.string.message_title_reject_order);
             // No request goes out on this click. REJECT is sent only when the dialog is submitted.
             inputDescriptionDialog.onSubmit = new RejectOrderCallback(this);
         } else if (messageDialogFragment instanceof MessageDialogFragment) {
             MessageDialogFragment messageDialogFragment2 = (MessageDialogFragment) messageDialogFragment;
-            messageDialogFragment2.message = this.owner.Y0(R.string.error_user_no_permission);
-            messageDialogFragment2.okText = this.owner.Y0(R.string.close);
+            messageDialogFragment2.message = this.owner.getString(R.string.error_user_no_permission);
+            messageDialogFragment2.okText = this.owner.getString(R.string.close);
         }
-        FragmentManager fragmentManager = this.owner.L0();
-        g.d(fragmentManager, "childFragmentManager");
+        FragmentManager fragmentManager = this.owner.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         messageDialogFragment.showDialog(fragmentManager);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

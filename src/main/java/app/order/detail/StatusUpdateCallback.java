@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status update result. Success only calls onStatusUpdated; start and cancel do nothing.
@@ -40,7 +40,7 @@ public final class StatusUpdateCallback implements ResultCallback<Object> {
 
     @Override
     public void onError(Throwable th, MvpView mvpView) {
-        g.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         AppUtilsKt.handleRequestError(this, th, mvpView);
     }
 

@@ -71,7 +71,7 @@ public final class DriverOrderDetailAdapter extends BaseRecyclerAdapter {
         appCompatTextView4.setText(deliverInfo != null ? deliverInfo.licensePlates : null);
 
         AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(ViewIds.tvVehicleNo);
-        Integer num = deliverInfo != null ? deliverInfo.vehicleId : null;
+        Integer num = deliverInfo != null ? deliverInfo.vehicleID : null;
         // Only a vehicleId equal to BOAT's code gets the boat icon. A null or any other id gets
         // the shipping icon.
         int iv = (num == null || num.intValue() != VehicleType.BOAT.code) ? R.drawable.ic_order_driver_shipping : R.drawable.ic_order_boat;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.base.item.ViewState;
 import app.response.SaleOrderGiftResponse;
 import app.response.SaleOrderProductResponse;
@@ -36,7 +36,7 @@ public final class ProductOrderDetailAdapter extends BaseRecyclerAdapter {
 
     @Override // app.base.adapter.BaseRecyclerAdapter
     public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int position) {
-        BaseResponse baseResponse = (BaseResponse) viewState;
+        BaseEntity baseResponse = (BaseEntity) viewState;
         View view = baseViewHolder.containerView;
         View vLine = view.findViewById(ViewIds.vLine);
         // The first row gets no divider line above it. Both states are set because holders are
@@ -53,7 +53,7 @@ public final class ProductOrderDetailAdapter extends BaseRecyclerAdapter {
         // keep whatever a recycled holder last showed.
         if (baseResponse instanceof SaleOrderProductResponse) {
             appCompatTextView2 = (AppCompatTextView)view.findViewById(ViewIds.tvName);
-            appCompatTextView2.setText(((SaleOrderProductResponse) baseResponse).productIdText);
+            appCompatTextView2.setText(((SaleOrderProductResponse) baseResponse).productIDText);
 
             appCompatTextView2 = (AppCompatTextView)view.findViewById(ViewIds.tvQuantity);
             // The quantity line joins the formatted amount and price with " x ". For example,

@@ -15,7 +15,7 @@ import vn.com.cyretro.binhdien.staff.R;
 /**
  * Sets the empty-state text of the order list.
  */
-public final class OrderEmptyTextUpdater extends Lambda implements Function1<ExtRecyclerView<SaleOrderResponse, BaseViewHolder>, Unit> {
+public final class OrderEmptyTextUpdater extends Lambda<Unit> implements Function1<ExtRecyclerView<SaleOrderResponse, BaseViewHolder>, Unit> {
     public final OrderListFragment owner;
 
     public OrderEmptyTextUpdater(OrderListFragment orderListFragment) {

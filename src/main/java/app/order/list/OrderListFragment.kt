@@ -8,6 +8,7 @@ import app.base.Presenter
 import app.base.adapter.BaseViewHolder
 import app.base.fragment.MvpFragment
 import app.enums.OrderStatus
+import app.order.list.OrderSearchContract as OrderListPresenterContract
 import app.order.list.item.OrderListAdapter
 import app.recycler.spacing.TopSpaceDecoration
 import app.request.model.TextHolder
@@ -78,7 +79,7 @@ class OrderListFragment : MvpFragment(), OrderListView {
         fun refreshListCallback(instance: OrderListFragment) = instance.refreshList()
     }
 
-    override fun createPresenter(): Presenter = OrderListPresenter()
+    override fun createPresenter(): Presenter<*> = OrderListPresenter()
 
     @Subscribe
     fun onEvent(data: TextHolder) {
@@ -86,7 +87,7 @@ class OrderListFragment : MvpFragment(), OrderListView {
 
         // When e1() is false, the query is only stored. Clearing isLoaded lets the next onResume
         // refresh with it.
-        if (e1())
+        if (isResumed)
             refreshList()
         else
             isLoaded = false

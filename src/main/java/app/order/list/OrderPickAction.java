@@ -12,7 +12,7 @@ import vn.com.cyretro.binhdien.screen.OtherActivity;
 /**
  * Opens the detail screen for the tapped order.
  */
-public final class OrderPickAction extends Lambda implements Function1<SaleOrderResponse, Unit> {
+public final class OrderPickAction extends Lambda<Unit> implements Function1<SaleOrderResponse, Unit> {
     public final OrderListFragment owner;
 
     public OrderPickAction(OrderListFragment orderListFragment) {

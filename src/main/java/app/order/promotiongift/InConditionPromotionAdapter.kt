@@ -25,7 +25,7 @@ class InConditionPromotionAdapter(
     private val alwaysChecked: Boolean,
     private val onItemSelected: (promotion: OrderPromotionResponse) -> Unit
 ) : BaseRecyclerAdapter<OrderPromotionResponse, BaseViewHolder>(ctx, list) {
-    override fun bindItem(holder: BaseViewHolder, item: OrderPromotionResponse?, position: Int) {
+    override fun bindContentViewHolder(holder: BaseViewHolder, item: OrderPromotionResponse?, position: Int) {
         val promotion = item
         val view = holder.itemView
         view.findViewById<AppCompatTextView>(ViewIds.tvName).text = promotion?.name

@@ -16,19 +16,26 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for a sale order's promotion gifts. Each row shows the product name and the gift
  * amount with an x in front.
  */
 public final class PromotionGiftAdapter extends BaseRecyclerAdapter {
-    public PromotionGiftAdapter(Context ctx, ArrayList<SaleOrderGiftResponse> promotionGiftList, l<? super SaleOrderGiftResponse, k> onItemClick, int i) {
+    public PromotionGiftAdapter(Context ctx, ArrayList<SaleOrderGiftResponse> promotionGiftList, Function1<? super SaleOrderGiftResponse, Unit> onItemClick, int i) {
         // Bit 2 of i means the list was left out by the caller
         super(ctx, (i & 2) != 0 ? null : promotionGiftList);
-        g.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+    }
+
+    /**
+     * Adapter over the given gifts, without a row click (the form the order promotion rows use).
+     */
+    public PromotionGiftAdapter(Context ctx, ArrayList<SaleOrderGiftResponse> promotionGiftList) {
+        super(ctx, promotionGiftList);
     }
 
     @Override
@@ -38,7 +45,7 @@ public final class PromotionGiftAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseViewHolder(view);
     }
 
@@ -47,14 +54,14 @@ public final class PromotionGiftAdapter extends BaseRecyclerAdapter {
         // Every item bound here must be a SaleOrderGiftResponse; any other ViewState type throws
         // ClassCastException at this cast.
         SaleOrderGiftResponse giftItem = (SaleOrderGiftResponse) item;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View view = holder.itemView;
         AppCompatTextView tvName = (AppCompatTextView) view.findViewById(ViewIds.tvName);
-        g.d(tvName, "tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
         // A null item leaves the name empty, but the quantity still gets the x prefix.
         tvName.setText(giftItem != null ? giftItem.productName : null);
         AppCompatTextView tvQuantity = (AppCompatTextView) view.findViewById(ViewIds.tvQuantity);
-        g.d(tvQuantity, "tvQuantity");
+        Intrinsics.checkNotNullExpressionValue(tvQuantity, "tvQuantity");
         // Mask 31 lets the formatter use its default options
         tvQuantity.setText(new StringBuilder().append('x')
                 .append(FormatUtilsKt.formatCurrency(giftItem != null ? giftItem.amount : null, null, null, null, false, false, 31)).toString());

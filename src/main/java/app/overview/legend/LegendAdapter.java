@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for chart legend rows. Each row shows a tinted dot and a label for one PointStatus.
@@ -31,7 +31,7 @@ public final class LegendAdapter extends BaseRecyclerAdapter {
 
    @Override
    public BaseViewHolder createContentViewHolder(View view, int viewType) {
-      g.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       return new BaseViewHolder(view);
    }
 
@@ -40,7 +40,7 @@ public final class LegendAdapter extends BaseRecyclerAdapter {
       // Every data item must be a SelectItem whose key is a PointStatus. Anything else fails these
       // casts with ClassCastException.
       SelectItem model = (SelectItem)item;
-      g.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       View itemView = holder.itemView;
       // Rows whose item or status is null are left unbound and keep whatever the view already
       // shows.
@@ -48,7 +48,7 @@ public final class LegendAdapter extends BaseRecyclerAdapter {
          PointStatus status = (PointStatus)model.key;
          if (status != null) {
             View dot = itemView.findViewById(ViewIds.vDot);
-            g.d(dot, "vDot");
+            Intrinsics.checkNotNullExpressionValue(dot, "vDot");
             // The legend dot is tinted with the status colour
             Drawable background = AppUtilsKt.getDrawableAt(itemView.getContext(), R.drawable.bg_legend_overview);
             // If the drawable is unavailable, the dot's background is set to null, which removes
@@ -59,7 +59,7 @@ public final class LegendAdapter extends BaseRecyclerAdapter {
             dot.setBackground(background);
 
             AppCompatTextView legendView = (AppCompatTextView)itemView.findViewById(ViewIds.tvLegend);
-            g.d(legendView, "tvLegend");
+            Intrinsics.checkNotNullExpressionValue(legendView, "tvLegend");
             legendView.setText((CharSequence)itemView.getContext().getString(status.textRes));
          }
       }
@@ -68,6 +68,6 @@ public final class LegendAdapter extends BaseRecyclerAdapter {
 
    public LegendAdapter(Context context, ArrayList dataSets) {
       super(context, dataSets);
-      g.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 }

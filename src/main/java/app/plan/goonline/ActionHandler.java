@@ -1,6 +1,7 @@
 package app.plan.goonline;
 
 import app.base.item.SelectItem;
+import androidx.core.os.BundleKt;
 import app.ui.base.BaseActivity;
 import tortanor.TortaNorFragment;
 import app.response.GoOnlineResponse;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a choice from the plan menu popup. Keys are compared with the boxed Integer values 1 and
  * 2, so a key of another type, such as a Long 1, matches neither branch.
  */
-public final class ActionHandler extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+public final class ActionHandler extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
     public final MenuClickHandler owner;
 
     @Override
@@ -26,7 +27,7 @@ public final class ActionHandler extends Lambda implements Function1<SelectItem<
             BaseActivity requireBaseActivity = this.owner.owner.requireBaseActivity();
             GoOnlineResponse plan = this.owner.owner.plan;
             TortaNorFragment tortaNorFragment = new TortaNorFragment();
-            tortaNorFragment.O1(r1.a.a.b.b.e(new Pair[]{new Pair<>("KEY_DATA", FormatUtilsKt.toJson(plan))}));
+            tortaNorFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_DATA", FormatUtilsKt.toJson(plan))}));
             // mask 14: every argument after the fragment takes its default value
             BaseActivity.addFragment$default(requireBaseActivity, tortaNorFragment, false, 0, null, 14, null);
         } else if (Intrinsics.areEqual(selectItem != null ? selectItem.key : null, (Object) Integer.valueOf(2))) {

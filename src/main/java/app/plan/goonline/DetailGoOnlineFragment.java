@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.status.goonline.list.GoOnlineFragment;
 import app.plan.update.PlanGoOnlineFragment;
-import app.plan.view.PlanGoOnlineViewModeFragment;
+import app.plan.view.PlanGoOnlineViewFragment;
 import app.dialog.ConfirmDialogFragment;
 import app.base.fragment.MvpFragment;
 import app.base.fragment.BaseFragment;
@@ -39,6 +40,7 @@ import app.util.AppUtilsKt;
 import core.ui.ext.UiExtKt;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import java.text.Normalizer;
@@ -49,7 +51,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import unnamed.ClickAction;
+import unnamed.BackNavigation;
 
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 import vn.com.cyretro.binhdien.staff.R;
@@ -69,7 +71,7 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
         confirmDialogFragment.message = detailGoOnlineFragment.getString(R.string.message_confirm_delete_plan);
         confirmDialogFragment.acceptText = detailGoOnlineFragment.getString(R.string.agree);
         confirmDialogFragment.cancelText = detailGoOnlineFragment.getString(R.string.cancel);
-        confirmDialogFragment.onConfirm = new DeleteConfirmListener(detailGoOnlineFragment);
+        confirmDialogFragment.onConfirm = new RouteHandler(detailGoOnlineFragment);
         FragmentManager manager = detailGoOnlineFragment.getChildFragmentManager();
         confirmDialogFragment.showDialog(manager);
     }
@@ -78,7 +80,7 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
      * Stores the plan as JSON under "DATA", the key onViewCreated reads back.
      */
     public static final Bundle createArguments(GoOnlineResponse goOnlineResponse) {
-        return r1.a.a.b.b.e(new Pair<>("DATA", AppUtilsKt.toJson(goOnlineResponse)));
+        return BundleKt.bundleOf(new Pair<>("DATA", AppUtilsKt.toJson(goOnlineResponse)));
     }
 
     public static final void refreshTasks(DetailGoOnlineFragment detailGoOnlineFragment) {
@@ -245,9 +247,9 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
             if (taskSelected != null) {
                 String name = PlanGoOnlineFragment.class.getName();
                 // Both fragments get the same task JSON under KEY_TASK.
-                r1.a.a.b.b.w0(this, name, r1.a.a.b.b.e(new Pair<>("KEY_TASK", AppUtilsKt.toJson(taskSelected))));
-                String name2 = PlanGoOnlineViewModeFragment.class.getName();
-                r1.a.a.b.b.w0(this, name2, r1.a.a.b.b.e(new Pair<>("KEY_TASK", AppUtilsKt.toJson(taskSelected))));
+                getParentFragmentManager().setFragmentResult(name, BundleKt.bundleOf(new Pair<>("KEY_TASK", AppUtilsKt.toJson(taskSelected))));
+                String name2 = PlanGoOnlineViewFragment.class.getName();
+                getParentFragmentManager().setFragmentResult(name2, BundleKt.bundleOf(new Pair<>("KEY_TASK", AppUtilsKt.toJson(taskSelected))));
             }
             // Cleared even when no task matched, so later reloads do not act on the old id again.
             this.selectedTaskId = null;
@@ -283,7 +285,7 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
         GoOnlinePresenter goOnlinePresenter = (GoOnlinePresenter) getPresenter();
         GoOnlineResponse goOnlineResponse = this.plan;
         Long planId = goOnlineResponse != null ? goOnlineResponse.id : null;
-        goOnlinePresenter.withView(new LoadPlanDetailAction(goOnlinePresenter, planId));
+        goOnlinePresenter.withView(new OtherTaskSubscriber(goOnlinePresenter, planId));
     }
 
     /**
@@ -367,12 +369,12 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
         // Each result key is GoOnlineFragment's class name plus the same status string given as
         // KEY_STATUS to the tabs in onViewCreated. Changing one string means changing the other.
         String name = GoOnlineFragment.class.getName() + "Wait_go_online";
-        manager.setFragmentResult(name, r1.a.a.b.b.e(
+        manager.setFragmentResult(name, BundleKt.bundleOf(
                 new Pair<>("KEY_TASK_CHECK_IN", AppUtilsKt.toJson(waitList)),
                 new Pair<>("KEY_TASK_OTHER", AppUtilsKt.toJson(waitOtherList))));
         FragmentManager manager2 = getChildFragmentManager();
         String name2 = GoOnlineFragment.class.getName() + "Go_online";
-        manager2.setFragmentResult(name2, r1.a.a.b.b.e(
+        manager2.setFragmentResult(name2, BundleKt.bundleOf(
                 new Pair<>("KEY_TASK_CHECK_IN", AppUtilsKt.toJson(onlineList)),
                 new Pair<>("KEY_TASK_OTHER", AppUtilsKt.toJson(onlineOtherList))));
     }
@@ -386,10 +388,10 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
         StringBuilder sb = new StringBuilder();
         GoOnlineResponse goOnlineResponse2 = this.plan;
         // With no plan, a null calendar is formatted for both ends of the range.
-        sb.append(AppUtilsKt.formatDateDefault(goOnlineResponse2 != null ? goOnlineResponse2.getExpectStartDateCalendar2() : null, null, 1));
+        sb.append(AppUtilsKt.formatDateDefault(goOnlineResponse2 != null ? goOnlineResponse2.getExpectStartDateCalendar() : null, null, 1));
         sb.append(" - ");
         GoOnlineResponse goOnlineResponse3 = this.plan;
-        sb.append(AppUtilsKt.formatDateDefault(goOnlineResponse3 != null ? goOnlineResponse3.getExpectEndDateCalendar2() : null, null, 1));
+        sb.append(AppUtilsKt.formatDateDefault(goOnlineResponse3 != null ? goOnlineResponse3.getExpectEndDateCalendar() : null, null, 1));
         appCompatTextView2.setText(sb.toString());
     }
 
@@ -417,15 +419,15 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
             goOnlineResponse = null;
         }
         this.plan = goOnlineResponse;
-        Long ownerId = goOnlineResponse != null ? goOnlineResponse.employeeId : null;
+        Long ownerId = goOnlineResponse != null ? goOnlineResponse.ownerID : null;
         LoginAppResponse loadAppUserInfo = CacheReader.loadAppUserInfo();
         // If the owner id and the user id are both null, this still counts as the user's own plan.
-        this.isMyPlan = Objects.equals(ownerId, loadAppUserInfo != null ? loadAppUserInfo.userId : null);
+        this.isMyPlan = Objects.equals(ownerId, loadAppUserInfo != null ? loadAppUserInfo.id : null);
         BaseFragment[] fragments = new BaseFragment[2];
         GoOnlineResponse waitPlan = this.plan;
         Long waitPlanId = waitPlan != null ? waitPlan.id : null;
         GoOnlineFragment waitFragment = new GoOnlineFragment();
-        waitFragment.setArguments(r1.a.a.b.b.e(
+        waitFragment.setArguments(BundleKt.bundleOf(
                 new Pair<>("KEY_ID", waitPlanId),
                 new Pair<>("KEY_STATUS", "Wait_go_online"),
                 new Pair<>("KEY_MY_PLAN", Boolean.valueOf(this.isMyPlan))));
@@ -433,18 +435,18 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
         GoOnlineResponse onlinePlan = this.plan;
         Long onlinePlanId = onlinePlan != null ? onlinePlan.id : null;
         GoOnlineFragment onlineFragment = new GoOnlineFragment();
-        onlineFragment.setArguments(r1.a.a.b.b.e(
+        onlineFragment.setArguments(BundleKt.bundleOf(
                 new Pair<>("KEY_ID", onlinePlanId),
                 new Pair<>("KEY_STATUS", "Go_online"),
                 new Pair<>("KEY_MY_PLAN", Boolean.valueOf(this.isMyPlan))));
         fragments[1] = onlineFragment;
-        ArrayList detailSubmit = u1.l.a.b.e.q.f.f(fragments);
+        ArrayList detailSubmit = CollectionsKt.arrayListOf(fragments);
         ViewPager viewPager = (ViewPager) findCachedView(R.id.vpData);
         FragmentManager manager = getChildFragmentManager();
         String[] strArr = new String[2];
         strArr[0] = getString(R.string.wait_go_online);
         strArr[1] = getString(R.string.go_lined);
-        ArrayList titles = u1.l.a.b.e.q.f.f(strArr);
+        ArrayList titles = CollectionsKt.arrayListOf(strArr);
         viewPager.setAdapter(new FragmentTabStateAdapter(manager, detailSubmit, titles));
         ViewPager viewPager2 = (ViewPager) findCachedView(R.id.vpData);
         // A limit equal to the page count keeps both tabs alive, so both can receive filter
@@ -453,7 +455,7 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
         ((TabLayout) findCachedView(R.id.tlStatus)).setupWithViewPager((ViewPager) findCachedView(R.id.vpData));
         showPlanInfo();
         MenuModule menuModule = MenuModule.PlanRoutingV2;
-        ((SearchView) findCachedView(R.id.svSearch)).queryListener = new SearchQueryListener(this);
+        ((SearchView) findCachedView(R.id.svSearch)).queryListener = new SearchTargetHandler(this);
         // Edit, delete and add controls are wired only for the user's own plan.
         if (this.isMyPlan) {
             SelectItem[] items = new SelectItem[2];
@@ -466,7 +468,7 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
             String deleteTitle = getString(R.string.delete);
             Integer deleteIcon = R.drawable.ic_delete;
             items[1] = new SelectItem<>(deleteId, deleteTitle, false, deleteIcon, null, null, 52);
-            ArrayList menuItems = u1.l.a.b.e.q.f.f(items);
+            ArrayList menuItems = CollectionsKt.arrayListOf(items);
             LoginAppResponse userInfo = CacheReader.loadAppUserInfo();
             // With no cached user info, both items stay and ivAdd's visibility is left as the
             // layout sets it.
@@ -494,14 +496,14 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
                 AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.ivMenu);
                 UiExtKt.visible(appCompatImageView);
                 AppCompatImageView appCompatImageView1 = (AppCompatImageView) findCachedView(R.id.ivMenu);
-                UiExtKt.setOnClick(appCompatImageView1, new MenuClickListener(this, menuItems));
+                UiExtKt.setOnClick(appCompatImageView1, new MenuClickHandler(this, menuItems));
             }
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedView(R.id.ivAdd);
             // The click handler is attached even when ivAdd was hidden above.
-            UiExtKt.setOnClick(appCompatImageView3, new ClickAction(0, this));
+            UiExtKt.setOnClick(appCompatImageView3, new BackNavigation(0, this));
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.ivBack);
-        UiExtKt.setOnClick(appCompatImageView2, new ClickAction(1, this));
+        UiExtKt.setOnClick(appCompatImageView2, new BackNavigation(1, this));
         // Loaded last, so the tabs, header views and search listener exist before the result calls
         // showDetail.
         loadDetail();

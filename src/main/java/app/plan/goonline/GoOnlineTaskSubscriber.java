@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * earlier response cannot arrive after a later request. $taskId may be null and is passed on
  * unchanged.
  */
-public final class GoOnlineTaskSubscriber extends Lambda implements Function1<GoOnlineView, Unit> {
+public final class GoOnlineTaskSubscriber extends Lambda<Unit> implements Function1<GoOnlineView, Unit> {
     public final GoOnlinePresenter $receiver;
     public final Long $taskId;
 

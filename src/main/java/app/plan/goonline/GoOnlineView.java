@@ -4,7 +4,7 @@ import app.base.ExtendedMvpView;
 import app.response.RoutingPlanDetail;
 
 public interface GoOnlineView extends ExtendedMvpView {
-    void hideProgress();
+    void onDeleteSuccess();
 
     /**
      * Receives the RoutingPlanDetail loaded through GoOnlineCallback2.

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a fresh popup on every menu click, anchored under ivMenu.
  */
-public final class MenuClickHandler extends Lambda implements Function1<View, Unit> {
+public final class MenuClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final DetailGoOnlineFragment owner;
     public final ArrayList items;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * otherTaskDisposable. Disposing the previous request first keeps only the newest detail load
  * alive.
  */
-public final class OtherTaskSubscriber extends Lambda implements Function1<GoOnlineView, Unit> {
+public final class OtherTaskSubscriber extends Lambda<Unit> implements Function1<GoOnlineView, Unit> {
     public final GoOnlinePresenter $receiver;
     public final Long $taskId;
 

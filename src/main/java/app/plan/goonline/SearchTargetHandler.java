@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs when the search target changes; the text itself is never read.
  */
-public final class SearchTargetHandler extends Lambda implements Function1<String, Unit> {
+public final class SearchTargetHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final DetailGoOnlineFragment owner;
 
     @Override

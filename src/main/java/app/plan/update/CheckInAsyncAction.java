@@ -2,19 +2,20 @@ package app.plan.update;
 
 import app.base.SessionManager;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.binhdien.data.params.UpdatePositionParam;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends the position through checkIn. f() is called on any earlier saveDisposable before the new
  * subscription replaces it.
  */
-public final class CheckInAsyncAction extends x1.p.c.h implements l<RouteView, k> {
+public final class CheckInAsyncAction extends Lambda<Unit> implements Function1<RouteView, Unit> {
 	public final UpdatePresenter presenter;
 	public final UpdatePositionParam param;
 
@@ -25,12 +26,12 @@ public final class CheckInAsyncAction extends x1.p.c.h implements l<RouteView, k
 	}
 
 	@Override
-	public k e(RouteView view) {
-		g.e(view, "view");
+	public Unit invoke(RouteView view) {
+		Intrinsics.checkNotNullParameter(view, "view");
 
-		b disposable = presenter.saveDisposable;
+		Disposable disposable = presenter.saveDisposable;
 		if (disposable != null) {
-			disposable.f();
+			disposable.dispose();
 		}
 		presenter.saveDisposable = SessionManager.subscribe$default(
 						SessionManager.instance,
@@ -39,6 +40,6 @@ public final class CheckInAsyncAction extends x1.p.c.h implements l<RouteView, k
 						new UpdatePositionCallback(this, view),
 						false,
 						8);
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

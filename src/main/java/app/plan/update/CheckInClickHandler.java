@@ -4,15 +4,16 @@ import android.view.View;
 
 import app.util.AppUtilsKt;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Check-in button handler. It asks for location access and passes the fix to
  * CheckInLocationHandler.
  */
-public final class CheckInClickHandler extends x1.p.c.h implements l<View, k>{
+public final class CheckInClickHandler extends Lambda<Unit> implements Function1<View, Unit>{
 	public final PlanGoOnlineFragment owner;
 
 	public CheckInClickHandler(PlanGoOnlineFragment owner) {
@@ -21,10 +22,10 @@ public final class CheckInClickHandler extends x1.p.c.h implements l<View, k>{
 	}
 
 	@Override
-	public k e(View it) {
-		g.e(it, "it");
+	public Unit invoke(View it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		AppUtilsKt.setRefreshing(owner, false, 1, null);
 		PlanGoOnlineFragment.requestLocationAccess(owner, new CheckInLocationHandler(this));
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -4,13 +4,14 @@ import app.enums.TaskCategory;
 import app.response.RoutingTask;
 import app.task.param.DeleteTaskPlanParam;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with the answer from the delete confirmation dialog. A false answer sends nothing.
  */
-public final class CheckInConfirmAction extends x1.p.c.h implements l<Boolean, k> {
+public final class CheckInConfirmAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
 	public final RouteActionResultHandler owner;
 
 	public CheckInConfirmAction(RouteActionResultHandler owner) {
@@ -19,7 +20,7 @@ public final class CheckInConfirmAction extends x1.p.c.h implements l<Boolean, k
 	}
 
 	@Override
-	public k e(Boolean it) {
+	public Unit invoke(Boolean it) {
 		if (it.booleanValue()) {
 			UpdatePresenter updatePresenter = (UpdatePresenter) owner.owner.owner.getPresenter();
 			RoutingTask task = owner.owner.owner.task;
@@ -32,6 +33,6 @@ public final class CheckInConfirmAction extends x1.p.c.h implements l<Boolean, k
 			DeleteTaskPlanParam param = new DeleteTaskPlanParam(id, taskId, taskCategory != null ? Integer.valueOf(taskCategory.code) : null);
 			updatePresenter.withView(new ConfirmTaskAction(updatePresenter, param));
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

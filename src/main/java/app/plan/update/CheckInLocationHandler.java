@@ -14,14 +14,15 @@ import app.util.AppUtilsKt;
 import vn.com.cyretro.binhdien.data.params.UpdatePositionParam;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the location fix that follows a check-in tap. Nothing happens unless e1() returns true.
  */
-public final class CheckInLocationHandler extends x1.p.c.h implements l<Location, k> {
+public final class CheckInLocationHandler extends Lambda<Unit> implements Function1<Location, Unit> {
 	public final CheckInClickHandler owner;
 
 	public CheckInLocationHandler(CheckInClickHandler owner) {
@@ -30,17 +31,17 @@ public final class CheckInLocationHandler extends x1.p.c.h implements l<Location
 	}
 
 	@Override
-	public k e(Location location) {
+	public Unit invoke(Location location) {
 		double distance;
 		PlanGoOnlineFragment planGoOnlineFragment = owner.owner;
-		if (planGoOnlineFragment.e1()) {
+		if (planGoOnlineFragment.isResumed()) {
 			// A mocked fix is refused with an error dialog, and no request is sent.
 			if (AppUtilsKt.isMockLocation(location)) {
 				owner.owner.hideLoading();
 				MessageDialogFragment df = new MessageDialogFragment();
-				df.message = owner.owner.Y0(R.string.error_location_from_mock);
-				FragmentManager fragmentManager = owner.owner.L0();
-				g.d(fragmentManager, "childFragmentManager");
+				df.message = owner.owner.getString(R.string.error_location_from_mock);
+				FragmentManager fragmentManager = owner.owner.getChildFragmentManager();
+				Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 				df.showDialog(fragmentManager);
 			} else {
 				owner.owner.hideLoading();
@@ -71,24 +72,24 @@ public final class CheckInLocationHandler extends x1.p.c.h implements l<Location
 					// When checkInState is set, the position is sent through checkOut; otherwise
 					// it goes through checkIn.
 					if (checkInState) {
-						g.e(param, "param");
+						Intrinsics.checkNotNullParameter(param, "param");
 						presenter.withView(new CheckInSyncAction(presenter, param));
 					} else {
-						g.e(param, "param");
+						Intrinsics.checkNotNullParameter(param, "param");
 						presenter.withView(new CheckInAsyncAction(presenter, param));
 					}
 				} else {
 					MessageDialogFragment df2 = new MessageDialogFragment();
-					df2.title = owner.owner.Y0(R.string.title_not_enough_close_distance);
-					df2.message = owner.owner.Y0(R.string.message_go_to_customer_position_to_check_in);
-					df2.okText = owner.owner.Y0(R.string.close);
-					FragmentManager fragmentManager2 = owner.owner.L0();
-					g.d(fragmentManager2, "childFragmentManager");
+					df2.title = owner.owner.getString(R.string.title_not_enough_close_distance);
+					df2.message = owner.owner.getString(R.string.message_go_to_customer_position_to_check_in);
+					df2.okText = owner.owner.getString(R.string.close);
+					FragmentManager fragmentManager2 = owner.owner.getChildFragmentManager();
+					Intrinsics.checkNotNullExpressionValue(fragmentManager2, "childFragmentManager");
 					df2.showDialog(fragmentManager2);
 					owner.owner.logFirebaseEvent("EVENT_ROUTE_VIEW_WORK_CHECK_IN_TOO_FAR");
 				}
 			}
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

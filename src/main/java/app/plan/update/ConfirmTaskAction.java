@@ -4,17 +4,18 @@ import app.base.SessionManager;
 
 import app.task.param.DeleteTaskPlanParam;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends deleteTaskPlan. f() is called on any earlier loadDisposable before the new subscription
  * replaces it.
  */
-public final class ConfirmTaskAction extends x1.p.c.h implements l<RouteView, k> {
+public final class ConfirmTaskAction extends Lambda<Unit> implements Function1<RouteView, Unit> {
 	public final UpdatePresenter presenter;
 	public final DeleteTaskPlanParam request;
 
@@ -25,12 +26,12 @@ public final class ConfirmTaskAction extends x1.p.c.h implements l<RouteView, k>
 	}
 
 	@Override
-	public k e(RouteView view) {
-		g.e(view, "view");
+	public Unit invoke(RouteView view) {
+		Intrinsics.checkNotNullParameter(view, "view");
 
-		b disposable = presenter.loadDisposable;
+		Disposable disposable = presenter.loadDisposable;
 		if (disposable != null) {
-			disposable.f();
+			disposable.dispose();
 		}
 		presenter.loadDisposable = SessionManager.subscribe$default(
 						SessionManager.instance,
@@ -40,6 +41,6 @@ public final class ConfirmTaskAction extends x1.p.c.h implements l<RouteView, k>
 						false,
 						8);
 
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

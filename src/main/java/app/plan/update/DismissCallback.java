@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for deleteTaskPlan. On success it only refreshes the view and ignores the
@@ -38,7 +38,7 @@ public final class DismissCallback implements ResultCallback<Object> {
 
 	@Override
 	public void onError(Throwable e, MvpView view) {
-		g.e(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		AppUtilsKt.handleRequestError(this, e, view);
 	}
 

@@ -22,9 +22,9 @@ import unnamed.SelectCallbackClick;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.q;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for task rows. A null checkable hides the check icon, FALSE shows it disabled, and
@@ -32,15 +32,15 @@ import x1.p.c.g;
  */
 public final class PlanGoOnlineAdapter extends BaseRecyclerAdapter {
 	public final Boolean checkable;
-	public final q<TaskListDetail, Boolean, Integer, k> onCheckChanged;
+	public final Function3<TaskListDetail, Boolean, Integer, Unit> onCheckChanged;
 
 	public PlanGoOnlineAdapter(Context context, ArrayList<TaskListDetail> items, Boolean checkable,
-	                           q<? super TaskListDetail, ? super Boolean, ? super Integer, k> onCheckChanged) {
+	                           Function3<? super TaskListDetail, ? super Boolean, ? super Integer, Unit> onCheckChanged) {
 		super(context, items);
-		g.e(context, "ctx");
+		Intrinsics.checkNotNullParameter(context, "ctx");
 
 		this.checkable = checkable;
-		this.onCheckChanged = (q<TaskListDetail, Boolean, Integer, k>) onCheckChanged;
+		this.onCheckChanged = (Function3<TaskListDetail, Boolean, Integer, Unit>) onCheckChanged;
 	}
 
 	@Override
@@ -50,11 +50,11 @@ public final class PlanGoOnlineAdapter extends BaseRecyclerAdapter {
 
 	@Override
 	public BaseViewHolder createContentViewHolder(View view, int viewType) {
-		g.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		BaseViewHolder viewHolder = new BaseViewHolder(view);
 
 		View itemView = viewHolder.itemView;
-		g.d(itemView, "itemView");
+		Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 		ImageView ivCheck = (AppCompatImageView) itemView.findViewById(ViewIds.ivCheck);
 		// Visibility is set once per holder here, so onBindViewHolder decides by the icon's
 		// visibility instead of reading checkable again.
@@ -64,9 +64,9 @@ public final class PlanGoOnlineAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public void onBindViewHolder(BaseViewHolder holder, ViewState data, int position) {
+	public void bindContentViewHolder(BaseViewHolder holder, ViewState data, int position) {
 		TaskListDetail item = (TaskListDetail) data;
-		g.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 
 		View itemView = holder.itemView;
 		TextView tvContent = (AppCompatTextView) itemView.findViewById(ViewIds.tvContent);
@@ -86,7 +86,7 @@ public final class PlanGoOnlineAdapter extends BaseRecyclerAdapter {
 			AppUtilsKt.setOnClick(ivCheck,
 					new SelectCallbackClick(0, position, this, item));
 			// Enabled only when checkable is TRUE. FALSE keeps the icon visible but not clickable.
-			ivCheck.setEnabled(g.a(checkable, Boolean.TRUE));
+			ivCheck.setEnabled(Intrinsics.areEqual(checkable, Boolean.TRUE));
 		}
 
 		// 1: the whole item was clicked

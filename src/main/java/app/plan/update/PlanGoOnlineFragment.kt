@@ -51,13 +51,13 @@ import org.greenrobot.eventbus.EventBus
 
 class PlanGoOnlineFragment : MvpFragment(), RouteView {
     private lateinit var rvData: ExtRecyclerView<TaskListDetail, BaseViewHolder>
-    private lateinit var adapter: PlanGoOnlineAdapter
-    private var taskId: Long? = null
-    private var task: RoutingTask? = null
-    private var goOnlineType: TaskCategory = TaskCategory.Go_online
+    lateinit var adapter: PlanGoOnlineAdapter
+    @JvmField var taskId: Long? = null
+    @JvmField var task: RoutingTask? = null
+    @JvmField var goOnlineType: TaskCategory = TaskCategory.Go_online
     private lateinit var gpsUtils: GpsUtils
     private var gpsEnabled = false
-    private var forCheckIn = false
+    @JvmField var forCheckIn = false
     private var checkInState = true
     private var taskUpdated = false
 
@@ -72,6 +72,7 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
          * @param goOnlineEnum Type of go-online task
          * @param checkIn Whether the screen is opened for check-in
          */
+        @JvmStatic
         fun newInstance(
             id: Long?,
             task: RoutingTask?,
@@ -81,6 +82,18 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
             arguments =
                 bundleOf("KEY_ID" to id, "KEY_TASK" to task.toJson(), "KEY_TYPE" to goOnlineEnum.code, "KEY_FOR_CHECK_IN" to checkIn)
         }
+
+        // The forms the Java handlers beside this screen call: the screen first, then the member's
+        // arguments.
+        @JvmStatic
+        fun distanceToTask(fragment: PlanGoOnlineFragment, location: Location?) = fragment.distanceToTask(location)
+
+        @JvmStatic
+        fun requestLocationAccess(fragment: PlanGoOnlineFragment, onSuccess: (Location) -> Unit) =
+            fragment.requestLocationAccess(onSuccess)
+
+        @JvmStatic
+        fun showLocationUpdateDialog(fragment: PlanGoOnlineFragment) = fragment.showLocationUpdateDialog()
     }
 
     override fun getLayoutId() = R.layout.fragment_plan_go_online
@@ -144,21 +157,21 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
     fun bindViews() {
         requireView().findViewById<AppCompatTextView>(ViewIds.tvNumberTask).setVisible()
         adapter = PlanGoOnlineAdapter(
-            baseActivity = requireBaseActivity(),
-            dataList = arrayListOf(),
-            forCheckIn = forCheckIn,
-            selectedHandler = TaskCheckChangedHandler(this),
+            requireBaseActivity(),
+            arrayListOf(),
+            forCheckIn,
+            TaskCheckChangedHandler(this),
         )
         rvData.setAdapter(adapter)
         rvData.setupRecyclerView()
         val action = Permission.Edit
         val menuModule = MenuModule.PlanRoutingV2
         requireView().findViewById<AppCompatImageView>(ViewIds.ivBack).setOnClick(RouteClickHandler(0, this))
-        requireView().findViewById<LinearLayoutCompat>(ViewIds.lnShowLocation).setOnClickListener(NoOpClickListener)
+        requireView().findViewById<LinearLayoutCompat>(ViewIds.lnShowLocation).setOnClickListener(NoOpClickListener.INSTANCE)
         if (forCheckIn) {
             val selectItems = arrayListOf(
-                SelectItem(key = 1, value = getString(R.string.update_sale_position_again), icon = R.drawable.ic_update_sale_position),
-                SelectItem(key = 2, value = getString(R.string.delete), icon = R.drawable.ic_delete),
+                SelectItem<Int, String>(1, getString(R.string.update_sale_position_again), false, R.drawable.ic_update_sale_position, null, null, 52),
+                SelectItem<Int, String>(2, getString(R.string.delete), false, R.drawable.ic_delete, null, null, 52),
             )
             if (CacheReader.loadAppUserInfo()?.hasPermission(menuModule, action) == false) {
                 selectItems.removeAt(1)
@@ -204,7 +217,7 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
                 AgencyLevelFilter.Agency_Level1, AgencyLevelFilter.Agency_Level2, AgencyLevelFilter.Agency_Level3 -> {
                     getString(R.string.template_agent_name, task?.targetObjectName)
                 }
-                AgencyLevelFilter.FarmingHouseholds -> {
+                AgencyLevelFilter.Farmer -> {
                     getString(R.string.template_farmer_name, task?.targetObjectName)
                 }
                 else -> {
@@ -261,16 +274,16 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
      * Sort the task list, store it back into the task and show it
      */
     fun refreshTaskList() {
-        adapter.updateData(
-            task?.taskList?.also {
+        adapter.replaceAll(
+            task?.getTaskListItems()?.also {
                 if (it.size > 1) {
                     it.sortWith(AccentInsensitiveComparator())
                 }
-                task?.taskListJson = it.toJson()
+                task?.taskList = it.toJson()
             },
         )
         requireView().findViewById<AppCompatTextView>(ViewIds.tvNumberTask).text =
-            getString(R.string.action, task?.taskList?.size?.toString())
+            getString(R.string.action, task?.getTaskListItems()?.size?.toString())
     }
 
     override fun showItems(data: Any?) {
@@ -279,7 +292,7 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
 
     override fun refresh() {
         showMessage(this, getString(R.string.delete_task_plan_success))
-        EventBus.getDefault().post(OptionalIdHolder(null, event = 1))
+        EventBus.getDefault().post(OptionalIdHolder(null, 1))
         requireBaseActivity().onBackPressed()
     }
 
@@ -361,8 +374,8 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
         gpsEnabled = isEnable
         if (isEnable) {
             requireBaseActivity().requestPermissions(
-                onSuccess = LocationUpdateAction(gpsUtils, onSuccess),
-                onFailure = NoOpAction,
+                LocationUpdateAction(gpsUtils, onSuccess),
+                NoOpAction.INSTANCE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             )
@@ -385,7 +398,7 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
     override fun onDestroyView() {
         // Notify listeners that the plan data changed
         if (taskUpdated) {
-            EventBus.getDefault().post(OptionalIdHolder(null, event = 1))
+            EventBus.getDefault().post(OptionalIdHolder(null, 1))
         }
         super.onDestroyView()
     }

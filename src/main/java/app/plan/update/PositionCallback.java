@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for the checkOut request. On success the raw response goes to showResult.
@@ -37,7 +37,7 @@ public final class PositionCallback implements ResultCallback<Object> {
 
 	@Override
 	public void onError(Throwable e, MvpView view) {
-		g.e(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		AppUtilsKt.handleRequestError(this, e, view);
 	}
 

@@ -11,14 +11,15 @@ import app.util.AppUtilsKt;
 import vn.com.cyretro.binhdien.data.params.UpdatePositionParam;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a fresh location for the task's target object. Nothing happens unless e1() returns true.
  */
-public final class ReUpdateLocationHandler extends x1.p.c.h implements l<Location, k> {
+public final class ReUpdateLocationHandler extends Lambda<Unit> implements Function1<Location, Unit> {
 	public final UpdateLocationClickHandler owner;
 
 	public ReUpdateLocationHandler(UpdateLocationClickHandler owner) {
@@ -27,15 +28,15 @@ public final class ReUpdateLocationHandler extends x1.p.c.h implements l<Locatio
 	}
 
 	@Override
-	public k e(Location location) {
+	public Unit invoke(Location location) {
 		PlanGoOnlineFragment planGoOnlineFragment = owner.owner;
-		if (planGoOnlineFragment.e1()) {
+		if (planGoOnlineFragment.isResumed()) {
 			// A mocked fix shows an error dialog and is not sent.
 			if (AppUtilsKt.isMockLocation(location)) {
 				MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-				messageDialogFragment.message = owner.owner.Y0(R.string.error_location_from_mock);
-				FragmentManager fragmentManager = owner.owner.L0();
-				g.d(fragmentManager, "childFragmentManager");
+				messageDialogFragment.message = owner.owner.getString(R.string.error_location_from_mock);
+				FragmentManager fragmentManager = owner.owner.getChildFragmentManager();
+				Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 				messageDialogFragment.showDialog(fragmentManager);
 			} else {
 				UpdatePresenter updatePresenter = (UpdatePresenter) planGoOnlineFragment.getPresenter();
@@ -51,6 +52,6 @@ public final class ReUpdateLocationHandler extends x1.p.c.h implements l<Locatio
 			}
 		}
 
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

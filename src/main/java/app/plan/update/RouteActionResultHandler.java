@@ -7,14 +7,15 @@ import app.dialog.ConfirmDialogFragment;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the item picked from the more-menu, choosing the action by the item's key.
  */
-public final class RouteActionResultHandler extends x1.p.c.h implements l<SelectItem<?, String>, k> {
+public final class RouteActionResultHandler extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
 	public final ShowMoreMenuAction owner;
 
 	public RouteActionResultHandler(ShowMoreMenuAction owner) {
@@ -23,20 +24,20 @@ public final class RouteActionResultHandler extends x1.p.c.h implements l<Select
 	}
 
 	@Override
-	public k e(SelectItem<?, String> it) {
+	public Unit invoke(SelectItem<?, String> it) {
 		Object obj = it != null ? it.key : null;
 		// Key 1 opens the location update dialog and key 2 asks for confirmation before deleting.
 		// Any other key, or a null item, does nothing.
-		if (g.a(obj, 1)) {
+		if (Intrinsics.areEqual(obj, 1)) {
 			PlanGoOnlineFragment.showLocationUpdateDialog(owner.owner);
-		} else if (g.a(obj, 2)) {
+		} else if (Intrinsics.areEqual(obj, 2)) {
 			ConfirmDialogFragment confirmDF = new ConfirmDialogFragment();
-			confirmDF.message = owner.owner.Y0(R.string.confirm_delete_task_routing);
+			confirmDF.message = owner.owner.getString(R.string.confirm_delete_task_routing);
 			confirmDF.onConfirm = new CheckInConfirmAction(this);
-			FragmentManager fragmentManager = owner.owner.L0();
-			g.d(fragmentManager, "childFragmentManager");
+			FragmentManager fragmentManager = owner.owner.getChildFragmentManager();
+			Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
 			confirmDF.showDialog(fragmentManager);
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

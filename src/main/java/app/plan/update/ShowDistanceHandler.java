@@ -9,14 +9,15 @@ import app.response.RoutingTask;
 import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the task address and the distance from the given fix. Skipped unless e1() returns true.
  */
-public final class ShowDistanceHandler extends x1.p.c.h implements l<Location, k> {
+public final class ShowDistanceHandler extends Lambda<Unit> implements Function1<Location, Unit> {
 	public final PlanGoOnlineFragment owner;
 
 	public ShowDistanceHandler(PlanGoOnlineFragment owner) {
@@ -25,16 +26,16 @@ public final class ShowDistanceHandler extends x1.p.c.h implements l<Location, k
 	}
 
 	@Override
-	public k e(Location mylocation) {
+	public Unit invoke(Location mylocation) {
 		String str;
 		PlanGoOnlineFragment planGoOnlineFragment = owner;
-		if (planGoOnlineFragment.e1()) {
+		if (planGoOnlineFragment.isResumed()) {
 			// show address
 			AppCompatTextView appCompatTextView = (AppCompatTextView) planGoOnlineFragment._$_findCachedViewById(ViewIds.tvDistance);
-			g.d(appCompatTextView, "tvDistance");
+			Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDistance");
 			AppUtilsKt.setVisible(appCompatTextView);
 			AppCompatTextView appCompatTextView2 = (AppCompatTextView) planGoOnlineFragment._$_findCachedViewById(ViewIds.tvAddress);
-			g.d(appCompatTextView2, "tvAddress");
+			Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvAddress");
 			// The address is prefixed with a middle dot. A null address is appended as the text
 			// null.
 			StringBuilder s = new StringBuilder().append("· ");
@@ -46,7 +47,7 @@ public final class ShowDistanceHandler extends x1.p.c.h implements l<Location, k
 
 			// show distance
 			AppCompatTextView appCompatTextView3 = (AppCompatTextView) planGoOnlineFragment._$_findCachedViewById(ViewIds.tvDistance);
-			g.d(appCompatTextView3, "tvDistance");
+			Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvDistance");
 			// Values below 1000 are shown with an m suffix. Larger ones are divided by 1000 and
 			// shown with a km suffix using the pattern #,###.##; for example, 2345.6 is formatted
 			// from 2.3456.
@@ -57,6 +58,6 @@ public final class ShowDistanceHandler extends x1.p.c.h implements l<Location, k
 			}
 			appCompatTextView3.setText(str);
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -7,15 +7,16 @@ import app.select.dialog.SingleSelectPopup;
 
 import java.util.ArrayList;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the more-menu popup under ivMore with the items given at construction. The picked item
  * goes to RouteActionResultHandler.
  */
-public final class ShowMoreMenuAction extends x1.p.c.h implements l<View, k> {
+public final class ShowMoreMenuAction extends Lambda<Unit> implements Function1<View, Unit> {
 	public final PlanGoOnlineFragment owner;
 	public final ArrayList items;
 
@@ -26,13 +27,13 @@ public final class ShowMoreMenuAction extends x1.p.c.h implements l<View, k> {
 	}
 
 	@Override
-	public k e(View it) {
-		g.e(it, "it");
+	public Unit invoke(View it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		SingleSelectPopup menuPopup = new SingleSelectPopup(
 				owner.requireBaseActivity());
 		menuPopup.items = items;
 		menuPopup.onSelect = new RouteActionResultHandler(this);
 		menuPopup.showAsDropDown(owner._$_findCachedViewById(ViewIds.ivMore));
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

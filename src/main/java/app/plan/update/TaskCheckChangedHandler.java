@@ -15,15 +15,16 @@ import java.util.Calendar;
 
 import vn.com.cyretro.binhdien.data.params.UpdateTaskListParam;
 
-import x1.k;
-import x1.p.b.q;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A checked row opens the task detail. An unchecked row toggles the task between Done and Waiting
  * and saves the whole list.
  */
-public final class TaskCheckChangedHandler extends x1.p.c.h implements q<TaskListDetail, Boolean, Integer, k> {
+public final class TaskCheckChangedHandler extends Lambda<Unit> implements Function3<TaskListDetail, Boolean, Integer, Unit> {
 	public final PlanGoOnlineFragment owner;
 
 	public TaskCheckChangedHandler(PlanGoOnlineFragment owner) {
@@ -32,7 +33,7 @@ public final class TaskCheckChangedHandler extends x1.p.c.h implements q<TaskLis
 	}
 
 	@Override
-	public k b(TaskListDetail data, Boolean checked, Integer position) {
+	public Unit invoke(TaskListDetail data, Boolean checked, Integer position) {
 		TaskListDetail taskListDetail = data;
 		boolean isChecked = checked.booleanValue();
 		int pos = position.intValue();
@@ -54,7 +55,7 @@ public final class TaskCheckChangedHandler extends x1.p.c.h implements q<TaskLis
 					taskListDetail.state = Integer.valueOf(doneState.code);
 				}
 				if (taskListDetail != null) {
-					taskListDetail.stateText = owner.Y0(doneState.labelRes);
+					taskListDetail.stateText = owner.getString(doneState.labelRes);
 				}
 
 				CharSequence taskDate = taskListDetail != null ? taskListDetail.taskDate : null;
@@ -70,7 +71,7 @@ public final class TaskCheckChangedHandler extends x1.p.c.h implements q<TaskLis
 				// This branch runs only when the state is Done, so taskListDetail cannot be null
 				// here.
 				taskListDetail.state = Integer.valueOf(waitingState.code);
-				taskListDetail.stateText = owner.Y0(waitingState.labelRes);
+				taskListDetail.stateText = owner.getString(waitingState.labelRes);
 				taskListDetail.taskDate = null;
 			}
 			RecyclerView.Adapter adapter = owner.adapter;
@@ -95,10 +96,10 @@ public final class TaskCheckChangedHandler extends x1.p.c.h implements q<TaskLis
 				owner.logFirebaseEvent("EVENT_ROUTE_VIEW_WORK_QUICK_COMPLETE_TASK");
 			} else {
 				// Without an adapter this path ends in an exception, and nothing is saved.
-				g.m("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			}
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,13 +1,14 @@
 package app.plan.update;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A true answer requests the location and passes the fix to ReUpdateLocationHandler. A false
  * answer does nothing.
  */
-public final class UpdateLocationClickHandler extends x1.p.c.h implements l<Boolean, k> {
+public final class UpdateLocationClickHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
 	public final PlanGoOnlineFragment owner;
 
 	public UpdateLocationClickHandler(PlanGoOnlineFragment owner) {
@@ -16,7 +17,7 @@ public final class UpdateLocationClickHandler extends x1.p.c.h implements l<Bool
 	}
 
 	@Override
-	public k e(Boolean granted) {
+	public Unit invoke(Boolean granted) {
 		if (granted.booleanValue()) {
 			// request commit position
 			PlanGoOnlineFragment.requestLocationAccess(
@@ -24,6 +25,6 @@ public final class UpdateLocationClickHandler extends x1.p.c.h implements l<Bool
 					new ReUpdateLocationHandler(this)
 			);
 		}
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

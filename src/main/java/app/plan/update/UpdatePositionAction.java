@@ -1,6 +1,7 @@
 package app.plan.update;
 
 import app.base.SessionManager;
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +20,9 @@ public final class UpdatePositionAction extends Lambda<Unit> implements Function
 
   @Override
   public Unit invoke(RouteView routeView) {
-    v1.a.k.b disposable = this.presenter.positionDisposable;
+    Disposable disposable = this.presenter.positionDisposable;
     if (disposable != null) {
-      disposable.f();
+      disposable.dispose();
     }
     UpdatePresenter updatePresenter = this.presenter;
     updatePresenter.positionDisposable = SessionManager.subscribe$default(SessionManager.instance, routeView,

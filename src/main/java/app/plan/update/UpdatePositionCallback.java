@@ -4,7 +4,7 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for the checkIn request. On success the view receives the sent param with online
@@ -41,7 +41,7 @@ public final class UpdatePositionCallback implements ResultCallback<Object> {
 
 	@Override
 	public void onError(Throwable e, MvpView view) {
-		g.e(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		AppUtilsKt.handleRequestError(this, e, view);
 	}
 

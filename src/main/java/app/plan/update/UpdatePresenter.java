@@ -1,12 +1,13 @@
 package app.plan.update;
 
 import app.base.BasePresenter;
+import io.reactivex.disposables.Disposable;
 
 public final class UpdatePresenter extends BasePresenter<RouteView> {
 
-  public v1.a.k.b taskListDisposable;
-  public v1.a.k.b positionDisposable;
-  public v1.a.k.b saveDisposable;
-  public v1.a.k.b deleteDisposable;
-  public v1.a.k.b loadDisposable;
+  public Disposable taskListDisposable;
+  public Disposable positionDisposable;
+  public Disposable saveDisposable;
+  public Disposable deleteDisposable;
+  public Disposable loadDisposable;
 }

@@ -6,14 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ViewIds;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a tap on to tvViewDetail so that both views trigger the same action.
  */
-public final class ViewDetailClickHandler extends x1.p.c.h implements l<View, k>{
+public final class ViewDetailClickHandler extends Lambda<Unit> implements Function1<View, Unit>{
 	public final PlanGoOnlineFragment owner;
 
 	public ViewDetailClickHandler(PlanGoOnlineFragment owner) {
@@ -22,9 +23,9 @@ public final class ViewDetailClickHandler extends x1.p.c.h implements l<View, k>
 	}
 
 	@Override
-	public k e(View it) {
-		g.e(it, "it");
+	public Unit invoke(View it) {
+		Intrinsics.checkNotNullParameter(it, "it");
 		((AppCompatTextView)(owner._$_findCachedViewById(ViewIds.tvViewDetail))).callOnClick();
-		return k.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -34,10 +34,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-public final class PlanGoOnlineViewFragment extends MvpFragment<Object, Object>
+public final class PlanGoOnlineViewFragment extends MvpFragment
     implements ExtendedMvpView {
 
   public RoutingTask plan;
@@ -257,7 +259,7 @@ public final class PlanGoOnlineViewFragment extends MvpFragment<Object, Object>
 
     if (arrayList != null) {
       if (arrayList.size() > 1) {
-        u1.l.a.b.e.q.f.K0(arrayList, new TaskNameComparator<>());
+        CollectionsKt.sortWith(arrayList, new TaskNameComparator<>());
       }
       RoutingTask planGoOnlineViewFragment2 = this.plan;
       if (planGoOnlineViewFragment2 != null) {
@@ -315,7 +317,7 @@ public final class PlanGoOnlineViewFragment extends MvpFragment<Object, Object>
       }
       Locale locale2 = Locale.ENGLISH;
       String lowerCase2 = str.toLowerCase(locale2);
-      return u1.l.a.b.e.q.f.t(lowerCase, lowerCase2);
+      return ComparisonsKt.compareValues(lowerCase, lowerCase2);
     }
   }
 }

@@ -3,5 +3,5 @@ package app.plan.view;
 import app.base.BasePresenter;
 import app.base.Presenter;
 
-public final class PlanViewContent extends BasePresenter<Object> implements Presenter {
+public final class PlanViewContent extends BasePresenter<Object> {
 }

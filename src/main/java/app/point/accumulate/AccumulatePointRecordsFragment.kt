@@ -26,8 +26,8 @@ class AccumulatePointRecordsFragment : MvpFragment(), AccumulatePointView {
      * Shares its layout and rvOrderAccumulatePoint with OrderAccumulatePointFragment; only the
      * adapter and presenter differ.
      */
-    override val position: Int
-        get() = R.layout.fragment_order_accumulate_point
+    override fun getPosition(): Int =
+        R.layout.fragment_order_accumulate_point
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -51,7 +51,7 @@ class AccumulatePointRecordsFragment : MvpFragment(), AccumulatePointView {
         refreshRecords()
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return AccumulatePointPresenterImpl()
     }
 

@@ -6,7 +6,10 @@ import app.ViewIds
 import app.base.Presenter
 import app.base.adapter.BaseViewHolder
 import app.base.fragment.MvpFragment
-import app.point.order.adapter.PointsAdapter
+import app.point.accumulate.AccumulatePointPresenter as OrderAccumulateContract
+import app.point.accumulate.AccumulatePointPresenterImpl as OrderAccumulatePresenter
+import app.point.accumulate.AccumulatePointView as OrderAccumulateView
+import app.point.accumulate.adapter.OrderAccumulatePointAdapter as PointsAdapter
 import app.recycler.spacing.TopSpaceDecoration
 import app.response.AccumulatePointHistoryResponse
 import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView
@@ -22,8 +25,8 @@ class OrderAccumulatePointFragment : MvpFragment(), OrderAccumulateView {
 
     private lateinit var recyclerView: ExtRecyclerView<AccumulatePointHistoryResponse, BaseViewHolder>
 
-    override val position: Int
-        get() = R.layout.fragment_order_accumulate_point
+    override fun getPosition(): Int =
+        R.layout.fragment_order_accumulate_point
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,11 +52,11 @@ class OrderAccumulatePointFragment : MvpFragment(), OrderAccumulateView {
         refreshPoints()
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return OrderAccumulatePresenter()
     }
 
-    override fun showPoints(items: ArrayList<AccumulatePointHistoryResponse>) {
+    override fun showAccumulatePoints(items: ArrayList<AccumulatePointHistoryResponse>) {
         recyclerView.updateItems(items)
     }
 

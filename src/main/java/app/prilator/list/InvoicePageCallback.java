@@ -1,7 +1,7 @@
 package app.prilator.list;
 
 import app.base.MvpView;
-import app.base.data.ApiResponse;
+import app.base.data.BaseResponse;
 import app.callback.ResultCallback;
 import app.response.LocationResponse;
 import app.util.AppUtilsKt;
@@ -32,7 +32,7 @@ public final class InvoicePageCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        ApiResponse response = (ApiResponse) data;
+        BaseResponse response = (BaseResponse) data;
         // A null response or one with success false shows an empty list instead of an error.
         if (response != null && response.success) {
             // response.data must hold LocationResponse items. The list cast is unchecked.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import app.base.BasePresenter
 import app.base.ResponseObserver
-import app.log.AppApi
+import app.log.ApiClient
 import app.response.LocationResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -16,7 +16,7 @@ class LocationPickerPresenter : BasePresenter<InvoiceListView>(),
     override fun onLocationSelected(location: LocationResponse?, showLoading: Boolean) = withView {
         // Kind is sent plus one, so a null location sends kind 1 with id 230. The last argument is
         // 1 or 0 from showLoading.
-        val observable = AppApi.apiService.`getlistdebt`(
+        val observable = ApiClient.getAppApi().`getlistdebt`(
             (location?.kind ?: 0) + 1,
             location?.id ?: 230,
             if (showLoading) 1 else 0
@@ -27,10 +27,10 @@ class LocationPickerPresenter : BasePresenter<InvoiceListView>(),
         val networkInfo = connectivityManager.activeNetworkInfo
         // No active connection
         if (networkInfo == null || !networkInfo.isConnected) {
-            callback.showLoading(true, it)
-            callback.showMessage(null)
+            callback.onLoadingChanged(true, it)
+            callback.onMessage(null)
         }
-        val observer = ResponseObserver(callback, true, viewRef = it)
+        val observer = ResponseObserver(callback, true, it)
         observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

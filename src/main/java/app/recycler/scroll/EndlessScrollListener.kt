@@ -32,7 +32,7 @@ abstract class EndlessScrollListener(
         dx: Int,
         dy: Int
     ) {
-        val totalItemCount = layoutManager.I()
+        val totalItemCount = layoutManager.itemCount
         var lastVisibleItem = 0
         // GridLayoutManager must be matched before LinearLayoutManager because it is a subclass.
         // Any other layout manager leaves lastVisibleItem at 0.
@@ -40,19 +40,19 @@ abstract class EndlessScrollListener(
             is StaggeredGridLayoutManager -> {
                 val st: StaggeredGridLayoutManager =
                     layoutManager as StaggeredGridLayoutManager
-                val lastVisibleItemPositions: IntArray = IntArray(st.s)
-                val visibleItemPositions: IntArray = st.m(lastVisibleItemPositions)
+                val lastVisibleItemPositions: IntArray = IntArray(st.spanCount)
+                val visibleItemPositions: IntArray = st.findLastVisibleItemPositions(lastVisibleItemPositions)
                 lastVisibleItem = getLastVisibleItem(visibleItemPositions)
             }
             is GridLayoutManager -> {
                 val st: GridLayoutManager =
                     layoutManager as GridLayoutManager
-                lastVisibleItem = st.j1()
+                lastVisibleItem = st.findLastVisibleItemPosition()
             }
             is LinearLayoutManager -> {
                 val st: LinearLayoutManager =
                     layoutManager as LinearLayoutManager
-                lastVisibleItem = st.j1()
+                lastVisibleItem = st.findLastVisibleItemPosition()
             }
         }
 

@@ -23,14 +23,14 @@ class GridSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        (view.layoutParams as RecyclerView.LayoutParams).a()
-        val position: Int = parent.J(view)
-        val spanCount: Int = (parent.layoutManager as? GridLayoutManager)?.I ?: 0
+        (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
+        val position: Int = parent.getChildAdapterPosition(view)
+        val spanCount: Int = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 0
         // Start from zero so any side not assigned below gets no offset.
         outRect.set(0, 0, 0, 0)
         val itemSpan: GridLayoutManager.LayoutParams = view.layoutParams as GridLayoutManager.LayoutParams
-        val span: Int = itemSpan.f
-        val column: Int = itemSpan.e
+        val span: Int = itemSpan.spanSize
+        val column: Int = itemSpan.spanIndex
         if (position >= spanCount) { //The item not first row
             outRect.top = tripleSpacing
         }

@@ -14,11 +14,11 @@ public final class LeftSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         // Only the left side is ever nonzero.
         rect.set(0, 0, 0, 0);
         // every item except the first one gets the spacing on its left side
-        if (recyclerView.J(view) != 0) {
+        if (recyclerView.getChildAdapterPosition(view) != 0) {
             rect.left = this.spacing;
         }
     }

@@ -28,9 +28,9 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
-        int itemPosition = parent.J(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         if (itemPosition != -1) {
             // Section headers get sectionSpacing, including one at position 0. Views without an
             // adapter position get no offset.
@@ -47,7 +47,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void f(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Because this starts empty, the first visible item with a nonempty title always gets a
         // header.
         CharSequence previousHeaderTitle = "";
@@ -70,7 +70,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            int position = parent.J(child);
+            int position = parent.getChildAdapterPosition(child);
             if (position != -1) {
                 CharSequence headerTitle = this.sectionCallback.getHeaderTitle(position);
                 TextView textView = this.headerText;

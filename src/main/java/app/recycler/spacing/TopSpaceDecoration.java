@@ -14,10 +14,10 @@ public final class TopSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         outRect.set(0, 0, 0, 0);
         // every item except the first one gets the spacing above it
-        if (parent.J(view) != 0) {
+        if (parent.getChildAdapterPosition(view) != 0) {
             outRect.top = this.spacing;
         }
     }

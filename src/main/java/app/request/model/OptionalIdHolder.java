@@ -9,6 +9,13 @@ public final class OptionalIdHolder {
     }
 
     /**
+     * No id: the receivers reload whatever they show.
+     */
+    public OptionalIdHolder() {
+        this(null);
+    }
+
+    /**
      * Stores the given id as is; a null id is accepted.
      */
     public OptionalIdHolder(Long l) {

@@ -1,6 +1,6 @@
 package app.request.model;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one text value; the field is final and set once here.
@@ -9,7 +9,7 @@ public final class TextHolder {
     public final String text;
 
     public TextHolder(String str) {
-        g.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 }

@@ -4,18 +4,18 @@ import app.response.RequestSupportResponse;
 import app.support.detail.SupportDetailFragment;
 import app.ui.base.BaseActivity;
 
-import s1.l.d.n;
+import androidx.fragment.app.Fragment;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail screen for a tapped support request. The field named presenter holds the list
  * fragment.
  */
-public final class RequestItemClickListener extends h implements l<RequestSupportResponse, k> {
+public final class RequestItemClickListener extends Lambda<Unit> implements Function1<RequestSupportResponse, Unit> {
     public final SupportRequestFragment presenter;
 
     public RequestItemClickListener(SupportRequestFragment supportRequestFragment) {
@@ -23,17 +23,17 @@ public final class RequestItemClickListener extends h implements l<RequestSuppor
         this.presenter = supportRequestFragment;
     }
 
-    @Override // x1.p.b.l
-    public k e(RequestSupportResponse requestSupportResponse) {
+    @Override // kotlin.jvm.functions.Function1
+    public Unit invoke(RequestSupportResponse requestSupportResponse) {
         RequestSupportResponse requestSupportResponse2 = requestSupportResponse;
-        g.e(requestSupportResponse2, "it");
+        Intrinsics.checkNotNullParameter(requestSupportResponse2, "it");
         BaseActivity activity = this.presenter.requireBaseActivity();
         SupportDetailFragment.ArgsFactory argsFactory = SupportDetailFragment.companion;
-        n fragment = new SupportDetailFragment();
+        Fragment fragment = new SupportDetailFragment();
         // The detail arguments are the tapped response and false.
-        fragment.O1(SupportDetailFragment.companion.newArguments(requestSupportResponse2, false));
+        fragment.setArguments(SupportDetailFragment.companion.newArguments(requestSupportResponse2, false));
         // The new fragment is added on top of the activity owned by the list fragment.
         BaseActivity.addFragment$default(activity, fragment, false, 0, null, 14, null);
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import app.response.BaseListResponse;
 import app.util.AppUtilsKt;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the support request list result to the view.
@@ -30,7 +30,7 @@ public final class RequestSupportCallback implements ResultCallback {
 
     @Override // app.callback.ResultCallback
     public void onError(Throwable th, MvpView $this$requestHandler$receiver) {
-        g.e(th, "e");
+        Intrinsics.checkNotNullParameter(th, "e");
         AppUtilsKt.handleRequestError(this, th, $this$requestHandler$receiver);
     }
 

@@ -5,17 +5,19 @@ import app.base.SessionManager;
 
 import vn.com.cyretro.binhdien.data.params.RequestSupportParam;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import io.reactivex.disposables.Disposable;
 
 public final class RequestSupportPresenterImpl extends BasePresenter<RequestSupportView> implements RequestSupportPresenter {
-    public v1.a.k.b requestJob;
+    public Disposable requestJob;
 
     @Override
     public void submitRequest(RequestSupportParam param) {
-        g.e(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         // The request is built later, inside withView, with param captured.
         withView(new SubmitRequestAction(param));
     }
@@ -23,7 +25,7 @@ public final class RequestSupportPresenterImpl extends BasePresenter<RequestSupp
     /**
      * Only one requestJob is kept per presenter.
      */
-    public final class SubmitRequestAction extends h implements l<RequestSupportView, k> {
+    public final class SubmitRequestAction extends Lambda<Unit> implements Function1<RequestSupportView, Unit> {
         final RequestSupportParam $param;
 
         public SubmitRequestAction(RequestSupportParam $param2) {
@@ -31,20 +33,20 @@ public final class RequestSupportPresenterImpl extends BasePresenter<RequestSupp
             this.$param = $param2;
         }
 
-        @Override // x1.p.b.l
-        public k e(RequestSupportView requestSupportView) {
+        @Override // kotlin.jvm.functions.Function1
+        public Unit invoke(RequestSupportView requestSupportView) {
             RequestSupportView $this$withView = requestSupportView;
-            g.e($this$withView, "view");
-            v1.a.k.b bVar = RequestSupportPresenterImpl.this.requestJob;
-            // The earlier job gets f() before the field is overwritten, so only the newest
+            Intrinsics.checkNotNullParameter($this$withView, "view");
+            Disposable bVar = RequestSupportPresenterImpl.this.requestJob;
+            // The earlier job gets dispose() before the field is overwritten, so only the newest
             // submission keeps a live subscription.
             if (bVar != null) {
-                bVar.f();
+                bVar.dispose();
             }
             RequestSupportPresenterImpl $this$submitRequest_u24lambda_u2d1 = RequestSupportPresenterImpl.this;
             // The results are delivered to a callback bound to this same view.
-            $this$submitRequest_u24lambda_u2d1.requestJob = SessionManager.subscribe$default(SessionManager.Companion, $this$withView, $this$submitRequest_u24lambda_u2d1.getScheduler().getSupportRequests(this.$param), new RequestSupportCallback($this$withView), false, 8);
-            return k.a;
+            $this$submitRequest_u24lambda_u2d1.requestJob = SessionManager.subscribe$default(SessionManager.INSTANCE, $this$withView, $this$submitRequest_u24lambda_u2d1.getScheduler().getRequestSupports(this.$param), new RequestSupportCallback($this$withView), false, 8);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -63,7 +63,7 @@ class SupportRequestFragment : MvpFragment(), RequestSupportView {
     requireBaseActivity().onBackPressed()
   }
 
-  override fun createPresenter(): Presenter = RequestSupportPresenterImpl()
+  override fun createPresenter(): Presenter<*> = RequestSupportPresenterImpl()
 
   private fun loadData() {
     val requestSupportParam = RequestSupportParam().apply {
@@ -73,7 +73,7 @@ class SupportRequestFragment : MvpFragment(), RequestSupportView {
       // A null phone number is passed through as it is.
       this.phoneNumber = this@SupportRequestFragment.phoneNumber
     }
-    getPresenter<RequestSupportPresenter>().let {
+    (presenter as RequestSupportPresenter).let {
       it.submitRequest(requestSupportParam)
     }
   }

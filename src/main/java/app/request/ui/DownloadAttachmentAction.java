@@ -2,9 +2,9 @@ package app.request.ui;
 
 import app.ui.base.BaseActivity;
 import app.imagepreview.FileDownloadTask;
-import app.response.Attachment;
+import app.response.FileAttachment;
 import app.ui.helpers.FormatUtilsKt;
-import app.utils.file.AppUtils;
+import app.utils.AppUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -20,11 +20,11 @@ import vn.com.cyretro.binhdien.MisaApplication;
 /**
  * Opens an attachment's existing local copy, or starts a download when there is none.
  */
-public final class DownloadAttachmentAction extends Lambda implements Function0<Unit> {
+public final class DownloadAttachmentAction extends Lambda<Unit> implements Function0<Unit> {
     public final SupportInfoFragment fragment;
-    public final Attachment attachment;
+    public final FileAttachment attachment;
 
-    public DownloadAttachmentAction(SupportInfoFragment fragment, Attachment attachment) {
+    public DownloadAttachmentAction(SupportInfoFragment fragment, FileAttachment attachment) {
         super(0);
         this.fragment = fragment;
         this.attachment = attachment;
@@ -38,7 +38,7 @@ public final class DownloadAttachmentAction extends Lambda implements Function0<
         // starts.
         if (!hashMap.containsKey(this.attachment != null ? this.attachment.fileId : null)) {
             BaseActivity requireBaseActivity = this.fragment.requireBaseActivity();
-            Attachment attachment = this.attachment;
+            FileAttachment attachment = this.attachment;
             File file = null;
             String fileName = attachment != null ? attachment.fileName : null;
             Intrinsics.checkNotNullParameter(requireBaseActivity, "context");
@@ -63,18 +63,18 @@ public final class DownloadAttachmentAction extends Lambda implements Function0<
             if (file != null) {
                 AppUtils.openFile(this.fragment.requireBaseActivity(), file);
             } else {
-                Attachment attachment2 = this.attachment;
+                FileAttachment attachment2 = this.attachment;
                 CharSequence fileId = attachment2 != null ? attachment2.fileId : null;
                 // A download needs both a non-empty file id and a non-empty name; otherwise
                 // nothing happens.
                 if ((fileId == null || fileId.length() == 0 ? 1 : 0) == 0) {
-                    Attachment attachment3 = this.attachment;
+                    FileAttachment attachment3 = this.attachment;
                     CharSequence fileName2 = attachment3 != null ? attachment3.fileName : null;
                     if ((fileName2 == null || fileName2.length() == 0 ? 1 : 0) == 0) {
                         SupportInfoFragment supportInfoFragment = this.fragment;
-                        Attachment attachment4 = this.attachment;
+                        FileAttachment attachment4 = this.attachment;
                         String fileId2 = attachment4 != null ? attachment4.fileId : null;
-                        Attachment attachment5 = this.attachment;
+                        FileAttachment attachment5 = this.attachment;
                         String fileName3 = attachment5 != null ? attachment5.fileName : null;
                         Intrinsics.checkNotNull(fileName3);
                         FileDownloadTask fileDownloadTask = new FileDownloadTask(fileId2, fileName3, new DownloadCallback(this));

@@ -21,7 +21,7 @@ public final class DownloadCallback implements FileDownloadTask.Callback {
     }
 
     @Override
-    public void onDownloadFinished(File file) {
+    public void onComplete(File file) {
         // Nothing is shown once the fragment is detached, since getString needs an attached
         // fragment. A null file means the download failed.
         if (this.fragment.fragment.isAdded()) {

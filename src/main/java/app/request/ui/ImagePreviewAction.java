@@ -2,7 +2,7 @@ package app.request.ui;
 
 import app.ui.base.BaseActivity;
 import app.imagepreview.ImagePreviewView;
-import app.response.Attachment;
+import app.response.FileAttachment;
 import app.utils.NoOpCallback;
 import app.utils.SaveImagesTask;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles overlay actions in the image viewer. attachments is the image-only list shown there, in
  * page order.
  */
-public final class ImagePreviewAction extends Lambda implements Function2<ImagePreviewView.Action, Integer, Unit> {
+public final class ImagePreviewAction extends Lambda<Unit> implements Function2<ImagePreviewView.PreviewAction, Integer, Unit> {
     public final SupportInfoFragment fragment;
     public final ImageViewer dialog;
     public final ArrayList attachments;
@@ -33,7 +33,7 @@ public final class ImagePreviewAction extends Lambda implements Function2<ImageP
     }
 
     @Override
-    public Unit invoke(ImagePreviewView.Action action, Integer num) {
+    public Unit invoke(ImagePreviewView.PreviewAction action, Integer num) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Branches follow the declaration order of Action: 0 dismisses, 1 saves the image at num,
         // 2 uses num as a page index. Reordering the enum changes which branch runs.
@@ -43,12 +43,12 @@ public final class ImagePreviewAction extends Lambda implements Function2<ImageP
                 if (ordinal == 2 && num != null) {
                     ImageViewer dialog = this.dialog;
                     int intValue = num;
-                    dialog.o.n.setCurrentItem(intValue);
+                    dialog.viewer.pager.setCurrentItem(intValue);
                 }
             } else if (num != null) {
                 BaseActivity activity = this.fragment.requireBaseActivity();
                 // getOrNull avoids an exception when num is past the end of the list.
-                ArrayList<Attachment> selected = CollectionsKt.arrayListOf(new Attachment[]{(Attachment) CollectionsKt.getOrNull(this.attachments, num)});
+                ArrayList<FileAttachment> selected = CollectionsKt.arrayListOf(new FileAttachment[]{(FileAttachment) CollectionsKt.getOrNull(this.attachments, num)});
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // saving the image needs the storage permissions
                 if (!selected.isEmpty()) {
@@ -57,7 +57,7 @@ public final class ImagePreviewAction extends Lambda implements Function2<ImageP
                 }
             }
         } else {
-            this.dialog.n.dismiss();
+            this.dialog.onDismiss();
         }
         return Unit.INSTANCE;
     }

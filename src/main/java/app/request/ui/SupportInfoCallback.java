@@ -1,6 +1,6 @@
 package app.request.ui;
 
-import app.base.RequestHandler;
+import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.response.RequestSupportResponse;
 import app.util.AppUtilsKt;
@@ -21,7 +21,7 @@ public final class SupportInfoCallback implements ResultCallback {
     @Override
     public void onStart() {
         if (state.showLoading) {
-            AppUtilsKt.showLoading(view, false, 1, null);
+            AppUtilsKt.setRefreshing(view, false, 1, null);
         }
     }
 
@@ -35,13 +35,13 @@ public final class SupportInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void onError(Throwable e, RequestHandler handler) {
-        AppUtilsKt.handleError(this, e, handler);
+    public void onError(Throwable e, MvpView handler) {
+        AppUtilsKt.handleRequestError(this, e, handler);
     }
 
     @Override
-    public void onFinish(boolean success, RequestHandler handler) {
-        AppUtilsKt.handleFinish(success, handler);
+    public void onLoadingChanged(boolean success, MvpView handler) {
+        AppUtilsKt.showNetworkUnavailable(success, handler);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SupportInfoCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         // The result must be a RequestSupportResponse, or the cast throws ClassCastException.
         RequestSupportResponse response = (RequestSupportResponse) result;
         view.onRequestPicked(response);

@@ -18,7 +18,7 @@ import app.base.Presenter;
 import app.base.fragment.MvpFragment;
 import app.enums.SupportRequestStatus;
 import app.imagepreview.FileDownloadTask;
-import app.request.SupportDetailContainerFragment;
+import app.support.detail.SupportDetailFragment;
 import app.request.model.BooleanHolder;
 import app.request.model.ReloadSupportRequestEvent;
 import app.involved.adapter.AttachmentAdapter;
@@ -147,7 +147,7 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
 
     @Override
     public void onRequestPicked(RequestSupportResponse request) {
-        Integer haveAccount = request != null ? request.have_account : null;
+        Integer haveAccount = request != null ? request.haveAccountByPhoneNumber : null;
         // Only a value of exactly 1 counts as true. A null request, a null value or any other
         // number posts false.
         boolean isHappening = haveAccount != null && haveAccount.intValue() == 1;
@@ -156,14 +156,14 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
         // items.
         BaseRecyclerAdapter.updateDataEmpty(adapterAttachment, false, 1, null);
         BaseRecyclerAdapter.updateDataEmpty(adapterPeopleInvolved, false, 1, null);
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivPhone)).setText(request != null ? request.customerPhone : null);
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivRequestObject)).setText(request != null ? request.customerName : null);
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivProvince)).setText(request != null ? request.provinceName : null);
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivDistrict)).setText(request != null ? request.districtName : null);
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivWard)).setText(request != null ? request.wardName : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivPhone)).setText(request != null ? request.phoneNumber : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivRequestObject)).setText(request != null ? request.requestSenderText : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivProvince)).setText(request != null ? request.provinceIdText : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivDistrict)).setText(request != null ? request.districtIdText : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivWard)).setText(request != null ? request.wardIdText : null);
         ((EditTextWithTitle) findCachedViewById(ViewIds.tivAddress)).setText(request != null ? request.address : null);
         ((EditTextWithTitle) findCachedViewById(ViewIds.tivTypeRequestObject))
-                .setText(request != null ? request.customerTypeName : null);
+                .setText(request != null ? request.requestObjectText : null);
         ((EditTextWithTitle) findCachedViewById(ViewIds.tivCreateDateRequest))
                 .setText(FormatUtilsKt.formatDateDefault(
                         FormatUtilsKt.parseDate(request != null ? request.createdDate : null), null, 1));
@@ -171,7 +171,7 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
         CharSequence trimmedTypeName;
         // The trimmed name only decides visibility. The row is hidden when the name is null, empty
         // or only whitespace, and the untrimmed text is what gets shown.
-        if (request != null && (requestTypeName = request.requestTypeName) != null) {
+        if (request != null && (requestTypeName = request.requestType2Text) != null) {
             trimmedTypeName = StringsKt.trim((CharSequence) requestTypeName).toString();
         } else {
             trimmedTypeName = null;
@@ -181,17 +181,17 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
             AppUtilsKt.gone(tivTypeRequest);
         } else {
             AppUtilsKt.visible(tivTypeRequest);
-            tivTypeRequest.setText(request != null ? request.requestTypeName : null);
+            tivTypeRequest.setText(request != null ? request.requestType2Text : null);
         }
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivContentRequest)).setText(request != null ? request.description : null);
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivUserRequest)).setText(request != null ? request.personInCharge : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivContentRequest)).setText(request != null ? request.content : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivUserRequest)).setText(request != null ? request.receiverText : null);
 
         // Unknown status codes fall back to PENDING
-        Integer processingStatus = request != null ? request.customerCareProcessingStatus : null;
+        Integer processingStatus = request != null ? request.state : null;
         // The first status whose type equals the code wins. A null code never matches.
         SupportRequestStatus type = null;
         for (SupportRequestStatus status : SupportRequestStatus.values()) {
-            if (processingStatus != null && status.type == processingStatus.intValue()) {
+            if (processingStatus != null && status.code == processingStatus.intValue()) {
                 type = status;
                 break;
             }
@@ -201,7 +201,7 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
         }
 
         AppCompatTextView tvStatus = (AppCompatTextView) findCachedViewById(ViewIds.tvStatus);
-        tvStatus.setText(getString(type.content));
+        tvStatus.setText(getString(type.textRes));
         // A status with no case here keeps whatever colors the label already had.
         switch (type) {
             case PENDING:
@@ -235,11 +235,11 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
             AppUtilsKt.gone(tvAttachFile);
             AppUtilsKt.gone(rvAttachments);
         }
-        ((EditTextWithTitle) findCachedViewById(ViewIds.tivUserRequest)).setText(request != null ? request.personInCharge : null);
+        ((EditTextWithTitle) findCachedViewById(ViewIds.tivUserRequest)).setText(request != null ? request.receiverText : null);
 
         Iterable<UserReplaceParam> users;
         ArrayList<UserInfoResponse> relatedUsers;
-        if (request != null && (users = request.relatedUsers) != null) {
+        if (request != null && (users = request.relatedPeople) != null) {
             // Capacity is the collection's size, or 10 when the iterable is not a Collection.
             relatedUsers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
             for (UserReplaceParam param : users) {
@@ -248,7 +248,7 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
                 UserInfoResponse user = new UserInfoResponse(null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, 65535);
                 user.fullName = param.getUserRelatedText();
-                user.organizationName = param.getOrganizationRelated();
+                user.organizationUnitName = param.getOrganizationRelated();
                 relatedUsers.add(user);
             }
         } else {
@@ -259,7 +259,7 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
         adapterPeopleInvolved.addAll(relatedUsers);
         adapterPeopleInvolved.notifyDataSetChanged();
 
-        CharSequence processingResult = request != null ? request.processingResult : null;
+        CharSequence processingResult = request != null ? request.summaryResultsSupport : null;
         LinearLayout lnTitleResult = (LinearLayout) findCachedViewById(ViewIds.lnTitleResult);
         AppCompatTextView tvResult = (AppCompatTextView) findCachedViewById(ViewIds.tvResult);
         // The result header and text are hidden when the result is null or empty.
@@ -269,34 +269,34 @@ public final class SupportInfoFragment extends MvpFragment implements RequestPic
         } else {
             AppUtilsKt.visible(lnTitleResult);
             AppUtilsKt.visible(tvResult);
-            tvResult.setText(request != null ? request.processingResult : null);
+            tvResult.setText(request != null ? request.summaryResultsSupport : null);
         }
 
         LinearLayout lnTitleRate = (LinearLayout) findCachedViewById(ViewIds.lnTitleRate);
         LinearLayout lnRateInfo = (LinearLayout) findCachedViewById(ViewIds.lnRateInfo);
         // The rating section appears only when is_satisfied is set. A null request also lands in
         // the first branch, so request is non-null in the else branch.
-        if ((request != null ? request.is_satisfied : null) == null) {
+        if ((request != null ? request.resultSupport : null) == null) {
             AppUtilsKt.gone(lnTitleRate);
             AppUtilsKt.gone(lnRateInfo);
         } else {
             AppUtilsKt.visible(lnTitleRate);
             AppUtilsKt.visible(lnRateInfo);
-            ((EditTextWithTitle) findCachedViewById(ViewIds.tivRateResult)).setText(request.rateDesc);
+            ((EditTextWithTitle) findCachedViewById(ViewIds.tivRateResult)).setText(request.resultSupportText);
             EditTextWithTitle tivReason = (EditTextWithTitle) findCachedViewById(ViewIds.tivReason);
             // Satisfied shows processDesc under the rating title. Not satisfied shows reasonDesc
             // under the reason title.
-            if (Boolean.TRUE.equals(request.is_satisfied)) {
+            if (Boolean.TRUE.equals(request.resultSupport)) {
                 EditTextWithTitle.setTitle(tivReason, getString(R.string.template_rate_customer_care_result), false, 2);
-                tivReason.setText(request.processDesc);
+                tivReason.setText(request.satisfactionLevelText);
             } else {
-                tivReason.setText(request.reasonDesc);
+                tivReason.setText(request.unsatisfiedReason);
                 EditTextWithTitle.setTitle(tivReason, getString(R.string.reason), false, 2);
             }
         }
         // The result key is the container fragment's class name, so a listener there must use that
         // same key to receive the request JSON and KEY_CHAT false.
-        String name = SupportDetailContainerFragment.class.getName();
+        String name = SupportDetailFragment.class.getName();
         FragmentKt.setFragmentResult(
                 this,
                 name,

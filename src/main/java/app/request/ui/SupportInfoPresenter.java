@@ -1,7 +1,7 @@
 package app.request.ui;
 
 import app.base.BasePresenter;
-import app.base.RequestSubscriber;
+import app.base.SessionManager;
 
 import io.reactivex.disposables.Disposable;
 
@@ -27,7 +27,7 @@ public final class SupportInfoPresenter extends BasePresenter<RequestPickListene
     }
 
     /** Cancels the previous load and fetches the request detail for the attached view. */
-    public final class LoadDetailAction extends Lambda implements Function1<RequestPickListener, Unit> {
+    public final class LoadDetailAction extends Lambda<Unit> implements Function1<RequestPickListener, Unit> {
         public final Long requestId;
         public final boolean showLoading;
 
@@ -44,8 +44,8 @@ public final class SupportInfoPresenter extends BasePresenter<RequestPickListene
             if (current != null) {
                 current.dispose();
             }
-            SupportInfoPresenter.this.disposable = RequestSubscriber.subscribe(
-                    RequestSubscriber.INSTANCE,
+            SupportInfoPresenter.this.disposable = SessionManager.subscribe(
+                    SessionManager.INSTANCE,
                     view,
                     getScheduler().getRequestDetail(requestId),
                     new SupportInfoCallback(this, view),

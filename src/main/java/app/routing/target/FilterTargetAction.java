@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FilterTargetAction extends Lambda implements Function1<FilterGoOnline, Unit> {
+public final class FilterTargetAction extends Lambda<Unit> implements Function1<FilterGoOnline, Unit> {
 
     public final OpenFilterAction openFilterAction;
 

@@ -15,12 +15,12 @@ import app.util.setOnClick
 import app.util.setVisible
 import app.util.showMessage
 import org.greenrobot.eventbus.EventBus
-import vn.com.cyretro.binhdien.base.adapters.ExtRecyclerViewHolder
+import app.base.adapter.BaseViewHolder as ExtRecyclerViewHolder
 import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.binhdien.customview.searchview.SearchView
 import vn.com.cyretro.binhdien.data.params.ListPlanRouteCustomerParam
 import app.response.FilterGoOnline
-import vn.com.cyretro.binhdien.data.responses.RoutingTask
+import app.response.RoutingTask
 import vn.com.cyretro.binhdien.staff.R
 
 class GoOnlinePlanFragment : MvpFragment(), TargetView {
@@ -35,7 +35,7 @@ class GoOnlinePlanFragment : MvpFragment(), TargetView {
     var selectedRoute: RoutingTask? = null
     private var planAdapter: TargetListAdapter? = null
 
-    override fun onCreatePresenter(): Presenter = TargetPresenter()
+    override fun createPresenter(): Presenter<*> = TargetPresenter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -107,7 +107,7 @@ class GoOnlinePlanFragment : MvpFragment(), TargetView {
     }
 
     fun loadRoutes() {
-        getPresenter<TargetPresenter>().let { presenter ->
+        (presenter as TargetPresenter).let { presenter ->
             presenter.withView(
                 LoadPlanAction(
                     presenter,
@@ -117,10 +117,10 @@ class GoOnlinePlanFragment : MvpFragment(), TargetView {
                         skip = recyclerView.itemCount
                         searchText = requireView().findViewById<SearchView>(R.id.svSearch).query
                         // With no filter chosen, the request asks for all agency levels.
-                        targetObjectType = filterParam?.userTypeRequest ?: AgencyLevelFilter.ALL.code
-                        province = filterParam?.provinceId
-                        district = filterParam?.districtId
-                        customID = customerId
+                        TargetObjectType = filterParam?.userTypeRequest ?: AgencyLevelFilter.ALL.code
+                        Province = filterParam?.provinceID
+                        District = filterParam?.districtID
+                        CustomID = customerId
                     }
                 )
             )

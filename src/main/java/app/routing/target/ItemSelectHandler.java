@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for one row; it passes that row's item, possibly null, to the adapter's listener.
  */
-public final class ItemSelectHandler extends Lambda implements Function1<View, Unit> {
+public final class ItemSelectHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final TargetListAdapter adapter;
     public final RoutingTask item;
 

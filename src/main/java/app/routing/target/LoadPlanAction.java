@@ -11,7 +11,7 @@ import vn.com.cyretro.binhdien.data.params.ListPlanRouteCustomerParam;
 /**
  * Requests the plan-route customers for param and shows them in the view.
  */
-public final class LoadPlanAction extends Lambda implements Function1<TargetView, Unit> {
+public final class LoadPlanAction extends Lambda<Unit> implements Function1<TargetView, Unit> {
 
     public final TargetPresenter presenter;
     public final ListPlanRouteCustomerParam param;
@@ -21,7 +21,7 @@ public final class LoadPlanAction extends Lambda implements Function1<TargetView
         // The previous load handle gets f() first, so loadDisposable refers only to the newest
         // load.
         if (this.presenter.loadDisposable != null) {
-            this.presenter.loadDisposable.f();
+            this.presenter.loadDisposable.dispose();
         }
         this.presenter.loadDisposable = SessionManager.subscribe(SessionManager.INSTANCE,
                 view,

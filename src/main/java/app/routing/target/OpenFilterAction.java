@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenFilterAction extends Lambda implements Function1<View, Unit> {
+public final class OpenFilterAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final GoOnlinePlanFragment fragment;
 

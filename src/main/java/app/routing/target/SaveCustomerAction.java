@@ -5,6 +5,7 @@ import android.view.View;
 import app.response.RoutingTask;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +15,7 @@ import vn.com.cyretro.binhdien.data.params.ListAddCustomerRoutingParam;
 /**
  * Save handler that builds a request from the selected target and hands it to the presenter.
  */
-public final class SaveCustomerAction extends Lambda implements Function1<View, Unit> {
+public final class SaveCustomerAction extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final GoOnlinePlanFragment fragment;
 
@@ -38,7 +39,7 @@ public final class SaveCustomerAction extends Lambda implements Function1<View, 
             c.setAddress(routeForAddress != null ? routeForAddress.address : null);
             // The list is built from an array that holds only c, so exactly one target is sent per
             // save.
-            param.setListCustomerRouting(u1.l.a.b.e.q.f.f(new AddCustomerRoutingParam[]{c}));
+            param.setListCustomerRouting(CollectionsKt.arrayListOf(new AddCustomerRoutingParam[]{c}));
             TargetPresenter presenter = (TargetPresenter) this.fragment.getPresenter();
             // A missing presenter ends in a NullPointerException from throw null.
             if (presenter == null) {

@@ -11,7 +11,7 @@ import vn.com.cyretro.binhdien.data.params.ListAddCustomerRoutingParam;
 /**
  * Submits the add-customer-routing request for the view the presenter passes in.
  */
-public final class SaveRoutingAction extends Lambda implements Function1<TargetView, Unit> {
+public final class SaveRoutingAction extends Lambda<Unit> implements Function1<TargetView, Unit> {
 
     public final TargetPresenter presenter;
     public final ListAddCustomerRoutingParam param;
@@ -21,7 +21,7 @@ public final class SaveRoutingAction extends Lambda implements Function1<TargetV
         // The previous save handle gets f() before being replaced, so saveDisposable refers only
         // to the latest save.
         if (this.presenter.saveDisposable != null) {
-            this.presenter.saveDisposable.f();
+            this.presenter.saveDisposable.dispose();
         }
         this.presenter.saveDisposable = SessionManager.subscribe(SessionManager.INSTANCE,
                 view,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on search input. The keyword argument is not read here, and the event is logged after the
  * reload starts.
  */
-public final class SearchTargetAction extends Lambda implements Function1<String, Unit> {
+public final class SearchTargetAction extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final GoOnlinePlanFragment fragment;
 

@@ -31,7 +31,7 @@ public final class TargetListAdapter extends BaseRecyclerAdapter {
     public final Function1<RoutingTask, Unit> itemSelectListener;
 
     @Override
-    public void bindViewHolder(@NotNull BaseViewHolder holder, ViewState item, int position) {
+    public void bindContentViewHolder(@NotNull BaseViewHolder holder, ViewState item, int position) {
         RoutingTask routeItem = (RoutingTask) item;
         View itemView = holder.itemView;
         // A null item is drawn as unchecked with empty name and address instead of failing.
@@ -51,12 +51,12 @@ public final class TargetListAdapter extends BaseRecyclerAdapter {
 
     @NotNull
     @Override
-    public BaseViewHolder createViewHolder(@NotNull View parentView, int viewType) {
+    public BaseViewHolder createContentViewHolder(@NotNull View parentView, int viewType) {
         return new BaseViewHolder(parentView);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.item_type_go_online;
     }
 

@@ -2,12 +2,12 @@ package app.routing.target;
 
 import app.base.BasePresenter;
 
-import v1.a.k.b;
+import io.reactivex.disposables.Disposable;
 
 public final class TargetPresenter extends BasePresenter<TargetView> {
     /**
      * Loads and saves keep separate handles, so starting a new load leaves a pending save alone.
      */
-    public b loadDisposable;
-    public b saveDisposable;
+    public Disposable loadDisposable;
+    public Disposable saveDisposable;
 }

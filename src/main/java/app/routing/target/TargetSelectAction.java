@@ -16,7 +16,7 @@ import java.util.Iterator;
  * Selection handler: it marks the tapped target, clears every other row, then refreshes the list
  * and the save button.
  */
-public final class TargetSelectAction extends Lambda implements Function1<RoutingTask, Unit> {
+public final class TargetSelectAction extends Lambda<Unit> implements Function1<RoutingTask, Unit> {
 
     public final GoOnlinePlanFragment fragment;
 

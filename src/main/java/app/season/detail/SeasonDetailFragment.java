@@ -3,10 +3,12 @@ package app.season.detail;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.GsonBuilder;
 
 import app.ViewIds;
 import app.base.ExtendedMvpView;
@@ -24,49 +26,33 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import u1.l.c.a0;
-import u1.l.c.c;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
-
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Season detail screen with two tabs, history and report. Both are built from the season passed as
  * JSON under "DATA_SESSION_RESPONSE".
  */
-public final class SeasonDetailFragment extends MvpFragment<Object, Object> implements ExtendedMvpView {
+public final class SeasonDetailFragment extends MvpFragment implements ExtendedMvpView {
     public DataSessionResponse season;
     public HashMap viewCache62;
 
     @Override
-    public void E1(View view, Bundle bundle) {
-        g.e(view, "view");
-        super.E1(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         Object obj = null;
-        Bundle arguments = this.s;
+        Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString("DATA_SESSION_RESPONSE") : null;
         // A missing or empty argument leaves season null, and the tabs are still built.
         if (!(string == null || string.length() == 0)) {
             // Any parse failure is swallowed, which leaves season null, the same as a missing
             // argument.
             try {
-                o excluder = o.r;
-                x serializationPolicy = x.DEFAULT;
-                c namingPolicy = c.IDENTITY;
-                HashMap hashMap = new HashMap();
-                List<a0> factories = new ArrayList<>();
-                List hierarchyFactories = new ArrayList();
-                ArrayList allFactories = new ArrayList(factories.size() + 3 + hierarchyFactories.size());
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
-                Collections.reverse(reversedHierarchy);
-                allFactories.addAll(reversedHierarchy);
-                obj = new j(excluder, namingPolicy, hashMap, false, true, false, true, false, false, false, serializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories).b(string, DataSessionResponse.class);
+                obj = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(string, DataSessionResponse.class);
             } catch (Exception ignored) {
             }
         }
@@ -77,36 +63,36 @@ public final class SeasonDetailFragment extends MvpFragment<Object, Object> impl
             setTitle(dataSessionResponse.getSeasonLabel(requireBaseActivity()));
         }
         ViewPager viewPager = (ViewPager) findCachedView(ViewIds.vpSeasonDetailContainer);
-        g.d(viewPager, "vpSeasonDetailContainer");
-        FragmentManager manager = L0();
-        g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "vpSeasonDetailContainer");
+        FragmentManager manager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         BaseFragment[] fragments = new BaseFragment[2];
         FarmHistoryFragment historyFragment = new FarmHistoryFragment();
-        x1.e[] pairs = new x1.e[1];
+        Pair[] pairs = new Pair[1];
         // The history tab gets the season serialised again under the same key, even when season is
         // null.
         String json = FormatUtilsKt.toJson(this.season);
-        pairs[0] = new x1.e<>("DATA_SESSION_RESPONSE", json);
-        historyFragment.O1(r1.a.a.b.b.e(pairs));
+        pairs[0] = new Pair<>("DATA_SESSION_RESPONSE", json);
+        historyFragment.setArguments(BundleKt.bundleOf(pairs));
         fragments[0] = historyFragment;
         DataSessionResponse currentSeason = this.season;
         // The report tab gets only the session id, under "KEY_DATA". The id is null when there is
         // no season.
         Long sessionId = currentSeason != null ? currentSeason.sessionId : null;
         FarmReportFragment reportFragment = new FarmReportFragment();
-        reportFragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_DATA", sessionId)));
+        reportFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_DATA", sessionId)));
         fragments[1] = reportFragment;
-        ArrayList pages = u1.l.a.b.e.q.f.f(fragments);
+        ArrayList pages = CollectionsKt.arrayListOf(fragments);
         // Titles must keep the same order as the fragments: index 0 is history, index 1 is report.
         String[] titles = new String[2];
-        String historyTitle = Y0(R.string.farm_history);
-        g.d(historyTitle, "getString(R.string.farm_history)");
+        String historyTitle = getString(R.string.farm_history);
+        Intrinsics.checkNotNullExpressionValue(historyTitle, "getString(R.string.farm_history)");
         titles[0] = historyTitle;
-        String reportTitle = Y0(R.string.season_report_title);
-        g.d(reportTitle, "getString(R.string.season_report_title)");
+        String reportTitle = getString(R.string.season_report_title);
+        Intrinsics.checkNotNullExpressionValue(reportTitle, "getString(R.string.season_report_title)");
         titles[1] = reportTitle;
         // The child manager is used because the pages are nested inside this fragment.
-        viewPager.setAdapter(new FragmentTabAdapter(manager, pages, u1.l.a.b.e.q.f.f(titles)));
+        viewPager.setAdapter(new FragmentTabAdapter(manager, pages, CollectionsKt.arrayListOf(titles)));
         ((TabLayout) findCachedView(ViewIds.tlSeasonDetailContainer)).setupWithViewPager((ViewPager) findCachedView(ViewIds.vpSeasonDetailContainer));
     }
 
@@ -120,7 +106,7 @@ public final class SeasonDetailFragment extends MvpFragment<Object, Object> impl
         }
         View view = (View) this.viewCache62.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -169,8 +155,8 @@ public final class SeasonDetailFragment extends MvpFragment<Object, Object> impl
     }
 
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears cached views so later lookups search the current root view again.
         clearCachedViews();
     }

@@ -6,5 +6,5 @@ import app.base.Presenter;
 /**
  * Empty presenter. This screen loads nothing itself and takes its data from its arguments.
  */
-public final class SeasonDetailPresenter extends BasePresenter<Object> implements Presenter {
+public final class SeasonDetailPresenter extends BasePresenter<Object> {
 }

@@ -4,28 +4,28 @@ import android.view.View;
 
 import app.response.DataSessionResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for one season row. The adapter's listener is read at click time, and a null
  * listener makes the click do nothing.
  */
-public final class SeasonClickAction extends h implements l<View, k> {
+public final class SeasonClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final SeasonItemAdapter adapter;
     public final DataSessionResponse season;
 
     @Override
-    public Object e(Object o) {
+    public Unit invoke(View o) {
         View it = (View) o;
-        g.e(it, "it");
-        l<DataSessionResponse, k> listener = this.adapter.clickListener;
+        Intrinsics.checkNotNullParameter(it, "it");
+        Function1<DataSessionResponse, Unit> listener = this.adapter.clickListener;
         if (listener != null) {
-            listener.e(this.season);
+            listener.invoke(this.season);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public SeasonClickAction(SeasonItemAdapter seasonItemAdapter, DataSessionResponse dataSessionResponse) {

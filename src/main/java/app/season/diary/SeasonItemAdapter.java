@@ -19,38 +19,38 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows showing season label, state text, state colour and tree type. A null item leaves each text
  * blank.
  */
 public final class SeasonItemAdapter extends BaseRecyclerAdapter {
-    public final l<DataSessionResponse, k> clickListener;
+    public final Function1<DataSessionResponse, Unit> clickListener;
 
     @Override
     public void bindContentViewHolder(BaseViewHolder holder, ViewState state, int position) {
         DataSessionResponse season = (DataSessionResponse) state;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         TextView nameView = (AppCompatTextView) itemView.findViewById(ViewIds.tvSeasonName);
-        g.d(nameView, "tvSeasonName");
+        Intrinsics.checkNotNullExpressionValue(nameView, "tvSeasonName");
         String label;
         if (season != null) {
             Context context = itemView.getContext();
-            g.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             label = season.getSeasonLabel(context);
         } else {
             label = null;
         }
         nameView.setText(label);
         TextView stateView = (AppCompatTextView) itemView.findViewById(ViewIds.tvState);
-        g.d(stateView, "tvState");
+        Intrinsics.checkNotNullExpressionValue(stateView, "tvState");
         CharSequence stateName;
         if (season != null) {
-            stateName = season.stateName;
+            stateName = season.stateText;
         } else {
             stateName = null;
         }
@@ -59,7 +59,7 @@ public final class SeasonItemAdapter extends BaseRecyclerAdapter {
         if (stateName == null || stateName.length() == 0) {
             if (season != null) {
                 // A null state leaves the state text blank.
-                SeasonState currentState = (SeasonState) season.stateDelegate.getValue(DataSessionResponse.delegatedProperties[0]);
+                SeasonState currentState = (SeasonState) season.stateEnumDelegate.getValue(DataSessionResponse.delegatedProperties[0]);
                 if (currentState != null) {
                     int titleRes = currentState.titleRes;
                     stateText = itemView.getContext().getString(titleRes);
@@ -71,14 +71,14 @@ public final class SeasonItemAdapter extends BaseRecyclerAdapter {
             }
         } else if (season != null) {
             // A non-empty stateName takes precedence over the state's title resource.
-            stateText = season.stateName;
+            stateText = season.stateText;
         } else {
             stateText = null;
         }
         stateView.setText(stateText);
         SeasonState seasonState;
         if (season != null) {
-            seasonState = (SeasonState) season.stateDelegate.getValue(DataSessionResponse.delegatedProperties[0]);
+            seasonState = (SeasonState) season.stateEnumDelegate.getValue(DataSessionResponse.delegatedProperties[0]);
         } else {
             seasonState = null;
         }
@@ -90,18 +90,18 @@ public final class SeasonItemAdapter extends BaseRecyclerAdapter {
         if (seasonState != null && (ordinal = seasonState.ordinal()) != 0 && ordinal == 1) {
             coloredView = (AppCompatTextView) itemView.findViewById(ViewIds.tvState);
             Context context = itemView.getContext();
-            g.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             color = AppUtilsKt.getColorAt(context, R.color.colorPrimaryBlue);
         } else {
             coloredView = (AppCompatTextView) itemView.findViewById(ViewIds.tvState);
             Context context = itemView.getContext();
-            g.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             color = AppUtilsKt.getColorAt(context, R.color.textGreen);
         }
         coloredView.setTextColor(color);
         TextView treeView = (AppCompatTextView) itemView.findViewById(ViewIds.tvTypeOfTree);
-        g.d(treeView, "tvTypeOfTree");
-        treeView.setText(season != null ? season.treeTypeName : null);
+        Intrinsics.checkNotNullExpressionValue(treeView, "tvTypeOfTree");
+        treeView.setText(season != null ? season.treeText : null);
         // The click action is bound again on every bind, so a reused row forwards the season it
         // shows now.
         AppUtilsKt.setOnClick(itemView, new SeasonClickAction(this, season));
@@ -114,13 +114,13 @@ public final class SeasonItemAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return u1.c.a.a.a.t(view, "view", view);
+        Intrinsics.checkNotNullParameter(view, "view"); return new BaseViewHolder(view);
     }
 
-    public SeasonItemAdapter(Context ctx, ArrayList<DataSessionResponse> arrayList, l<? super DataSessionResponse, k> listener) {
+    public SeasonItemAdapter(Context ctx, ArrayList<DataSessionResponse> arrayList, Function1<? super DataSessionResponse, Unit> listener) {
         super(ctx, arrayList);
-        g.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The listener may be null. Clicks are then ignored.
-        this.clickListener = (l<DataSessionResponse, k>) listener;
+        this.clickListener = (Function1<DataSessionResponse, Unit>) listener;
     }
 }

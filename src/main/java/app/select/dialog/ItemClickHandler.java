@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the multi-select dialog. The dialog's selectedItem acts as a master entry:
  * toggling it selects or clears every element of selectedItems.
  */
-public final class ItemClickHandler extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+public final class ItemClickHandler extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
     public final MultiSelectDialog dialog;
 
     public ItemClickHandler(MultiSelectDialog dialog) {

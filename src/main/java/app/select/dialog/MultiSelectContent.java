@@ -6,5 +6,5 @@ import app.base.Presenter;
 /**
  * Presenter with no members of its own. createPresenter returns a new one on each call.
  */
-public final class MultiSelectContent extends BasePresenter<Object> implements Presenter {
+public final class MultiSelectContent extends BasePresenter<Object> {
 }

@@ -35,7 +35,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Multi-choice bottom sheet with search. The rows shown come from selectedItems; items only
  * decides, by key, which of those rows start checked.
  */
-public class MultiSelectDialog extends MvpBottomSheetFragment<Object, Object> implements ExtendedMvpView {
+public class MultiSelectDialog extends MvpBottomSheetFragment implements ExtendedMvpView {
 
     public String title;
     public ArrayList<SelectItem<?, String>> items = new ArrayList<>();
@@ -55,7 +55,7 @@ public class MultiSelectDialog extends MvpBottomSheetFragment<Object, Object> im
         adapter = new MultiSelectOptionAdapter(getActivityOrThrow(), null, new ItemClickHandler(this));
         RecyclerView rvMultiSelect = (RecyclerView) findCachedView(ViewIds.rvMultiSelect);
         rvMultiSelect.setHasFixedSize(true);
-        rvMultiSelect.g(new TopSpaceDecoration(X0().getDimensionPixelSize(R.dimen.line)));
+        rvMultiSelect.addItemDecoration(new TopSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.line)));
         rvMultiSelect.setAdapter(adapter);
 
         AppUtilsKt.setOnClick((AppCompatTextView) findCachedView(ViewIds.tvDone), new SelectAllItemsClickListener(0, this));
@@ -163,8 +163,8 @@ public class MultiSelectDialog extends MvpBottomSheetFragment<Object, Object> im
      * After the superclass step, cached views are dropped so later lookups go through T again.
      */
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -188,7 +188,7 @@ public class MultiSelectDialog extends MvpBottomSheetFragment<Object, Object> im
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }

@@ -71,7 +71,7 @@ public final class SingleSelectBottomSheetDialog extends BaseBottomSheetFragment
         adapter = new SingleSelectOptionAdapter(getActivityOrThrow(), new ArrayList<>(), new SingleSelectDialogCallback(this));
         RecyclerView rvSingleSelect = (RecyclerView) findCachedView(ViewIds.rvSingleSelect);
         rvSingleSelect.setHasFixedSize(true);
-        rvSingleSelect.g(new TopSpaceDecoration(X0().getDimensionPixelSize(R.dimen.line)));
+        rvSingleSelect.addItemDecoration(new TopSpaceDecoration(getResources().getDimensionPixelSize(R.dimen.line)));
         rvSingleSelect.setAdapter(adapter);
 
         filterItems();
@@ -155,7 +155,7 @@ public final class SingleSelectBottomSheetDialog extends BaseBottomSheetFragment
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -169,8 +169,8 @@ public final class SingleSelectBottomSheetDialog extends BaseBottomSheetFragment
      * After the superclass step, cached views are dropped.
      */
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

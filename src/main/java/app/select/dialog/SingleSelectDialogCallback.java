@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler for SingleSelectBottomSheetDialog. It passes the clicked item to onSelect when
  * one is set, then calls T1 on the dialog either way.
  */
-public final class SingleSelectDialogCallback extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+public final class SingleSelectDialogCallback extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
     public SingleSelectDialogCallback(SingleSelectBottomSheetDialog singleSelectBottomSheetDialog) {
         super(1);
         this.owner = singleSelectBottomSheetDialog;
@@ -23,7 +23,7 @@ public final class SingleSelectDialogCallback extends Lambda implements Function
         if (callback != null) {
             callback.invoke(selectItem);
         }
-        owner.T1();
+        owner.dismiss();
         return Unit.INSTANCE;
     }
 

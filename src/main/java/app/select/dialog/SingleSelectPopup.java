@@ -60,7 +60,7 @@ public final class SingleSelectPopup extends BasePopupWindow {
      * Reads onSelect at click time, forwards the item when set, then calls dismiss whether or not
      * a listener exists.
      */
-    private final class PopupItemCallback extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+    private final class PopupItemCallback extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
         @Override
         public Unit invoke(SelectItem<?, String> selectItem) {
             Function1<? super SelectItem<?, String>, Unit> callback = onSelect;

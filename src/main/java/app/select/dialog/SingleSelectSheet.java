@@ -49,7 +49,7 @@ public final class SingleSelectSheet extends BaseBottomSheetDialogFragment {
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvSingleSelect);
         BaseActivity activityOrThrow2 = getActivityOrThrow();
         // Spacing comes from SpacingItemDecoration, built with the activity.
-        recyclerView2.g(new SpacingItemDecoration(activityOrThrow2));
+        recyclerView2.addItemDecoration(new SpacingItemDecoration(activityOrThrow2));
         RecyclerView recyclerView3 = (RecyclerView) findCachedView(ViewIds.rvSingleSelect);
         recyclerView3.setAdapter(adapter);
     }
@@ -75,7 +75,7 @@ public final class SingleSelectSheet extends BaseBottomSheetDialogFragment {
         }
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -89,8 +89,8 @@ public final class SingleSelectSheet extends BaseBottomSheetDialogFragment {
      * Same effect as clearViewCache, done inline after the superclass step.
      */
     @Override
-    public void q1() {
-        super.q1();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null)
             hashMap.clear();

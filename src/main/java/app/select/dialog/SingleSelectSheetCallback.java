@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler for SingleSelectSheet. It forwards the item to onSelect if one is set, then
  * calls T1 on the sheet regardless.
  */
-public final class SingleSelectSheetCallback extends Lambda implements Function1<SelectItem<?, String>, Unit> {
+public final class SingleSelectSheetCallback extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
     public SingleSelectSheetCallback(SingleSelectSheet singleSelectSheet) {
         super(1);
         this.owner = singleSelectSheet;
@@ -23,7 +23,7 @@ public final class SingleSelectSheetCallback extends Lambda implements Function1
         if (callback != null) {
             callback.invoke(selectItem);
         }
-        owner.T1();
+        owner.dismiss();
         return Unit.INSTANCE;
     }
 

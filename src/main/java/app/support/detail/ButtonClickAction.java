@@ -65,7 +65,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                         RequestSupportResponse latest = ((SupportDetailFragment)this.target).detail;
                         Long owner = latest != null ? latest.receiver : null;
                         LoginAppResponse loaded = CacheReader.loadAppUserInfo();
-                        if(!Intrinsics.areEqual(owner, loaded != null ? loaded.userId : null)) {
+                        if(!Intrinsics.areEqual(owner, loaded != null ? loaded.id : null)) {
                             return Unit.INSTANCE;
                         }
                     }

@@ -23,7 +23,7 @@ final class MoreMenuClickAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object it) {
         SupportDetailMorePopup popup = new SupportDetailMorePopup(this.fragment.requireBaseActivity());
-        popup.onUpdateStatus = new UpdateStatusAction(this);
+        popup.onCancelCallback = new UpdateStatusAction(this);
         // The popup is anchored under ivMore. The permission check for updating status runs only
         // when that menu item is picked.
         popup.showAsDropDown((AppCompatImageView)this.fragment.findCachedView(ViewIds.ivMore));

@@ -235,7 +235,7 @@ public final class SupportDetailFragment extends MvpFragment implements SupportD
                 Long owner;
                 if(current!=null) owner = current.receiver; else owner=null;
                 LoginAppResponse user = CacheReader.loadAppUserInfo();
-                editable = Intrinsics.areEqual(owner, user != null ? user.userId : null);
+                editable = Intrinsics.areEqual(owner, user != null ? user.id : null);
             }
         }
 
@@ -268,7 +268,7 @@ public final class SupportDetailFragment extends MvpFragment implements SupportD
         if(user != null) {
             RequestSupportResponse target = this.editedDetail;
             if(target != null) {
-                target.receiver = user.userId;
+                target.receiver = user.id;
             }
 
             target = this.editedDetail;

@@ -3,6 +3,7 @@ package app.support.detail;
 import app.base.BasePresenter;
 import app.base.SessionManager;
 import app.response.RequestSupportResponse;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ public final class SupportDetailPresenterImpl extends BasePresenter<SupportDetai
     /**
      * Handle of the latest update call. Each new update replaces it.
      */
-    public v1.a.k.b disposable;
+    public Disposable disposable;
 
     @Override
     public void updateDetail(RequestSupportResponse detail) {
@@ -32,9 +33,9 @@ public final class SupportDetailPresenterImpl extends BasePresenter<SupportDetai
         @Override
         public Object invoke(Object obj) {
             SupportDetailView view = (SupportDetailView) obj;
-            v1.a.k.b running = SupportDetailPresenterImpl.this.disposable;
+            Disposable running = SupportDetailPresenterImpl.this.disposable;
             if (running != null) {
-                running.f();
+                running.dispose();
             }
             SupportDetailPresenterImpl presenter = SupportDetailPresenterImpl.this;
             // The callback keeps this action, so success shows the same detail that was sent.

@@ -9,13 +9,13 @@ import com.google.android.material.tabs.TabLayout;
 import app.ViewIds;
 import app.base.adapter.FragmentTabAdapter;
 import app.base.fragment.BaseFragment;
-import app.support.detail.feedback.SupportFeedbackFragment;
 import app.request.ui.SupportInfoFragment;
 
 import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -51,7 +51,7 @@ public final class TabSetupAction extends Lambda implements Function0 {
 
         fragments[0]=infoFragment;
 
-        SupportFeedbackFragment feedbackFragment = new SupportFeedbackFragment();
+        app.chat.conversation.SupportDetailFragment feedbackFragment = new app.chat.conversation.SupportDetailFragment();
         fragment = this.host;
         if(fragment.detail != null) requestId = fragment.detail.requestId; else
             requestId = null;
@@ -59,7 +59,7 @@ public final class TabSetupAction extends Lambda implements Function0 {
 
         fragments[1]=feedbackFragment;
 
-        ArrayList fragmentList = u1.l.a.b.e.q.f.f(fragments);
+        ArrayList fragmentList = CollectionsKt.arrayListOf(fragments);
         // Titles must match the fragments index by index.
         String titles[]= new String[2];
 
@@ -67,7 +67,7 @@ public final class TabSetupAction extends Lambda implements Function0 {
         titles[0]= title;
         title = this.host.getString(R.string.support_feedback_content);
         titles[1]=title;
-        ArrayList titleList = u1.l.a.b.e.q.f.f(titles);
+        ArrayList titleList = CollectionsKt.arrayListOf(titles);
         pager.setAdapter(new FragmentTabAdapter(manager, fragmentList, titleList));
         ((TabLayout)this.host.findCachedView(ViewIds.tlSupportContainer)).setupWithViewPager((ViewPager)this.host.findCachedView(ViewIds.vpSupportContainer));
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import vn.com.cyretro.binhdien.data.params.RequestSupportParam;
  * Loads requests for param into the given view. It keeps the subscription on the presenter so the
  * next load can cancel it.
  */
-public final class LoadRequestsAction extends Lambda implements Function1<RequestListView, Unit> {
+public final class LoadRequestsAction extends Lambda<Unit> implements Function1<RequestListView, Unit> {
     public final RequestSupportPresenter fragment;
     public final RequestSupportParam param;
 

@@ -14,7 +14,7 @@ import vn.com.cyretro.binhdien.screen.SupportChatActivity;
  * Opens SupportDetailFragment for the tapped request, hosted in SupportChatActivity. Arguments and
  * host must be set on the builder before startFragment, which launches with whatever is set.
  */
-public final class OpenRequestDetailAction extends Lambda implements Function1<RequestSupportResponse, Unit> {
+public final class OpenRequestDetailAction extends Lambda<Unit> implements Function1<RequestSupportResponse, Unit> {
     public final WaitingRequestFragment host;
 
     public OpenRequestDetailAction(WaitingRequestFragment waitingRequestFragment) {

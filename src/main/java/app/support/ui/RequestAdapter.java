@@ -49,7 +49,7 @@ public final class RequestAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int position) {
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int position) {
         String str;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         RequestSupportResponse requestSupportResponse = (RequestSupportResponse) viewState;

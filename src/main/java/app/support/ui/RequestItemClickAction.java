@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Row click handler. It passes the row's request, possibly null, to the adapter's item callback
  * and ignores the click when no callback is set.
  */
-public final class RequestItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class RequestItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final RequestAdapter adapter;
     public final RequestSupportResponse request;
 

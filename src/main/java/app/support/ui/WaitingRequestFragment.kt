@@ -11,7 +11,8 @@ import app.enums.SupportRequestStatus
 import app.request.model.RefreshRequestEvent
 import app.request.model.SupportRequest
 import app.response.RequestSupportResponse
-import b2.a.a.m
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.binhdien.data.params.RequestSupportParam
 import vn.com.cyretro.binhdien.staff.R
@@ -44,8 +45,8 @@ class WaitingRequestFragment : MvpFragment(), RequestListView {
     super.onViewCreated(contentView, savedInstanceState)
     // onViewCreated can run more than once for the same fragment, so registration is guarded to
     // avoid registering twice.
-    if (!b2.a.a.c.b().f(this)) {
-      b2.a.a.c.b().k(this)
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this)
     }
     arguments?.getString("KEY_ENUM")?.let {
       status = SupportRequestStatus.valueOf(it)
@@ -63,7 +64,7 @@ class WaitingRequestFragment : MvpFragment(), RequestListView {
     recyclerView.updateItems(list)
   }
 
-  override fun createPresenter(): Presenter = RequestSupportPresenter()
+  override fun createPresenter(): Presenter<*> = RequestSupportPresenter()
 
   override fun onResume() {
     super.onResume()
@@ -77,7 +78,7 @@ class WaitingRequestFragment : MvpFragment(), RequestListView {
   }
 
   private fun refreshList() {
-    if (e1()) {
+    if (isResumed) {
       shouldReload = false
       // reset must come before loadData, because skip is read from the current item count.
       recyclerView.reset()
@@ -97,7 +98,7 @@ class WaitingRequestFragment : MvpFragment(), RequestListView {
       listRequestType = requestParam?.listRequestType ?: ""
 
     }
-    val presenter = getPresenter<RequestSupportPresenter>()
+    val presenter = presenter as RequestSupportPresenter
     presenter.withView(
       LoadRequestsAction(
         presenter,
@@ -106,12 +107,12 @@ class WaitingRequestFragment : MvpFragment(), RequestListView {
     )
   }
 
-  @m
+  @Subscribe
   fun onEvent(event: RefreshRequestEvent) {
     shouldReload = true
     refreshList()
   }
-  @m
+  @Subscribe
   fun onEvent(event: SupportRequest) {
     // This filter is kept, so later pages and refreshes use it too.
     requestParam = event.supportParam

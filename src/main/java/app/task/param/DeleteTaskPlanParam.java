@@ -1,18 +1,18 @@
 package app.task.param;
 
-import u1.l.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields may be null; the no-argument constructor leaves them that way.
  */
 public final class DeleteTaskPlanParam {
-    @b("ID")
+    @SerializedName("ID")
     public Long taskId;
-    @b("PlanRouteID")
+    @SerializedName("PlanRouteID")
     public Long planRouteId;
-    @b("Type")
+    @SerializedName("Type")
     public Integer type;
 
     public DeleteTaskPlanParam() {
@@ -32,15 +32,15 @@ public final class DeleteTaskPlanParam {
         if (this != obj) {
             if (obj instanceof DeleteTaskPlanParam) {
                 DeleteTaskPlanParam deleteTaskPlanParam = (DeleteTaskPlanParam) obj;
-                if (g.a(this.taskId, deleteTaskPlanParam.taskId)) {
+                if (Intrinsics.areEqual(this.taskId, deleteTaskPlanParam.taskId)) {
                     Long l = this.planRouteId;
                     Long l2 = deleteTaskPlanParam.planRouteId;
                     // The == test covers the same reference, including both null, before g.a is
                     // called.
-                    if (l == l2 || g.a(l, l2)) {
+                    if (l == l2 || Intrinsics.areEqual(l, l2)) {
                         Integer num = this.type;
                         Integer num2 = deleteTaskPlanParam.type;
-                        if (num == num2 || g.a(num, num2)) {
+                        if (num == num2 || Intrinsics.areEqual(num, num2)) {
                             return true;
                         }
                         return false;
@@ -70,7 +70,7 @@ public final class DeleteTaskPlanParam {
 
     public String toString() {
         // The labels iD and planRouteID differ from the Java field names.
-        StringBuilder n = u1.c.a.a.a.n("DeleteTaskPlanParam(iD=");
+        StringBuilder n = new StringBuilder().append("DeleteTaskPlanParam(iD=");
         n.append(this.taskId);
         n.append(", planRouteID=");
         n.append(this.planRouteId);

@@ -1,9 +1,9 @@
 package app.task.param;
 
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IntToStringMapper extends h implements l<Integer, CharSequence> {
+public final class IntToStringMapper extends Lambda<CharSequence> implements Function1<Integer, CharSequence> {
     public static final IntToStringMapper INSTANCE = new IntToStringMapper();
 
     public IntToStringMapper() {
@@ -11,7 +11,7 @@ public final class IntToStringMapper extends h implements l<Integer, CharSequenc
     }
 
     @Override // x1.p.b.l
-    public CharSequence e(Integer num) {
+    public CharSequence invoke(Integer num) {
         // A null Integer becomes the text "null" rather than throwing.
         return String.valueOf(num);
     }

@@ -2,19 +2,19 @@ package app.task.update;
 
 import android.view.View;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler shared by the Done and Save buttons. index chooses the action.
  */
-public final class ActionClickListener extends h implements l<View, k> {
+public final class ActionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object fragment;
 
     @Override
-    public final Object e(Object obj) {
+    public final Unit invoke(View obj) {
         int i = this.index;
         if (i == 0) {
             UpdateActionFragment updateActionFragment = (UpdateActionFragment) this.fragment;
@@ -27,7 +27,7 @@ public final class ActionClickListener extends h implements l<View, k> {
             // Any index other than 0 or 1 throws NullPointerException.
             throw null;
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public ActionClickListener(int i, Object obj) {

@@ -8,18 +8,18 @@ import java.util.Calendar;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a date picked in the wheel dialog to the owner's selected entry.
  */
-public final class DateSelectedListener extends h implements l<Calendar, k> {
+public final class DateSelectedListener extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final UpdateActionFragment owner;
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(Calendar obj) {
         Calendar calendar = (Calendar) obj;
         TaskListDetail taskListDetail = this.owner.selectedItem;
         if (taskListDetail != null) {
@@ -28,7 +28,7 @@ public final class DateSelectedListener extends h implements l<Calendar, k> {
             taskListDetail.taskDate = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ssZ");
         }
         ((EditTextWithTitle) this.owner.findCachedView(ViewIds.tvDate)).setText2(FormatUtilsKt.formatDateDefault$default(calendar, null, 1));
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public DateSelectedListener(UpdateActionFragment updateActionFragment) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
 import app.ViewIds;
@@ -31,17 +32,18 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
-import u1.l.c.a0;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 import vn.com.cyretro.binhdien.data.params.UpdateTaskListParam;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.b.l;
+import org.greenrobot.eventbus.EventBus;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Screen for one entry of a routing task's list. Depending on ViewMode it lets the user edit,
@@ -68,20 +70,20 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
     public static final UpdateActionFragment newInstance(RoutingTask task, TaskCategory taskType, Integer data, ViewMode viewMode) {
         UpdateActionFragment fragment = new UpdateActionFragment();
 
-        x1.e[] pairs = new x1.e[4];
-        pairs[0] = new x1.e<>("KEY_TASK", FormatUtilsKt.toJson(task));
-        pairs[1] = new x1.e<>("KEY_TYPE", taskType != null ? taskType.name() : null);
-        pairs[2] = new x1.e<>("KEY_DATA", data);
-        pairs[3] = new x1.e<>("KEY_VIEW_MODE", viewMode.name());
+        Pair[] pairs = new Pair[4];
+        pairs[0] = new Pair<>("KEY_TASK", FormatUtilsKt.toJson(task));
+        pairs[1] = new Pair<>("KEY_TYPE", taskType != null ? taskType.name() : null);
+        pairs[2] = new Pair<>("KEY_DATA", data);
+        pairs[3] = new Pair<>("KEY_VIEW_MODE", viewMode.name());
 
-        fragment.O1(r1.a.a.b.b.e(pairs));
+        fragment.setArguments(BundleKt.bundleOf(pairs));
         return fragment;
     }
 
     @Override
-    public void E1(View view, Bundle savedInstanceState) {
-        super.E1(view, savedInstanceState);
-        Bundle args = this.s;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
         Object task = null;
         // A missing, empty or unparseable task JSON leaves task null, because parse errors are
         // swallowed. Every later use checks for null.
@@ -89,24 +91,15 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
         if (!(json == null || json.length() == 0)) {
             try {
                 // Builds a Gson instance inline and parses the task JSON with it
-                ArrayList<a0> factories = new ArrayList<>();
-                ArrayList hierarchyFactories = new ArrayList<>();
-                ArrayList allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchyFactories);
-                allFactories.addAll(reversedHierarchyFactories);
-                task = new j(u1.l.c.c0.o.r, u1.l.c.c.IDENTITY, new HashMap<>(), false, true, false, true, false, false,
-                        false, x.DEFAULT, null, 2, 2, factories, hierarchyFactories, allFactories)
-                        .b(json, RoutingTask.class);
+                task = new GsonBuilder().enableComplexMapKeySerialization().create()
+                        .fromJson(json, RoutingTask.class);
             } catch (Exception ignored) {
 
             }
         }
         this.task = (RoutingTask) task;
         TaskListDetail taskListDetail = null;
-        Bundle bundle = this.s;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Bundle.getInt returns 0 when the key is absent, so a missing index selects the first
             // entry.
@@ -128,7 +121,7 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
             }
             this.selectedItem = taskListDetail;
         }
-        Bundle bundle2 = this.s;
+        Bundle bundle2 = getArguments();
         if (bundle2 != null) {
             String string = bundle2.getString("KEY_TYPE");
             if (string != null) {
@@ -145,7 +138,7 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
             AppCompatImageView appCompatImageView = getRightIconView();
             AppUtilsKt.setInvisible(appCompatImageView);
         }
-        Bundle bundle3 = this.s;
+        Bundle bundle3 = getArguments();
         if (bundle3 != null) {
             String string2 = bundle3.getString("KEY_VIEW_MODE");
             if (string2 != null) {
@@ -191,9 +184,9 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
         // With no view mode argument the field keeps its default VIEW, so no date picker is
         // attached.
         if (this.viewMode != ViewMode.VIEW) {
-            ((EditTextWithTitle) findCachedView(ViewIds.tvDate)).setOnSelectorClickListener(new a<k>() {
+            ((EditTextWithTitle) findCachedView(ViewIds.tvDate)).setOnSelectorClickListener(new Function0<Unit>() {
                 @Override
-                public Object a() {
+                public Unit invoke() {
                     WheelDateDialog wheelDateDialog = new WheelDateDialog(0, 1);
                     TaskListDetail item = UpdateActionFragment.this.selectedItem;
                     Calendar parseDate = FormatUtilsKt.parseDate(item != null ? item.taskDate : null);
@@ -203,9 +196,9 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
                     }
                     wheelDateDialog.setSelectedDate(parseDate);
                     wheelDateDialog.onDateSelected = new DateSelectedListener(UpdateActionFragment.this);
-                    FragmentManager childFragmentManager = UpdateActionFragment.this.L0();
-                    wheelDateDialog.g2(childFragmentManager);
-                    return k.a;
+                    FragmentManager childFragmentManager = UpdateActionFragment.this.getChildFragmentManager();
+                    wheelDateDialog.showDialog(childFragmentManager);
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -227,7 +220,7 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
         if (view != null) {
             return view;
         }
-        View view2 = this.T;
+        View view2 = getView();
         // With no root view the result is null and nothing is cached.
         if (view2 == null) {
             return null;
@@ -243,10 +236,10 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
     public void onRightIconClick() {
 
         ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
-        confirmDialogFragment.message = Y0(R.string.confirm_delete_task_season);
-        confirmDialogFragment.onConfirm = new l<Boolean, k>() {
+        confirmDialogFragment.message = getString(R.string.confirm_delete_task_season);
+        confirmDialogFragment.onConfirm = new Function1<Boolean, Unit>() {
             @Override
-            public Object e(Object obj) {
+            public Unit invoke(Boolean obj) {
                 if (((Boolean) obj).booleanValue()) {
                     // Delete removes the entry from the task's own list in place, then sends the
                     // remaining list. dataIndex must be a valid position in that list.
@@ -273,11 +266,11 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
                     }
                     updateActionPresenter.withView(new UpdateTaskAction(updateActionPresenter, updateTaskListParam, ActionMode.DELETE));
                 }
-                return k.a;
+                return Unit.INSTANCE;
             }
         };
-        FragmentManager childFragmentManager = L0();
-        confirmDialogFragment.a2(childFragmentManager);
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        confirmDialogFragment.showDialog(childFragmentManager);
     }
 
     @Override
@@ -287,16 +280,16 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
 
     @Override
     public void onResult(Object result, ActionMode mode) {
-        b2.a.a.c eventBus = b2.a.a.c.b();
+        EventBus eventBus = EventBus.getDefault();
         // Posts the task id, or null without a task, on the event bus for every successful result.
-        eventBus.g(new OptionalIdHolder(this.task != null ? this.task.id : null));
+        eventBus.post(new OptionalIdHolder(this.task != null ? this.task.id : null));
         // Completion arrives with a null mode, so it shows no message. The screen closes in every
         // case.
         if (mode == ActionMode.DELETE) {
-            String message = Y0(R.string.delete_plan_action_success);
+            String message = getString(R.string.delete_plan_action_success);
             AppUtilsKt.appendText(this, message, 0, 2, null);
         } else if (mode == ActionMode.EDIT) {
-            String message2 = Y0(R.string.edit_plan_action_success);
+            String message2 = getString(R.string.edit_plan_action_success);
             AppUtilsKt.appendText(this, message2, 0, 2, null);
         }
         requireBaseActivity().onBackPressed();
@@ -341,10 +334,10 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
     }
 
     @Override
-    public void q1() {
+    public void onDestroyView() {
         // Clearing after the superclass call makes later lookups search the current root view
         // again.
-        super.q1();
+        super.onDestroyView();
         clearCachedViews();
     }
 
@@ -366,7 +359,7 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
                     taskListDetail.taskDate = FormatUtilsKt.formatDate(Calendar.getInstance(), "yyyy-MM-dd'T'HH:mm:ssZ");
                 }
                 taskListDetail.state = taskState.code;
-                taskListDetail.stateText = updateActionFragment.Y0(taskState.labelRes);
+                taskListDetail.stateText = updateActionFragment.getString(taskState.labelRes);
             }
         }
         UpdateActionPresenter updateActionPresenter = (UpdateActionPresenter) updateActionFragment.getPresenter();

@@ -5,30 +5,32 @@ import app.enums.ActionMode;
 
 import vn.com.cyretro.binhdien.data.params.UpdateTaskListParam;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends one entry-list update. Run through the presenter's withView with the attached view.
  */
-public final class UpdateTaskAction extends h implements l<UpdateActionView, k> {
+public final class UpdateTaskAction extends Lambda<Unit> implements Function1<UpdateActionView, Unit> {
     public final ActionMode action;
     public final UpdateTaskListParam param;
     public final UpdateActionPresenter presenter;
 
     @Override
-    public Object e(Object obj) {
+    public Unit invoke(UpdateActionView obj) {
         UpdateActionView updateActionView = (UpdateActionView) obj;
         // The previous subscription is disposed first, so only the latest request per presenter
         // reports back.
-        v1.a.k.b disposable = this.presenter.disposable;
+        Disposable disposable = this.presenter.disposable;
         if (disposable != null) {
-            disposable.f();
+            disposable.dispose();
         }
         UpdateActionPresenter updateActionPresenter = this.presenter;
         updateActionPresenter.disposable = SessionManager.subscribe$default(SessionManager.instance, updateActionView, updateActionPresenter.getScheduler().updateTaskList(this.param), new ActionCallback(this, updateActionView), false, 8);
-        return k.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateTaskAction(UpdateActionPresenter updateActionPresenter, UpdateTaskListParam updateTaskListParam, ActionMode actionMode) {

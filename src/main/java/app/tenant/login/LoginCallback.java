@@ -3,8 +3,8 @@ package app.tenant.login;
 import app.base.MvpView;
 import app.cache.AppPreferences;
 import app.callback.ProgressCallback;
-import app.client.android.core.data.response.tenant.LoginResult;
-import app.client.android.core.util.JsonUtils;
+import app.response.LoginModels.LoginResult;
+import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
 
 import vn.com.cyretro.binhdien.MisaApplication;
@@ -54,7 +54,7 @@ public final class LoginCallback implements ProgressCallback<LoginResult> {
     public void onSuccess(LoginResult loginResult) {
         // Stores the session sent with this request (token, user id, tenant id) as JSON under
         // CACHE_TENANT. This happens before the main screen opens.
-        AppPreferences.INSTANCE.setString("CACHE_TENANT", JsonUtils.toJson(this.owner.param));
+        AppPreferences.INSTANCE.setString("CACHE_TENANT", FormatUtilsKt.toJson(this.owner.param));
         this.view.openMainScreen();
     }
 

@@ -9,17 +9,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.client.android.core.ViewIds;
+import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
 import app.base.item.ViewState;
-import app.client.android.core.data.response.tenant.UserItem;
+import app.response.LoginModels.UserItem;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import vn.com.cyretro.binhdien.staff.R;
 
@@ -36,7 +37,7 @@ public final class TenantAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int i) {
-        View view = baseViewHolder.a_5;
+        View view = baseViewHolder.itemView;
         UserItem tenant = (UserItem) viewState;
         TextView textView = (AppCompatTextView) view.findViewById(ViewIds.tvCompanyName);
         textView.setText(tenant != null ? tenant.name : null);
@@ -60,7 +61,7 @@ public final class TenantAdapter extends BaseRecyclerAdapter {
 
     @Override
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        return u1.c.a.a.a.t(view, "view", view);
+        Intrinsics.checkNotNullParameter(view, "view"); return new BaseViewHolder(view);
     }
 
     @Override

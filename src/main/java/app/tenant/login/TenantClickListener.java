@@ -2,7 +2,7 @@ package app.tenant.login;
 
 import android.view.View;
 
-import app.client.android.core.data.response.tenant.UserItem;
+import app.response.LoginModels.UserItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

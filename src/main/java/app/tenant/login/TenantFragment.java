@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.android.core.ViewIds;
+import app.ViewIds;
 import app.base.Presenter;
 import app.ui.base.BaseActivity;
 import app.base.fragment.MvpFragment;
-import app.client.android.core.data.response.tenant.LoginPayload;
-import app.client.android.core.data.response.tenant.TokenInfo;
-import app.client.android.core.data.response.tenant.UserItem;
-import app.client.android.core.data.response.tenant.UserSession;
+import app.response.LoginModels.LoginPayload;
+import app.response.LoginModels.TokenInfo;
+import app.response.LoginModels.UserItem;
+import app.response.LoginModels.UserSession;
 import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
@@ -26,13 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import u1.l.c.a0;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 import vn.com.cyretro.binhdien.staff.R;
+import kotlin.collections.CollectionsKt;
 
 public final class TenantFragment extends MvpFragment implements TenantView {
     public TenantAdapter adapter;
@@ -71,7 +69,7 @@ public final class TenantFragment extends MvpFragment implements TenantView {
         // Lookups are cached only while the root view T exists. Without it, null is returned and
         // nothing is cached.
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(i);
                 this.viewCache67.put(Integer.valueOf(i), view);
@@ -88,9 +86,9 @@ public final class TenantFragment extends MvpFragment implements TenantView {
     }
 
     @Override
-    public void E1(View view, Bundle bundle) {
-        super.E1(view, bundle);
-        Bundle bundle2 = this.s;
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Bundle bundle2 = getArguments();
         String string;
         LoginPayload loginPayload;
         // A missing bundle, a missing key, an empty string or unparsable JSON all leave loginData
@@ -100,24 +98,10 @@ public final class TenantFragment extends MvpFragment implements TenantView {
             if (string.length() != 0) {
                 try {
                     // Gson instance built with default settings
-                    o excluder = o.r;
-                    x longSerializationPolicy = x.DEFAULT;
-                    u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
-                    HashMap hashMap = new HashMap();
-                    List<a0> arrayList = new ArrayList<>();
-                    List arrayList2 = new ArrayList<>();
-                    int size = arrayList.size();
                     // Room for both factory lists plus three. Both lists are empty here, so 0 + 0
                     // + 3 = 3.
-                    int capacity = arrayList2.size() + size + 3;
-                    ArrayList factories = new ArrayList<>(capacity);
-                    factories.addAll(arrayList);
-                    Collections.reverse(factories);
-                    ArrayList hierarchyFactories = new ArrayList<>(arrayList2);
-                    Collections.reverse(hierarchyFactories);
-                    factories.addAll(hierarchyFactories);
-                    parsed = new j(excluder, namingPolicy, hashMap, false, true, false, true, false, false, false,
-                            longSerializationPolicy, null, 2, 2, arrayList, arrayList2, factories).b(string, LoginPayload.class);
+                    parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
+                            .fromJson(string, LoginPayload.class);
                 } catch (Exception exception) {
                     parsed = null;
                 }
@@ -133,7 +117,7 @@ public final class TenantFragment extends MvpFragment implements TenantView {
         UserItem firstTenant;
         // When the lookup at index 0 yields a tenant, it starts selected. isNew is the flag the
         // adapter highlights.
-        if (loginPayload != null && (tenants = loginPayload.tenants) != null && (firstTenant = x1.l.e.h(tenants, 0)) != null) {
+        if (loginPayload != null && (tenants = loginPayload.tenants) != null && (firstTenant = CollectionsKt.getOrNull(tenants, 0)) != null) {
             firstTenant.isNew = true;
         } else {
             firstTenant = null;
@@ -158,9 +142,9 @@ public final class TenantFragment extends MvpFragment implements TenantView {
                 }
                 TenantFragment fragment = TenantFragment.this;
                 fragment.selectedTenant = tenant;
-                RecyclerView.e listAdapter = fragment.adapter;
+                RecyclerView.Adapter listAdapter = fragment.adapter;
                 if (listAdapter != null) {
-                    listAdapter.a_5.b();
+                    listAdapter.notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
             }
@@ -211,10 +195,10 @@ public final class TenantFragment extends MvpFragment implements TenantView {
     }
 
     @Override
-    public void q1() {
+    public void onDestroyView() {
         // Cached lookups are dropped here. Later lookups then go back to the current root view,
         // not to views from an earlier root.
-        super.q1();
+        super.onDestroyView();
         clearCachedViews();
     }
 
@@ -228,7 +212,7 @@ public final class TenantFragment extends MvpFragment implements TenantView {
 
     @Override
     public void showNoPermission() {
-        String message = Y0(R.string.no_permission_ams_application);
+        String message = getString(R.string.no_permission_ams_application);
         AppUtilsKt.showMessage(this, message, 0, 2, null);
     }
 }

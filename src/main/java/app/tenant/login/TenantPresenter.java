@@ -1,7 +1,7 @@
 package app.tenant.login;
 
 import app.base.Presenter;
-import app.client.android.core.data.response.tenant.UserSession;
+import app.response.LoginModels.UserSession;
 
 public interface TenantPresenter extends Presenter<TenantView> {
     /**

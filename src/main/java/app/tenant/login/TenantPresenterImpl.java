@@ -1,23 +1,24 @@
 package app.tenant.login;
 
-import app.client.android.core.base.ApiClient;
+import app.base.SessionManager;
 import app.base.BasePresenter;
-import app.client.android.core.data.response.tenant.UserSession;
+import app.response.LoginModels.UserSession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
 
 public final class TenantPresenterImpl extends BasePresenter<TenantView> implements TenantPresenter {
-    public v1.a.k.b disposable;
+    public Disposable disposable;
 
     @Override
     public void login(UserSession userSession) {
         // Disposes any earlier login subscription, so repeated taps leave only the newest
         // request's result live.
-        v1.a.k.b previous = this.disposable;
+        Disposable previous = this.disposable;
         if (previous != null) {
-            previous.f();
+            previous.dispose();
         }
         withView(new LoginAction(userSession));
     }
@@ -34,7 +35,7 @@ public final class TenantPresenterImpl extends BasePresenter<TenantView> impleme
         @Override
         public Unit invoke(TenantView view) {
             // The handle is kept so the next login call can dispose this one.
-            TenantPresenterImpl.this.disposable = ApiClient.INSTANCE.loginTenant(view, param, new LoginCallback(this, view));
+            TenantPresenterImpl.this.disposable = SessionManager.INSTANCE.loginWithTenant(view, param, new LoginCallback(this, view));
             return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 import app.utils.ShowKeyboardNow;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class ExtEditTextFocusListener implements View.OnFocusChangeListene
         }
         // The clear button is visible only while the field has focus.
         this.textView.setVisibleButtonClear(focused);
-        Function1<Boolean, Unit> callback = this.textView.onFocusChanged;
+        Function1<? super Boolean, Unit> callback = this.textView.onFocusChanged;
         if (callback != null) {
             // The callback runs after the caret and clear-button updates, so it sees the new
             // state.

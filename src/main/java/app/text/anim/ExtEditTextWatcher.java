@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ExtEditTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Function1<String, Unit> callback = this.textView.onTextChanged;
+        Function1<? super String, Unit> callback = this.textView.onTextChanged;
         if (callback != null) {
             // The callback receives the new text as a string before the clear button is updated.
             callback.invoke(String.valueOf(editable));

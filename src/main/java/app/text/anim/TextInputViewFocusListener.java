@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 
 import app.util.AppUtilsKt;
 
@@ -84,7 +84,7 @@ public final class TextInputViewFocusListener implements View.OnFocusChangeListe
             }
         }
         // The callback runs last, after all visual updates.
-        Function1<Boolean, Unit> callback = this.textInputView.onFocusChanged;
+        Function1<? super Boolean, Unit> callback = this.textInputView.onFocusChanged;
         if (callback != null) {
             callback.invoke(Boolean.valueOf(focused));
         }

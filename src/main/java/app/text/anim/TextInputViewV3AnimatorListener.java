@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 
 import vn.com.cyretro.binhdien.customview.texts.TextInputViewV3;
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 
 import app.util.AppUtilsKt;
 
@@ -67,7 +67,7 @@ public final class TextInputViewV3FocusListener implements View.OnFocusChangeLis
                 AppUtilsKt.setVisible(appCompatTextView3);
             }
         }
-        Function1<Boolean, Unit> callback = this.textInputView.onFocusChanged;
+        Function1<? super Boolean, Unit> callback = this.textInputView.onFocusChanged;
         if (callback != null) {
             callback.invoke(focused);
         }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +38,7 @@ public final class TextInputViewV3Watcher implements TextWatcher {
         AppCompatEditText appCompatEditText = (AppCompatEditText) textInputViewV3.findCachedView(ViewIds.etVTIContent);
         // The clear button follows the content field's focus rather than its text.
         textInputViewV3.setVisibleButtonClear(appCompatEditText.isFocused());
-        Function1<String, Unit> callback = this.textInputView.onTextChanged;
+        Function1<? super String, Unit> callback = this.textInputView.onTextChanged;
         if (callback != null) {
             callback.invoke(String.valueOf(editable));
         }

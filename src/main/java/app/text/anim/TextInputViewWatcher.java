@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import app.base.core.common.ViewIds;
+import app.ViewIds;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +46,7 @@ public final class TextInputViewWatcher implements TextWatcher {
         // unfocused hides it.
         textInputView3.setVisibleButtonClear(appCompatEditText.isFocused());
         // The callback runs after the visual updates.
-        Function1<String, Unit> callback = this.textInputView.onTextChanged;
+        Function1<? super String, Unit> callback = this.textInputView.onTextChanged;
         if (callback != null) {
             callback.invoke(String.valueOf(editable));
         }

@@ -28,27 +28,27 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import s1.b.k.j;
-import s1.l.d.k0;
-import s1.l.d.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
-import u1.o.a.i;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import v1.a.n.e.b.l;
+import androidx.fragment.app.Fragment;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for screens that place fragments through a FragmentNavigator, with a shared loading dialog,
  * toasts, delayed actions and status bar setup. navigator and rxPermissions are assigned in
  * onCreate, so members that need them must not run before it.
  */
-public abstract class BaseActivity extends j implements MvpView {
-    public i rxPermissions;
+public abstract class BaseActivity extends AppCompatActivity implements MvpView {
+    public RxPermissions rxPermissions;
     public FragmentNavigator navigator;
     public CustomProgressDialog progressDialog;
     public CustomToast toast;
@@ -60,7 +60,7 @@ public abstract class BaseActivity extends j implements MvpView {
      * Shared with presenters through getCompositeDisposable. delayAction adds every subscription
      * it creates here.
      */
-    public v1.a.k.a disposables = new v1.a.k.a();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     /**
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends j implements MvpView {
         if (fragmentNavigator != null) {
             return fragmentNavigator;
         } else {
-            g.m("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
     }
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends j implements MvpView {
             getWindow().addFlags(-2147483648);
             getWindow().setBackgroundDrawableResource(resourceId.intValue());
             Window window = getWindow();
-            g.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             window.setStatusBarColor(0);
         } else {
             getWindow().clearFlags(-2147483648);
@@ -106,25 +106,25 @@ public abstract class BaseActivity extends j implements MvpView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.disposables.f();
+        this.disposables.dispose();
         // A dialog still showing when its activity is destroyed is reported as a leaked window, so
         // it is dismissed here.
         hideLoading();
-        if (b2.a.a.c.b().f(this)) {
-            b2.a.a.c.b().m(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         // Drops both references the navigator holds, so it keeps nothing of this activity or its
         // fragments afterwards. Requires navigator to be set.
         FragmentNavigator fragmentNavigator = this.navigator;
         if (fragmentNavigator == null) {
-            g.m("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         WeakReference<BaseActivity> activityReference = fragmentNavigator.activityReference;
         if (activityReference != null) {
             activityReference.clear();
         }
-        WeakReference<s1.l.d.n> fragmentReference = fragmentNavigator.fragmentReference;
+        WeakReference<Fragment> fragmentReference = fragmentNavigator.fragmentReference;
         if (fragmentReference != null) {
             fragmentReference.clear();
         }
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends j implements MvpView {
      * Adds the fragment to the container. Bits of {@code mask} select the defaults:
      * 2 for addToBackStack (true), 4 for animation (1), 8 for tag (the class name).
      */
-    public static void addFragment(BaseActivity activity, s1.l.d.n fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
+    public static void addFragment(BaseActivity activity, Fragment fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
         // Mask bits override the passed values whatever they are. Mask 14 (2|4|8) ignores all
         // three arguments and adds to the back stack with animation 1 under the class name. marker
         // is never read.
@@ -148,50 +148,57 @@ public abstract class BaseActivity extends j implements MvpView {
         }
         if ((mask & 8) != 0) {
             tag = fragment.getClass().getName();
-            g.d(tag, "fragment.javaClass.name");
+            Intrinsics.checkNotNullExpressionValue(tag, "fragment.javaClass.name");
         }
-        g.e(fragment, "fragment");
-        g.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // A container id of 0 or less turns the call into a no-op.
         if (activity.getContainerId() > 0) {
             FragmentNavigator fragmentNavigator = activity.navigator;
             if (fragmentNavigator == null) {
-                g.m("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             int containerId = activity.getContainerId();
             // Prefers the manager from the navigator's current fragment and falls back to the host
             // activity's. With neither, nothing is committed.
             FragmentManager manager = null;
-            s1.l.d.n parent = fragmentNavigator.getFragment();
+            Fragment parent = fragmentNavigator.getFragment();
             FragmentManager childManager;
-            if (parent != null && (childManager = parent.L0()) != null) {
+            if (parent != null && (childManager = parent.getChildFragmentManager()) != null) {
                 manager = childManager;
             } else {
-                q hostActivity = fragmentNavigator.getActivity();
+                FragmentActivity hostActivity = fragmentNavigator.getActivity();
                 if (hostActivity != null) {
-                    manager = hostActivity.P0();
+                    manager = hostActivity.getSupportFragmentManager();
                 }
             }
             if (manager != null) {
-                k0 transaction = new s1.l.d.a(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 fragmentNavigator.setAnimation(transaction, animation);
-                transaction.h(containerId, fragment, tag, 1);
+                transaction.add(containerId, fragment, tag);
                 if (addToBackStack) {
                     // The back stack entry is named by the fragment's class, not by tag, so a
                     // custom tag does not change the entry name.
-                    transaction.c(fragment.getClass().getName());
+                    transaction.addToBackStack(fragment.getClass().getName());
                 }
-                transaction.d();
+                transaction.commit();
             }
         }
+    }
+
+    /**
+     * The name the screens call addFragment by (the Kotlin default-argument form); same arguments.
+     */
+    public static void addFragment$default(BaseActivity activity, Fragment fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
+        addFragment(activity, fragment, addToBackStack, animation, tag, mask, marker);
     }
 
     /**
      * Clears the back stack and replaces the container's content. Bits of {@code mask} select the defaults:
      * 2 for addToBackStack (false), 4 for animation (1), 8 for tag (the class name).
      */
-    public static void replaceFragment(BaseActivity activity, s1.l.d.n fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
+    public static void replaceFragment(BaseActivity activity, Fragment fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
         if ((mask & 2) != 0) {
             addToBackStack = false;
         }
@@ -200,38 +207,38 @@ public abstract class BaseActivity extends j implements MvpView {
         }
         if ((mask & 8) != 0) {
             tag = fragment.getClass().getName();
-            g.d(tag, "fragment.javaClass.name");
+            Intrinsics.checkNotNullExpressionValue(tag, "fragment.javaClass.name");
         }
-        g.e(fragment, "fragment");
-        g.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (activity.getContainerId() > 0) {
             FragmentNavigator fragmentNavigator = activity.navigator;
             if (fragmentNavigator == null) {
-                g.m("navigator");
+                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                 throw null;
             }
             int containerId = activity.getContainerId();
-            s1.l.d.n parent = fragmentNavigator.getFragment();
+            Fragment parent = fragmentNavigator.getFragment();
             FragmentManager manager;
-            if (parent == null || (manager = parent.L0()) == null) {
-                q hostActivity = fragmentNavigator.getActivity();
+            if (parent == null || (manager = parent.getChildFragmentManager()) == null) {
+                FragmentActivity hostActivity = fragmentNavigator.getActivity();
                 if (hostActivity != null) {
-                    manager = hostActivity.P0();
+                    manager = hostActivity.getSupportFragmentManager();
                 } else {
                     manager = null;
                 }
             }
             if (manager != null) {
-                k0 transaction = new s1.l.d.a(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 fragmentNavigator.setAnimation(transaction, animation);
                 // Looks the manager up again by the same rule as above, so the pop and the new
                 // transaction target the same manager.
-                s1.l.d.n currentParent = fragmentNavigator.getFragment();
+                Fragment currentParent = fragmentNavigator.getFragment();
                 FragmentManager popManager;
-                if (currentParent == null || (popManager = currentParent.L0()) == null) {
-                    q hostActivity = fragmentNavigator.getActivity();
+                if (currentParent == null || (popManager = currentParent.getChildFragmentManager()) == null) {
+                    FragmentActivity hostActivity = fragmentNavigator.getActivity();
                     if (hostActivity != null) {
-                        popManager = hostActivity.P0();
+                        popManager = hostActivity.getSupportFragmentManager();
                     } else {
                         popManager = null;
                     }
@@ -239,7 +246,7 @@ public abstract class BaseActivity extends j implements MvpView {
                 // Pop the whole back stack while the flag is raised
                 AppUtils.isClearingBackStack = true;
                 if (popManager != null) {
-                    popManager.T(null, -1, 1);
+                    popManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 }
                 // The flag is lowered before the new transaction is committed, so code that reads
                 // isClearingBackStack sees true only during the pop.
@@ -247,20 +254,36 @@ public abstract class BaseActivity extends j implements MvpView {
                 if (containerId == 0) {
                     throw new IllegalArgumentException("Must use non-zero containerViewId");
                 }
-                transaction.h(containerId, fragment, tag, 2);
+                transaction.replace(containerId, fragment, tag);
                 if (addToBackStack) {
-                    transaction.c(fragment.getClass().getName());
+                    transaction.addToBackStack(fragment.getClass().getName());
                 }
-                transaction.d();
+                transaction.commit();
             }
         }
+    }
+
+    /**
+     * The name the screens call replaceFragment by (the Kotlin default-argument form); same
+     * arguments.
+     */
+    public static void replaceFragment$default(BaseActivity activity, Fragment fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
+        replaceFragment(activity, fragment, addToBackStack, animation, tag, mask, marker);
+    }
+
+    /**
+     * Replaces the container's content with the fragment, with the defaults: no back stack entry,
+     * animation 1, tagged by its class name.
+     */
+    public final void replaceFragment(Fragment fragment) {
+        replaceFragment(this, fragment, false, 0, null, 14, null);
     }
 
     /**
      * Hides the other fragments and shows the one with this tag, adding it to the main container when needed.
      * Bits of {@code mask} select the defaults: 2 for addToBackStack (false), 4 for animation (0), 8 for tag (the class name).
      */
-    public static void showFragment(BaseActivity activity, s1.l.d.n fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
+    public static void showFragment(BaseActivity activity, Fragment fragment, boolean addToBackStack, int animation, String tag, int mask, Object marker) {
         if ((mask & 2) != 0) {
             addToBackStack = false;
         }
@@ -269,67 +292,55 @@ public abstract class BaseActivity extends j implements MvpView {
         }
         if ((mask & 8) != 0) {
             tag = fragment.getClass().getName();
-            g.d(tag, "fragment.javaClass.name");
+            Intrinsics.checkNotNullExpressionValue(tag, "fragment.javaClass.name");
         }
-        g.e(fragment, "fragment");
-        g.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Unlike add and replace, this ignores getContainerId and always uses flMainActivity, even
         // when the container id is 0.
         FragmentNavigator fragmentNavigator = activity.navigator;
         if (fragmentNavigator == null) {
-            g.m("navigator");
+            Intrinsics.throwUninitializedPropertyAccessException("navigator");
             throw null;
         }
         FragmentManager manager = null;
-        s1.l.d.n parent = fragmentNavigator.getFragment();
+        Fragment parent = fragmentNavigator.getFragment();
         FragmentManager childManager;
-        if (parent != null && (childManager = parent.L0()) != null) {
+        if (parent != null && (childManager = parent.getChildFragmentManager()) != null) {
             manager = childManager;
         } else {
-            q hostActivity = fragmentNavigator.getActivity();
+            FragmentActivity hostActivity = fragmentNavigator.getActivity();
             if (hostActivity != null) {
-                manager = hostActivity.P0();
+                manager = hostActivity.getSupportFragmentManager();
             }
         }
         if (manager != null) {
-            s1.l.d.a transaction = new s1.l.d.a(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             fragmentNavigator.setAnimation(transaction, animation);
             // Fragments are matched by class name against tag. With the default tag, every
             // fragment of another class is hidden. With a custom tag that is not a class name,
             // every fragment that passes the other checks is hidden, including one added under
             // that tag.
-            Iterable fragments = manager.c.g();
-            g.d(fragments, "fm.fragments");
-            for (s1.l.d.n other : (Iterable<s1.l.d.n>) fragments) {
-                if (other != null && !other.M && !g.a(other.getClass().getName(), tag)) {
-                    FragmentManager otherManager = other.F;
-                    // A fragment owned by another manager cannot be changed through this
-                    // transaction. The throw comes before the commit, so nothing is applied.
-                    if (otherManager != null && otherManager != transaction.r) {
-                        throw new IllegalStateException(u1.c.a.a.a.n("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
-                                .append(other.toString()).append(" is already attached to a FragmentManager.").toString());
-                    }
-                    transaction.b(new k0.a(4, other));
+            Iterable fragments = manager.getFragments();
+            Intrinsics.checkNotNullExpressionValue(fragments, "fm.fragments");
+            for (Fragment other : (Iterable<Fragment>) fragments) {
+                if (other != null && !other.isHidden() && !Intrinsics.areEqual(other.getClass().getName(), tag)) {
+                    transaction.hide(other);
                 }
             }
-            s1.l.d.n existing = manager.E(tag);
+            Fragment existing = manager.findFragmentByTag(tag);
             // An existing instance is reused only when addToBackStack is false and b1 holds.
             // Otherwise the passed fragment is added, even if one is already registered under the
             // tag.
-            if (existing != null && existing.b1() && !addToBackStack) {
-                FragmentManager existingManager = existing.F;
-                if (existingManager != null && existingManager != transaction.r) {
-                    throw new IllegalStateException(u1.c.a.a.a.n("Cannot show Fragment attached to a different FragmentManager. Fragment ")
-                            .append(existing.toString()).append(" is already attached to a FragmentManager.").toString());
-                }
-                transaction.b(new k0.a(5, existing));
+            if (existing != null && existing.isAdded() && !addToBackStack) {
+                transaction.show(existing);
             } else {
-                transaction.h(R.id.flMainActivity, fragment, tag, 1);
+                transaction.add(R.id.flMainActivity, fragment, tag);
             }
             if (addToBackStack) {
-                transaction.c(fragment.getClass().getName());
+                transaction.addToBackStack(fragment.getClass().getName());
             }
-            transaction.d();
+            transaction.commit();
         }
     }
 
@@ -343,17 +354,17 @@ public abstract class BaseActivity extends j implements MvpView {
         if (darkBackground) {
             try {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    g.d(getWindow(), "window");
+                    Intrinsics.checkNotNullExpressionValue(getWindow(), "window");
                     View decorView2 = getWindow().getDecorView();
-                    g.d(decorView2, "window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView2, "window.decorView");
                     decorView2.setSystemUiVisibility(256);
-                    g.d(getWindow(), "window");
+                    Intrinsics.checkNotNullExpressionValue(getWindow(), "window");
                     getWindow().setStatusBarColor(AppUtilsKt.getColorAt(this, R.color.colorPrimary));
                 } else {
                     setTranslucentStatusBar(true);
                 }
             } catch (Exception e2) {
-                g.e(e2, "e");
+                Intrinsics.checkNotNullParameter(e2, "e");
                 try {
                     e2.printStackTrace();
                     String message = e2.getMessage();
@@ -372,18 +383,18 @@ public abstract class BaseActivity extends j implements MvpView {
         } else {
             try {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    g.d(getWindow(), "window");
+                    Intrinsics.checkNotNullExpressionValue(getWindow(), "window");
                     View decorView3 = getWindow().getDecorView();
-                    g.d(decorView3, "window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView3, "window.decorView");
                     // 8448 is 256 + 8192: the bit the other branch sets, plus one more.
                     decorView3.setSystemUiVisibility(8448);
-                    g.d(getWindow(), "window");
+                    Intrinsics.checkNotNullExpressionValue(getWindow(), "window");
                     getWindow().setStatusBarColor(AppUtilsKt.getColorAt(this, R.color.colorPrimary));
                 } else {
                     setTranslucentStatusBar(true);
                 }
             } catch (Exception e4) {
-                g.e(e4, "e");
+                Intrinsics.checkNotNullParameter(e4, "e");
                 try {
                     e4.printStackTrace();
                     String message3 = e4.getMessage();
@@ -403,18 +414,18 @@ public abstract class BaseActivity extends j implements MvpView {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
                 if (drawBehindStatusBar) {
-                    g.d(getWindow(), "window");
+                    Intrinsics.checkNotNullExpressionValue(getWindow(), "window");
                     View decorView = getWindow().getDecorView();
-                    g.d(decorView, "window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1024);
                     Window window = getWindow();
-                    g.d(window, "window");
+                    Intrinsics.checkNotNullExpressionValue(window, "window");
                     // Colour 0 lets the content drawn behind the bar show through.
                     window.setStatusBarColor(0);
                 } else {
-                    g.d(getWindow(), "window");
+                    Intrinsics.checkNotNullExpressionValue(getWindow(), "window");
                     View decorView = getWindow().getDecorView();
-                    g.d(decorView, "window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                     // -1025 is ~1024, so only bit 1024 is cleared and the bits set above stay.
                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & -1025);
                 }
@@ -422,7 +433,7 @@ public abstract class BaseActivity extends j implements MvpView {
                 setTranslucentStatusBar(drawBehindStatusBar);
             }
         } catch (Exception e6) {
-            g.e(e6, "e");
+            Intrinsics.checkNotNullParameter(e6, "e");
             try {
                 e6.printStackTrace();
                 String message5 = e6.getMessage();
@@ -442,7 +453,7 @@ public abstract class BaseActivity extends j implements MvpView {
 
     @Override
     public void showWarning(CharSequence message, int length) {
-        g.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         showToast(message, ToastType.WARNING, length);
     }
 
@@ -453,12 +464,12 @@ public abstract class BaseActivity extends j implements MvpView {
                 if (view != null) {
                     View view2 = view.getRootView();
                     if (view2 != null) {
-                        AppUtils.Companion.setupView(this, view2, null);
+                        AppUtils.INSTANCE.setupTouchToHideKeyboard(this, view2, null);
                     }
                 }
             }
         } catch (Exception e2) {
-            g.e(e2, "e");
+            Intrinsics.checkNotNullParameter(e2, "e");
             try {
                 e2.printStackTrace();
                 String message = e2.getMessage();
@@ -485,16 +496,16 @@ public abstract class BaseActivity extends j implements MvpView {
             if (translucent) {
                 getWindow().addFlags(67108864);
                 Window window = getWindow();
-                g.d(window, "window");
+                Intrinsics.checkNotNullExpressionValue(window, "window");
                 window.setStatusBarColor(0);
             } else {
                 getWindow().clearFlags(67108864);
                 Window window = getWindow();
-                g.d(window, "window");
+                Intrinsics.checkNotNullExpressionValue(window, "window");
                 window.setStatusBarColor(-16777216);
             }
         } catch (Exception e2) {
-            g.e(e2, "e");
+            Intrinsics.checkNotNullParameter(e2, "e");
             try {
                 e2.printStackTrace();
                 String message = e2.getMessage();
@@ -516,7 +527,7 @@ public abstract class BaseActivity extends j implements MvpView {
      * Runs the consumer on the main thread after a delay. Bits of {@code mask} select the defaults:
      * 1 for delay (100), 2 for timeUnit (milliseconds).
      */
-    public static v1.a.k.b delayAction(BaseActivity activity, long delay, TimeUnit timeUnit, x1.p.b.a consumer, int mask, Object marker) {
+    public static io.reactivex.disposables.Disposable delayAction(BaseActivity activity, long delay, TimeUnit timeUnit, kotlin.jvm.functions.Function0 consumer, int mask, Object marker) {
         // Mask wins over arguments. Mask 1 with delay 5000 still waits 100.
         if ((mask & 1) != 0) {
             delay = 100L;
@@ -524,15 +535,22 @@ public abstract class BaseActivity extends j implements MvpView {
         if ((mask & 2) != 0) {
             timeUnit = TimeUnit.MILLISECONDS;
         }
-        g.e(timeUnit, "timeUnit");
-        g.e(consumer, "consumer");
-        v1.a.k.b disposable = v1.a.d_2.j("").f(delay, timeUnit).n(v1.a.p.a.b_3).k(v1.a.j.a.a.a())
-                .l(new CallbackConsumer<>(consumer), v1.a.n.b.a.e, v1.a.n.b.a.c, v1.a.n.b.a.d);
-        g.d(disposable, "Observable.just(\"\").dela\u2026be { consumer?.invoke() }");
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
+        io.reactivex.disposables.Disposable disposable = io.reactivex.Observable.just("").delay(delay, timeUnit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackConsumer<>(consumer));
+        Intrinsics.checkNotNullExpressionValue(disposable, "Observable.just(\"\").dela\u2026be { consumer?.invoke() }");
         // The disposable is both returned and kept in disposables, so a caller can cancel this one
         // action alone.
-        activity.disposables.c(disposable);
+        activity.disposables.add(disposable);
         return disposable;
+    }
+
+    /**
+     * The name the screens call delayAction by (the Kotlin default-argument form); same arguments.
+     */
+    public static io.reactivex.disposables.Disposable delayAction$default(BaseActivity activity, long delay, TimeUnit timeUnit, kotlin.jvm.functions.Function0 consumer, int mask, Object marker) {
+        return delayAction(activity, delay, timeUnit, consumer, mask, marker);
     }
 
     @Override
@@ -545,7 +563,7 @@ public abstract class BaseActivity extends j implements MvpView {
                 }
             }
         } catch (Exception e3) {
-            g.e(e3, "e");
+            Intrinsics.checkNotNullParameter(e3, "e");
             try {
                 e3.printStackTrace();
                 String message = e3.getMessage();
@@ -564,17 +582,24 @@ public abstract class BaseActivity extends j implements MvpView {
     }
 
     public void trackEvent(String keyFirebase) {
-        g.e(keyFirebase, "keyFirebase");
+        Intrinsics.checkNotNullParameter(keyFirebase, "keyFirebase");
         AppUtilsKt.logAnalyticsEvent(this, keyFirebase);
     }
 
+    /**
+     * The name the main menu uses for trackEvent.
+     */
+    public void logEvent(String keyFirebase) {
+        trackEvent(keyFirebase);
+    }
+
     @Override
-    public void showLoading(boolean cancelable) {
+    public void setLoading(boolean cancelable) {
         try {
             // The dialog is created once and reused. cancelable is applied on every call, so the
             // latest caller decides it.
             if (this.progressDialog == null) {
-                g.e(this, "activity");
+                Intrinsics.checkNotNullParameter(this, "activity");
                 this.progressDialog = new CustomProgressDialog(this, "", true, null);
             }
             CustomProgressDialog customProgressDialog = this.progressDialog;
@@ -586,7 +611,7 @@ public abstract class BaseActivity extends j implements MvpView {
                 dialog.show();
             }
         } catch (Exception e2) {
-            g.e(e2, "e");
+            Intrinsics.checkNotNullParameter(e2, "e");
             try {
                 e2.printStackTrace();
                 String message = e2.getMessage();
@@ -633,12 +658,12 @@ public abstract class BaseActivity extends j implements MvpView {
             // The layout is set before the navigator is built, and setupRootView needs the
             // inflated content view. If a step throws, it is logged and the fields assigned after
             // it stay null.
-            setContentView(getLayoutId());
+            setContentView(getPosition());
             this.navigator = new FragmentNavigator(this);
-            this.rxPermissions = new i(this);
+            this.rxPermissions = new RxPermissions(this);
             setupRootView();
         } catch (Exception e2) {
-            g.e(e2, "e");
+            Intrinsics.checkNotNullParameter(e2, "e");
             try {
                 e2.printStackTrace();
                 String message = e2.getMessage();
@@ -663,12 +688,12 @@ public abstract class BaseActivity extends j implements MvpView {
 
     @Override
     public void showError(CharSequence message, int length) {
-        g.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         showToast(message, ToastType.ERROR, length);
     }
 
     @Override
-    public v1.a.k.a getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return this.disposables;
     }
 
@@ -678,7 +703,7 @@ public abstract class BaseActivity extends j implements MvpView {
             // failure is only printed.
             if (this.toast != null) {
                 Toast previousToast = this.toast;
-                g.c(previousToast);
+                Intrinsics.checkNotNull(previousToast);
                 previousToast.cancel();
             }
             (this.toast = new CustomToast(this, message, type, length)).show();
@@ -691,30 +716,25 @@ public abstract class BaseActivity extends j implements MvpView {
      * The request goes through delayAction, so its subscription is kept in this activity's
      * disposables.
      */
-    public final void checkPermissions(x1.p.b.a<k> allowConsumer, x1.p.b.a<k> noAllowConsumer, String... permissions) {
-        g.e(allowConsumer, "allowConsumer");
-        g.e(noAllowConsumer, "noAllowConsumer");
-        g.e(permissions, "permissions");
+    public final void requestPermissions(kotlin.jvm.functions.Function0<Unit> allowConsumer, kotlin.jvm.functions.Function0<Unit> noAllowConsumer, String... permissions) {
+        Intrinsics.checkNotNullParameter(allowConsumer, "allowConsumer");
+        Intrinsics.checkNotNullParameter(noAllowConsumer, "noAllowConsumer");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // Requests the permissions through RxPermissions and delivers the result on the main thread
-        final class PermissionRequest extends h implements x1.p.b.a<k> {
+        final class PermissionRequest extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             @Override
-            public k a() {
-                i permissionHelper = BaseActivity.this.rxPermissions;
+            public Unit invoke() {
+                RxPermissions permissionHelper = BaseActivity.this.rxPermissions;
                 if (permissionHelper == null) {
-                    g.m("rxPermissions");
+                    Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
                     throw null;
                 }
                 // The caller's varargs array is copied, so later changes to it do not reach the
                 // request.
                 String[] requested = Arrays.copyOf(permissions, permissions.length);
-                v1.a.d_2 trigger = v1.a.d_2.j(i.c);
-                u1.o.a.g transformer = new u1.o.a.g(permissionHelper, requested);
-                v1.a.n.b.b.a(transformer, "composer is null");
-                v1.a.e source = transformer.a(trigger);
-                v1.a.n.b.b.a(source, "source is null");
-                (source instanceof v1.a.d_2 ? (v1.a.d_2) source : new l<>(source)).k(v1.a.j.a.a.a())
-                        .l(new PermissionResultConsumer<>(this), v1.a.n.b.a.e, v1.a.n.b.a.c, v1.a.n.b.a.d);
-                return k.a;
+                permissionHelper.requestEach(requested).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new VisibilityListener<>(new ListenerOwner(allowConsumer, noAllowConsumer)));
+                return Unit.INSTANCE;
             }
 
             public PermissionRequest() {
@@ -726,14 +746,21 @@ public abstract class BaseActivity extends j implements MvpView {
         delayAction(this, 0L, null, new PermissionRequest(), 3, null);
     }
 
+    /**
+     * The name some screens call requestPermissions by; same arguments.
+     */
+    public final void runWithPermissions(kotlin.jvm.functions.Function0<Unit> allowConsumer, kotlin.jvm.functions.Function0<Unit> noAllowConsumer, String... permissions) {
+        requestPermissions(allowConsumer, noAllowConsumer, permissions);
+    }
+
     @Override
     public void showSuccess(CharSequence message, int length) {
-        g.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         showToast(message, ToastType.SUCCESS, length);
     }
 
     public void showMessage(CharSequence message, int length) {
-        g.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         showToast(message, ToastType.NORMAL, length);
     }
 }

@@ -8,7 +8,7 @@ import app.base.ExtendedMvpView;
 import app.base.Presenter;
 import app.planroute.PlanRoutePresenter;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The presenter's lifetime follows this activity. It is attached in onCreate after the base setup
@@ -26,7 +26,7 @@ public abstract class MvpActivity<V, P extends Presenter<V>> extends BaseActivit
         try {
             (this.mPresenter = (P) new PlanRoutePresenter()).attachView((V) this);
         } catch (Exception e2) {
-            g.e(e2, "e");
+            Intrinsics.checkNotNullParameter(e2, "e");
             try {
                 e2.printStackTrace();
                 String message = e2.getMessage();
@@ -52,14 +52,14 @@ public abstract class MvpActivity<V, P extends Presenter<V>> extends BaseActivit
         if (progressDialog2 != null && progressDialog2.isShowing()) {
             P p = this.mPresenter;
             if (p != null) {
-                p.cancelRequest();
+                p.resetDisposables();
             } else {
-                g.m("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
         }
         // Hand the back press to the activity's back-pressed dispatcher
-        r.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -68,26 +68,26 @@ public abstract class MvpActivity<V, P extends Presenter<V>> extends BaseActivit
         P p = this.mPresenter;
         if (p != null) {
             p.detachView();
-            b2.a.a.c b = b2.a.a.c.b();
+            org.greenrobot.eventbus.EventBus b = org.greenrobot.eventbus.EventBus.getDefault();
             P p2 = this.mPresenter;
             if (p2 != null) {
-                if (b.f(p2)) {
-                    b2.a.a.c b3 = b2.a.a.c.b();
+                if (b.isRegistered(p2)) {
+                    org.greenrobot.eventbus.EventBus b3 = org.greenrobot.eventbus.EventBus.getDefault();
                     P p3 = this.mPresenter;
                     if (p3 != null) {
-                        b3.m(p3);
+                        b3.unregister(p3);
                     } else {
-                        g.m("mPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                         throw null;
                     }
                 }
                 super.onDestroy();
                 return;
             }
-            g.m("mPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
             throw null;
         }
-        g.m("mPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
         throw null;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import u1.o.a.e;
+import com.tbruyelle.rxpermissions2.Permission;
 
-import v1.a.m.d_2;
+import io.reactivex.functions.Consumer;
 
-public final class VisibilityListener<T> implements d_2 {
+public final class VisibilityListener<T> implements Consumer {
 
     public final ListenerOwner owner;
 
@@ -12,8 +12,8 @@ public final class VisibilityListener<T> implements d_2 {
      * A true b_3 on the event runs positiveAction, otherwise negativeAction.
      */
     @Override
-    public void a(Object t) {
-        (((e) t).b_3 ? this.owner.positiveAction : this.owner.negativeAction).a();
+    public void accept(Object t) {
+        (((Permission) t).granted ? this.owner.positiveAction : this.owner.negativeAction).invoke();
     }
 
     public VisibilityListener(ListenerOwner owner) {

@@ -3,12 +3,12 @@ package app.ui.goonline;
 import app.response.FilterGoOnline;
 import app.response.LocationResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DistrictSelectedHandler extends h implements l<LocationResponse, k> {
+public final class DistrictSelectedHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
   public final DistrictFilterAction owner;
 
   public DistrictSelectedHandler(DistrictFilterAction districtFilterAction) {
@@ -20,27 +20,27 @@ public final class DistrictSelectedHandler extends h implements l<LocationRespon
    * Districts are compared by id. Reselecting the current district, or clearing an empty one,
    * leaves the filter untouched and skips the redraw.
    */
-  @Override public Object e(Object obj) {
+  @Override public Unit invoke(LocationResponse obj) {
     LocationResponse locationResponse = (LocationResponse) obj;
     FilterGoOnline filterGoOnline = this.owner.owner.filter;
     Integer num = null;
     LocationResponse district;
     Integer id = (filterGoOnline == null
-        || (district = (LocationResponse) filterGoOnline.district.a(FilterGoOnline.delegatedProperties[1])) == null)
+        || (district = (LocationResponse) filterGoOnline.district.getValue(FilterGoOnline.delegatedProperties[1])) == null)
         ? null
         : district.id;
     if (locationResponse != null) {
       num = locationResponse.id;
     }
-    if (!g.a(id, num)) {
+    if (!Intrinsics.areEqual(id, num)) {
       FilterGoOnline filterGoOnline2 = this.owner.owner.filter;
       if (filterGoOnline2 != null) {
-        filterGoOnline2.district.b(FilterGoOnline.delegatedProperties[1], locationResponse);
+        filterGoOnline2.district.setValue(FilterGoOnline.delegatedProperties[1], locationResponse);
       }
       // Runs even when filter is null. It redraws the province and district fields from the
       // filter.
       this.owner.owner.refreshFilterFields();
     }
-    return k.a;
+    return Unit.INSTANCE;
   }
 }

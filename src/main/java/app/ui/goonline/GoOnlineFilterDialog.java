@@ -18,8 +18,8 @@ import unnamed.ViewClickAction;
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet that edits a FilterGoOnline in place. The object, province and district selectors
@@ -28,7 +28,7 @@ import x1.p.b.l;
 public final class GoOnlineFilterDialog extends BaseBottomSheetDialogFragment {
   public HashMap viewCache;
   public FilterGoOnline filter;
-  public l<? super FilterGoOnline, k> filterCallback;
+  public Function1<? super FilterGoOnline, Unit> filterCallback;
 
   @Override public int getPosition() {
     return R.layout.layout_filter_go_online_dialog;
@@ -47,7 +47,7 @@ public final class GoOnlineFilterDialog extends BaseBottomSheetDialogFragment {
     if (viewCache == null) viewCache = new HashMap();
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View view2 = T;
+      View view2 = getView();
       if (view2 == null) return null;
       view = view2.findViewById(id);
       viewCache.put(id, view);
@@ -55,8 +55,8 @@ public final class GoOnlineFilterDialog extends BaseBottomSheetDialogFragment {
     return view;
   }
 
-  @Override public void E1(View view, Bundle bundle) {
-    super.E1(view, bundle);
+  @Override public void onViewCreated(View view, Bundle bundle) {
+    super.onViewCreated(view, bundle);
 
     // A dialog opened without a filter starts from a blank one and keeps the layout's text.
     // Selector and button listeners are attached in both branches.
@@ -92,7 +92,7 @@ public final class GoOnlineFilterDialog extends BaseBottomSheetDialogFragment {
             break;
           }
         }
-        editTextWithTitle.setText2(selected != null ? Y0(selected.labelRes) : null);
+        editTextWithTitle.setText2(selected != null ? getString(selected.labelRes) : null);
       }
     }
     ((EditTextWithTitle) findCachedView(ViewIds.ttObject)).setOnSelectorClickListener(new ObjectFilterAction(this));
@@ -109,8 +109,8 @@ public final class GoOnlineFilterDialog extends BaseBottomSheetDialogFragment {
   /**
    * Cached views are dropped here, so later lookups resolve against T again.
    */
-  @Override public void q1() {
-    super.q1();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
@@ -122,10 +122,10 @@ public final class GoOnlineFilterDialog extends BaseBottomSheetDialogFragment {
   public final void refreshFilterFields() {
     EditTextWithTitle editTextWithTitle = (EditTextWithTitle) findCachedView(ViewIds.ttProvince);
     FilterGoOnline filterGoOnline = this.filter;
-    editTextWithTitle.setText2(filterGoOnline != null ? filterGoOnline.provinceIdText : null);
+    editTextWithTitle.setText2(filterGoOnline != null ? filterGoOnline.provinceIDText : null);
 
     EditTextWithTitle editTextWithTitle2 = (EditTextWithTitle) findCachedView(ViewIds.ttDistrict);
     FilterGoOnline filterGoOnline2 = this.filter;
-    editTextWithTitle2.setText2(filterGoOnline2 != null ? filterGoOnline2.districtIdText : null);
+    editTextWithTitle2.setText2(filterGoOnline2 != null ? filterGoOnline2.districtIDText : null);
   }
 }

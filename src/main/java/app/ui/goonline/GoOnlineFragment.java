@@ -50,26 +50,26 @@ public final class GoOnlineFragment extends MvpFragment implements ExtendedMvpVi
     return R.layout.fragment_add_go_online;
   }
 
-  @Override public void E1(View view, Bundle bundle) {
-    super.E1(view, bundle);
+  @Override public void onViewCreated(View view, Bundle bundle) {
+    super.onViewCreated(view, bundle);
 
-    Bundle args = this.s;
+    Bundle args = getArguments();
     // Without arguments, planId is null and both tabs get a null KEY_ID. If arguments exist but
     // lack KEY_ID, Bundle.getLong gives 0 rather than null.
     this.planId = args != null ? Long.valueOf(args.getLong("KEY_ID")) : null;
     GoOnlinePlanFragment goOnlinePlanFragment = new GoOnlinePlanFragment();
-    goOnlinePlanFragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_STATUS", "Go_online"),
-        new x1.e<>("KEY_ID", planId)));
+    goOnlinePlanFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("KEY_STATUS", "Go_online"),
+        new kotlin.Pair<>("KEY_ID", planId)));
     MiraVioFragment miraVioFragment = new MiraVioFragment();
-    miraVioFragment.O1(r1.a.a.b.b.e(new x1.e<>("KEY_ID", planId)));
+    miraVioFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("KEY_ID", planId)));
     // This order must match the title list passed to the adapter: go_online first, then
     // other_task. The offscreen limit equals the page count, so both tabs stay alive.
     ArrayList<BaseFragment> fragmentList =
-        u1.l.a.b.e.q.f.f(goOnlinePlanFragment, miraVioFragment);
+        kotlin.collections.CollectionsKt.arrayListOf(goOnlinePlanFragment, miraVioFragment);
 
     ((ViewPager) findCachedView(ViewIds.vpData)).setAdapter(
-        new FragmentTabAdapter(L0(), fragmentList,
-            u1.l.a.b.e.q.f.f(Y0(R.string.go_online), Y0(R.string.other_task))));
+        new FragmentTabAdapter(getChildFragmentManager(), fragmentList,
+            kotlin.collections.CollectionsKt.arrayListOf(getString(R.string.go_online), getString(R.string.other_task))));
     ((ViewPager) findCachedView(ViewIds.vpData)).setOffscreenPageLimit(fragmentList.size());
     ((TabLayout) findCachedView(ViewIds.tlStatus)).setupWithViewPager(
         (ViewPager) findCachedView(ViewIds.vpData));
@@ -79,8 +79,8 @@ public final class GoOnlineFragment extends MvpFragment implements ExtendedMvpVi
     requireBaseActivity().onBackPressed();
   }
 
-  @Override public void q1() {
-    super.q1();
+  @Override public void onDestroyView() {
+    super.onDestroyView();
     // Cached views are dropped here, so lookups after this resolve against T again.
     clearCachedViews();
   }
@@ -98,7 +98,7 @@ public final class GoOnlineFragment extends MvpFragment implements ExtendedMvpVi
     if (viewCache == null) viewCache = new HashMap();
     View view = (View) viewCache.get(id);
     if (view == null) {
-      View view2 = T;
+      View view2 = getView();
       if (view2 == null) return null;
       view = view2.findViewById(id);
       viewCache.put(id, view);

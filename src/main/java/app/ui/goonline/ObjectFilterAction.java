@@ -11,11 +11,11 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObjectFilterAction extends h implements a<k> {
+public final class ObjectFilterAction extends Lambda<Unit> implements Function0<Unit> {
   public final GoOnlineFilterDialog dialog;
 
   public ObjectFilterAction(GoOnlineFilterDialog goOnlineFilterDialog) {
@@ -28,22 +28,22 @@ public final class ObjectFilterAction extends h implements a<k> {
    * whose key equals the current userTypeRequest is preselected. With no filter or no type set,
    * that key is null.
    */
-  @Override public Object a() {
+  @Override public Unit invoke() {
     SingleSelectBottomSheetDialog newInstance = new SingleSelectBottomSheetDialog();
 
     FilterGoOnline filterGoOnline = this.dialog.filter;
     newInstance.selectedItem = new SelectItem(filterGoOnline != null ? filterGoOnline.userTypeRequest : null,
         null, false, null, null, null, 62);
-    String Y0 = this.dialog.Y0(R.string.object_filter);
+    String Y0 = this.dialog.getString(R.string.object_filter);
     newInstance.setTitle(Y0);
 
     AgencyLevelFilter[] values = AgencyLevelFilter.values();
     ArrayList arrayList = new ArrayList(values.length);
     for (AgencyLevelFilter agencyLevelFilter : values) {
       arrayList.add(new SelectItem(Integer.valueOf(agencyLevelFilter.code),
-          this.dialog.Y0(agencyLevelFilter.labelRes), false, null, null, null, 60));
+          this.dialog.getString(agencyLevelFilter.labelRes), false, null, null, null, 60));
     }
-    newInstance.setItems((ArrayList) x1.l.e.t(arrayList));
+    newInstance.setItems((ArrayList) kotlin.collections.CollectionsKt.toMutableList(arrayList));
 
     FilterGoOnline filterGoOnline2 = this.dialog.filter;
     newInstance.selectedItem = new SelectItem((filterGoOnline2 != null ? filterGoOnline2.userTypeRequest : null),
@@ -53,8 +53,8 @@ public final class ObjectFilterAction extends h implements a<k> {
     // action.
     newInstance.onSelect = new ObjectSelectedHandler(this);
 
-    FragmentManager L0 = this.dialog.L0();
+    FragmentManager L0 = this.dialog.getChildFragmentManager();
     newInstance.showDialog(L0);
-    return k.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,11 +6,11 @@ import app.response.FilterGoOnline;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ObjectSelectedHandler extends h implements l<SelectItem<?, String>, k> {
+public final class ObjectSelectedHandler extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
   public final ObjectFilterAction owner;
 
   public ObjectSelectedHandler(ObjectFilterAction objectFilterAction) {
@@ -23,7 +23,7 @@ public final class ObjectSelectedHandler extends h implements l<SelectItem<?, St
    * codes. A null selection clears both userTypeRequest and the ttObject text. When filter is
    * null, only the text changes.
    */
-  @Override public Object e(Object obj) {
+  @Override public Unit invoke(SelectItem<?, String> obj) {
     SelectItem selectedItem = (SelectItem) obj;
     FilterGoOnline filterGoOnline = this.owner.dialog.filter;
     if (filterGoOnline != null) {
@@ -32,6 +32,6 @@ public final class ObjectSelectedHandler extends h implements l<SelectItem<?, St
     }
     ((EditTextWithTitle) this.owner.dialog.findCachedView(ViewIds.ttObject)).setText2(
         selectedItem != null ? (String) selectedItem.value : null);
-    return k.a;
+    return Unit.INSTANCE;
   }
 }

@@ -7,11 +7,11 @@ import app.response.FilterGoOnline;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProvinceFilterAction extends h implements a<k> {
+public final class ProvinceFilterAction extends Lambda<Unit> implements Function0<Unit> {
   public final GoOnlineFilterDialog dialog;
 
   public ProvinceFilterAction(GoOnlineFilterDialog goOnlineFilterDialog) {
@@ -24,17 +24,17 @@ public final class ProvinceFilterAction extends h implements a<k> {
    * Unlike the district picker, no currentLocation is given. The result goes to
    * ProvinceSelectedHandler.
    */
-  @Override public Object a() {
+  @Override public Unit invoke() {
     LocationPickerFragment newInstance = new LocationPickerFragment();
-    newInstance.title = this.dialog.Y0(R.string.province);
+    newInstance.title = this.dialog.getString(R.string.province);
 
     FilterGoOnline filterGoOnline = this.dialog.filter;
     newInstance.selectedLocation = filterGoOnline != null ? filterGoOnline.getProvince() : null;
 
     newInstance.onLocationSelected = new ProvinceSelectedHandler(this);
 
-    FragmentManager L0 = this.dialog.L0();
+    FragmentManager L0 = this.dialog.getChildFragmentManager();
     newInstance.showDialog(L0);
-    return k.a;
+    return Unit.INSTANCE;
   }
 }

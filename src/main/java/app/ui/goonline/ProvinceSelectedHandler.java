@@ -3,12 +3,12 @@ package app.ui.goonline;
 import app.response.FilterGoOnline;
 import app.response.LocationResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProvinceSelectedHandler extends h implements l<LocationResponse, k> {
+public final class ProvinceSelectedHandler extends Lambda<Unit> implements Function1<LocationResponse, Unit> {
   public final ProvinceFilterAction owner;
 
   public ProvinceSelectedHandler(ProvinceFilterAction provinceFilterAction) {
@@ -20,7 +20,7 @@ public final class ProvinceSelectedHandler extends h implements l<LocationRespon
    * Provinces are compared by id, not by object. Picking the same province again, or clearing an
    * already empty one, changes nothing and skips the redraw.
    */
-  @Override public Object e(Object obj) {
+  @Override public Unit invoke(LocationResponse obj) {
     LocationResponse locationResponse = (LocationResponse) obj;
     FilterGoOnline filterGoOnline = this.owner.dialog.filter;
     Integer num = null;
@@ -31,15 +31,15 @@ public final class ProvinceSelectedHandler extends h implements l<LocationRespon
     if (locationResponse != null) {
       num = locationResponse.id;
     }
-    if (!g.a(id, num)) {
+    if (!Intrinsics.areEqual(id, num)) {
       FilterGoOnline filterGoOnline2 = this.owner.dialog.filter;
       if (filterGoOnline2 != null) {
-        filterGoOnline2.province.b(FilterGoOnline.delegatedProperties[0], locationResponse);
+        filterGoOnline2.province.setValue(FilterGoOnline.delegatedProperties[0], locationResponse);
       }
       // Runs even when filter is null. It redraws the province and district text from the filter's
       // text fields.
       this.owner.dialog.refreshFilterFields();
     }
-    return k.a;
+    return Unit.INSTANCE;
   }
 }

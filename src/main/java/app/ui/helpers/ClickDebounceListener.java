@@ -3,16 +3,16 @@ package app.ui.helpers;
 import android.util.Log;
 import android.view.View;
 
-import x1.p.b.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click listener that disables the view for 300 ms after each click.
  */
 public final class ClickDebounceListener implements View.OnClickListener {
     public final View view;
-    public final l callback;
+    public final Function1 callback;
 
-    public ClickDebounceListener(View view, l callback) {
+    public ClickDebounceListener(View view, Function1 callback) {
         this.view = view;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class ClickDebounceListener implements View.OnClickListener {
             // callback throws. It acts on the stored view, not on the clicked one.
             view.postDelayed(() -> view.setClickable(true), 300L);
             view.setClickable(false);
-            callback.e(it);
+            callback.invoke(it);
         } catch (Exception e) {
             try {
                 e.printStackTrace();

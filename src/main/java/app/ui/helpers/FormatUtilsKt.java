@@ -16,16 +16,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import u1.l.a.b.e.q.f;
-import u1.l.c.a0;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import kotlin.collections.CollectionsKt;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.MisaApplication;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.u.e;
+import kotlin.text.StringsKt;
 
 public final class FormatUtilsKt {
 
@@ -85,7 +82,7 @@ public final class FormatUtilsKt {
             SpannableStringBuilder builder = new SpannableStringBuilder(s);
             // The red span covers the whole text, and only when the value is negative.
             if (ret < 0.0 && colorNegative) {
-                int color = s1.h.f.a.c(MisaApplication.Companion.getAppContext(), R.color.textRed);
+                int color = androidx.core.content.ContextCompat.getColor(MisaApplication.Companion.getAppContext(), R.color.textRed);
                 builder.setSpan(
                         new ForegroundColorSpan(color),
                         0,
@@ -124,7 +121,7 @@ public final class FormatUtilsKt {
         if (s == null || s.startsWith("0001")) {
             return null;
         }
-        Iterable patterns = f.m0(new String[]{
+        Iterable patterns = CollectionsKt.listOf(new String[]{
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
                 "yyyy-MM-dd'T'HH:mm:ssZ",
@@ -167,10 +164,10 @@ public final class FormatUtilsKt {
      * A null sequence is never an image file.
      */
     public static final boolean isImageFile(CharSequence sequence) {
-        return sequence != null && e.d(sequence, "png", true)
-                || sequence != null && e.d(sequence, "jpeg", true)
-                || sequence != null && e.d(sequence, "jpg", true)
-                || sequence != null && e.d(sequence, "dng", true);
+        return sequence != null && StringsKt.endsWith(sequence, "png", true)
+                || sequence != null && StringsKt.endsWith(sequence, "jpeg", true)
+                || sequence != null && StringsKt.endsWith(sequence, "jpg", true)
+                || sequence != null && StringsKt.endsWith(sequence, "dng", true);
     }
 
     public static final String toJson(Object value) {
@@ -181,24 +178,8 @@ public final class FormatUtilsKt {
         }
         String json = null;
         try {
-            o excluder = o.r;
-            x longPolicy = x.DEFAULT;
-            u1.l.c.c namingPolicy = u1.l.c.c.IDENTITY;
-            HashMap instanceCreators = new HashMap<>();
-            List<a0> factories = new ArrayList<>();
-            List hierarchyFactories = new ArrayList<>();
-            // Both factory lists are empty, so the capacity is 3 and the combined list stays
-            // empty.
-            int capacity = hierarchyFactories.size() + factories.size() + 3;
-            ArrayList allFactories = new ArrayList<>(capacity);
-            allFactories.addAll(factories);
-            Collections.reverse(allFactories);
-            ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-            Collections.reverse(reversedHierarchy);
-            allFactories.addAll(reversedHierarchy);
-            json = new j(excluder, namingPolicy, instanceCreators, false, true, false, true, false, false, false,
-                    longPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
-                    .g(value);
+            json = new GsonBuilder().enableComplexMapKeySerialization().create()
+                    .toJson(value);
         } catch (Exception ignored) {
         }
         return json;
@@ -229,5 +210,71 @@ public final class FormatUtilsKt {
         // The cast is erased, so the original throwable is thrown unchanged. The return type only
         // lets callers write "throw".
         throw (T) thrown;
+    }
+
+    // The names the callers use for the helpers above. Java callers of a Kotlin function with
+    // default arguments pass each value, then the mask of defaulted arguments (as the $default
+    // forms above read it).
+
+    /** formatCurrency$default under its plain name; the third argument is not read there either. */
+    public static CharSequence formatCurrency(Number number, String pattern, Object scale, String language,
+            boolean negativeParens, boolean colorNegative, int defaults) {
+        return formatCurrency$default(number, pattern, null, language, negativeParens, colorNegative, defaults);
+    }
+
+    /** formatCurrency$default, as the agency screens call it. */
+    public static CharSequence formatNumber$default(Number number, String pattern, Object scale, String language,
+            boolean negativeParens, boolean colorNegative, int defaults) {
+        return formatCurrency$default(number, pattern, null, language, negativeParens, colorNegative, defaults);
+    }
+
+    /** formatDate$default: bit 1 of defaults selects the default pattern "dd/MM/yyyy". */
+    public static String formatDateDefault(Calendar calendar, String pattern, int defaults) {
+        return formatDate$default(calendar, pattern, defaults);
+    }
+
+    /** formatDate$default, under the name some callers use. */
+    public static String formatDateDefault$default(Calendar calendar, String pattern, int defaults) {
+        return formatDate$default(calendar, pattern, defaults);
+    }
+
+    /** formatDate$default, under the name some callers use. */
+    public static String formatDisplayDate(Calendar calendar, String pattern, int defaults) {
+        return formatDate$default(calendar, pattern, defaults);
+    }
+
+    /** formatDate$default, under the name some callers use. */
+    public static String toDisplayDateTime$default(Calendar calendar, String pattern, int defaults) {
+        return formatDate$default(calendar, pattern, defaults);
+    }
+
+    /** formatDate, under the name some callers use. */
+    public static String formatCalendar(Calendar calendar, String pattern) {
+        return formatDate(calendar, pattern);
+    }
+
+    /** parseDate, under the name some callers use. */
+    public static Calendar parseCalendar(String s) {
+        return parseDate(s);
+    }
+
+    /** parseDate, under the name some callers use. */
+    public static Calendar toDate(String s) {
+        return parseDate(s);
+    }
+
+    /** parseDouble, under the name some callers use. */
+    public static double parseNumber(CharSequence sequence) {
+        return parseDouble(sequence);
+    }
+
+    /** toJson, under the name some callers use. */
+    public static String serialize(Object value) {
+        return toJson(value);
+    }
+
+    /** isZero, under the name some callers use: true for null and for zero. */
+    public static boolean isNullOrZero(Number number) {
+        return isZero(number);
     }
 }

@@ -10,9 +10,9 @@ import androidx.core.widget.NestedScrollView;
  */
 public final class ScrollEndListener implements NestedScrollView.OnScrollChangeListener {
 
-    public final x1.p.b.a onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
-    public ScrollEndListener(x1.p.b.a onEnd) {
+    public ScrollEndListener(kotlin.jvm.functions.Function0 onEnd) {
         this.onEnd = onEnd;
     }
 
@@ -25,9 +25,9 @@ public final class ScrollEndListener implements NestedScrollView.OnScrollChangeL
             // height, for example 2000 - 800 = 1200. It fires on every further downward move
             // there, never on upward moves.
             if (scrollY >= lastChild.getMeasuredHeight() - v.getMeasuredHeight() && scrollY > oldScrollY) {
-                x1.p.b.a onEnd = this.onEnd;
+                kotlin.jvm.functions.Function0 onEnd = this.onEnd;
                 if (onEnd != null) {
-                    onEnd.a();
+                    onEnd.invoke();
                 }
             }
         }

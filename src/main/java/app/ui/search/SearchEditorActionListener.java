@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.base.core.common.ViewIds;
-import app.base.core.common.utils.helper.AppUtils;
+import app.ViewIds;
+import app.utils.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 

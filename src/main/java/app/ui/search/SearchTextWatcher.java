@@ -47,9 +47,9 @@ public final class SearchTextWatcher implements TextWatcher {
         // the query is delivered on the main thread one second after the last change
         searchView.disposable = Observable.just("")
                 .delay(1000, TimeUnit.MILLISECONDS)
-                .n(Schedulers.b_3)
-                .k(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackConsumer<>(new DebouncedSearchAction(editable)), Functions.e, Functions.c, Functions.d);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackConsumer<>(new DebouncedSearchAction(editable)));
     }
 
     private final class DebouncedSearchAction extends Lambda<Unit> implements Function0<Unit> {

@@ -51,7 +51,7 @@ public final class MultiSelectAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder baseViewHolder, final ViewState viewState, final int n)
+    public void bindContentViewHolder(final BaseViewHolder baseViewHolder, final ViewState viewState, final int n)
     {
         // The state may be null. The row then shows no text and takes the unselected branch.
         final DictionaryResponse item = (DictionaryResponse) viewState;

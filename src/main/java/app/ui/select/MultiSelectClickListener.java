@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one row of MultiSelectAdapter. It hands the row's DictionaryResponse to the
  * adapter's onItemClick callback.
  */
-public final class MultiSelectClickListener extends Lambda implements Function1<View, Unit>
+public final class MultiSelectClickListener extends Lambda<Unit> implements Function1<View, Unit>
 {
     public final DictionaryResponse item;
 

@@ -44,7 +44,7 @@ public final class MultiSelectOptionAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int n)
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int n)
     {
         // A null state shows no text and takes the unselected branch.
         SelectItem item = (SelectItem)viewState;

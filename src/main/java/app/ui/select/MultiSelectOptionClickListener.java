@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a row of MultiSelectOptionAdapter. It hands the bound SelectItem to
  * onItemSelected.
  */
-public final class MultiSelectOptionClickListener extends Lambda implements Function1<View, Unit>
+public final class MultiSelectOptionClickListener extends Lambda<Unit> implements Function1<View, Unit>
 {
     public final MultiSelectOptionAdapter adapter;
 

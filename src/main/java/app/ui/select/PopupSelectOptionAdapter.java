@@ -50,7 +50,7 @@ public final class PopupSelectOptionAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int i) {
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int i) {
 
         final SelectItem<?,String> item = (SelectItem<?,String>)viewState;
 

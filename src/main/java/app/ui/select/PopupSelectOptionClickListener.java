@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a row of PopupSelectOptionAdapter. It forwards the bound SelectItem to the
  * adapter's onItemSelected callback.
  */
-public final class PopupSelectOptionClickListener extends Lambda implements Function1<View, Unit>
+public final class PopupSelectOptionClickListener extends Lambda<Unit> implements Function1<View, Unit>
 {
     public final SelectItem item;
 

@@ -42,7 +42,7 @@ public final class SingleSelectOptionAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int n)
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int n)
     {
 
         SelectItem<?, String> item = (SelectItem<?, String>)viewState;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a row of SingleSelectOptionAdapter. It passes the bound SelectItem to
  * onItemSelected.
  */
-public final class SingleSelectOptionClickListener extends Lambda implements Function1<View, Unit>
+public final class SingleSelectOptionClickListener extends Lambda<Unit> implements Function1<View, Unit>
 {
     public final SingleSelectOptionAdapter adapter;
 

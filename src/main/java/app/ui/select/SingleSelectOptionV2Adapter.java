@@ -43,7 +43,7 @@ public final class SingleSelectOptionV2Adapter extends BaseRecyclerAdapter
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int n)
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int n)
     {
 
         SelectItem item =(SelectItem)viewState;

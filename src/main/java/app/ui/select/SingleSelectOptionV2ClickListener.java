@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for a row of SingleSelectOptionV2Adapter. It passes the bound SelectItem to
  * onItemSelected.
  */
-public final class SingleSelectOptionV2ClickListener extends Lambda implements Function1<View, Unit>
+public final class SingleSelectOptionV2ClickListener extends Lambda<Unit> implements Function1<View, Unit>
 {
     public final SingleSelectOptionV2Adapter adapter;
 

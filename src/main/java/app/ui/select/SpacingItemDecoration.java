@@ -27,11 +27,11 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
 
     @Override
     public void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
-        ((RecyclerView.LayoutParams)view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
         // Left, right and bottom always stay 0. Only the top offset may change below.
         rect.set(0, 0, 0, 0);
         // Every item except the first one gets a gap above it
-        if (recyclerView.J(view) != 0) {
+        if (recyclerView.getChildAdapterPosition(view) != 0) {
             rect.top = this.topSpacing;
         }
     }

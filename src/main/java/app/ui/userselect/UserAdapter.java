@@ -42,7 +42,7 @@ public final class UserAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.item_multi_select_user;
     }
 
@@ -57,7 +57,7 @@ public final class UserAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(@NotNull BaseViewHolder holder, @Nullable ViewState item, int position) {
+    public void bindContentViewHolder(@NotNull BaseViewHolder holder, @Nullable ViewState item, int position) {
         // Every item bound here must be a UserInfoResponse, or the cast throws. A null item shows
         // empty texts and no check mark.
         UserInfoResponse user = (UserInfoResponse) item;

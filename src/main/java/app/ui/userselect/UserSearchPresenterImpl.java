@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import vn.com.cyretro.binhdien.data.params.PagingParam;
 
 public final class UserSearchPresenterImpl extends BasePresenter<UserSelectView> implements UserSearchPresenter {
-    public v1.a.k.b searchDisposable;
+    public io.reactivex.disposables.Disposable searchDisposable;
 
     @Override
     public void search(String query) {
@@ -20,7 +20,7 @@ public final class UserSearchPresenterImpl extends BasePresenter<UserSelectView>
                 // The handle from the previous search goes through f() before it is replaced. Each
                 // query builds a new request and a new callback.
                 if (searchDisposable != null)
-                    searchDisposable.f();
+                    searchDisposable.dispose();
                 searchDisposable = SessionManager.subscribe(SessionManager.instance, view,
                         getScheduler().getUsers(new PagingParam(null, null, query, null, 10000, 11, null)),
                         new UserSelectCallback(view), false, 8);

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 import vn.com.cyretro.binhdien.staff.R;
 
-public final class UserSelectFragment extends MvpBottomSheetFragment<UserSelectView, UserSearchPresenter> implements UserSelectView {
+public final class UserSelectFragment extends MvpBottomSheetFragment<UserSearchPresenter> implements UserSelectView {
     public String title;
     public boolean multiSelect;
     public Function1<? super ArrayList<UserInfoResponse>, Unit> onSelected;
@@ -57,7 +57,7 @@ public final class UserSelectFragment extends MvpBottomSheetFragment<UserSelectV
             AppUtilsKt.setOnClick((AppCompatTextView) findCachedView(ViewIds.tvDone), it -> {
                 if (onSelected != null)
                     onSelected.invoke(new ArrayList<UserInfoResponse>(CollectionsKt.filter(selectedItems, item -> item != null && item.isNew)));
-                T1();
+                dismiss();
                 return Unit.INSTANCE;
             });
         } else {
@@ -72,7 +72,7 @@ public final class UserSelectFragment extends MvpBottomSheetFragment<UserSelectV
             return Unit.INSTANCE;
         };
         AppUtilsKt.setOnClick((AppCompatImageView) findCachedView(ViewIds.ivClose), it -> {
-            T1();
+            dismiss();
             return Unit.INSTANCE;
         });
 
@@ -112,8 +112,8 @@ public final class UserSelectFragment extends MvpBottomSheetFragment<UserSelectV
         } else {
             // In single-select mode the first tap reports just that item.
             if (onSelected != null)
-                onSelected.invoke(u1.l.a.b.e.q.f.f(new UserInfoResponse[]{item}));
-            T1();
+                onSelected.invoke(CollectionsKt.arrayListOf(new UserInfoResponse[]{item}));
+            dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -17,12 +17,12 @@ import unnamed.SubmitClick;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with a cancel and a build button. It has no state of its own beyond the view cache.
  */
-public final class UpdateResultFragment extends MvpFragment<Object, Object> implements ExtendedMvpView {
+public final class UpdateResultFragment extends MvpFragment implements ExtendedMvpView {
     public HashMap _$_findViewCache;
 
     @Override
@@ -37,15 +37,15 @@ public final class UpdateResultFragment extends MvpFragment<Object, Object> impl
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvCancel);
-        g.d(appCompatTextView, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvCancel");
         // The first SubmitClick argument tells the two buttons apart: 0 for tvCancel, 1 for
         // tvBuild.
         AppUtilsKt.setOnClick(appCompatTextView, new SubmitClick(0, this));
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ViewIds.tvBuild);
-        g.d(appCompatTextView2, "tvBuild");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvBuild");
         AppUtilsKt.setOnClick(appCompatTextView2, new SubmitClick(1, this));
     }
 
@@ -58,7 +58,7 @@ public final class UpdateResultFragment extends MvpFragment<Object, Object> impl
         if (view != null) {
             return view;
         }
-        View view2 = this.T;
+        View view2 = this.getView();
         if (view2 == null) {
             return null;
         }

@@ -6,5 +6,5 @@ import app.base.Presenter;
 /**
  * Adds nothing to BasePresenter and keeps no state.
  */
-public final class UpdateResultPresenter extends BasePresenter<Object> implements Presenter {
+public final class UpdateResultPresenter extends BasePresenter<Object> {
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.HtmlCompat;
 
 import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
@@ -19,15 +20,18 @@ import app.ui.helpers.FormatUtilsKt;
 
 import common.view.ext.ViewExtensionsKt;
 
-import u1.e.a.h;
-import u1.e.a.m.p.b.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.l.e;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,17 +44,17 @@ import java.util.Collection;
  */
 public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
   public final int contentPadding;
-  public final l<ExchangeGiftResponse, k> onItemClick;
+  public final Function1<ExchangeGiftResponse, Unit> onItemClick;
   public final Integer type;
 
   public GiftHistoryAdapter(Context context, Integer num, ArrayList<ExchangeGiftResponse> arrayList,
-      l<? super ExchangeGiftResponse, k> lVar) {
+      Function1<? super ExchangeGiftResponse, Unit> lVar) {
     super(context, arrayList);
-    g.e(context, "ctx");
+    Intrinsics.checkNotNullParameter(context, "ctx");
       this.type = num;
       // Narrowing the callback from a supertype-accepting function is unchecked. It is still
       // sound, since such a callback accepts every response passed to it.
-      this.onItemClick = (l<ExchangeGiftResponse, k>) lVar;
+      this.onItemClick = (Function1<ExchangeGiftResponse, Unit>) lVar;
       // Read once here in pixels and handed to every thumbnail request, so each bind skips the
       // resource lookup.
       this.contentPadding = this.context.getResources()
@@ -64,7 +68,7 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
 
   @Override
   public BaseViewHolder createContentViewHolder(View view, int i) {
-    g.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
       return new BaseViewHolder(view);
   }
 
@@ -73,7 +77,7 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
     // The item may be null. Most reads guard for it, and unguarded reads below sit behind a check
     // that only passes when an item exists.
     ExchangeGiftResponse exchangeGiftResponse = (ExchangeGiftResponse) viewState;
-    g.e(baseViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
     View view = baseViewHolder.itemView;
     Integer num = this.type;
       String str = null;
@@ -81,16 +85,16 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
     // lets a row keep the previous mode's panel.
     if (num != null && num.intValue() == 1) {
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.rlPoint);
-      g.d(relativeLayout, "rlPoint");
+      Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlPoint");
       ViewExtensionsKt.visible(relativeLayout);
         RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(ViewIds.rlScratch);
-      g.d(relativeLayout2, "rlScratch");
+      Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlScratch");
       ViewExtensionsKt.gone(relativeLayout2);
         TextView textView = (AppCompatTextView) view.findViewById(ViewIds.tvName);
-      g.d(textView, "tvName");
+      Intrinsics.checkNotNullExpressionValue(textView, "tvName");
       textView.setText(exchangeGiftResponse != null ? exchangeGiftResponse.giftsText : null);
         TextView textView2 = (AppCompatTextView) view.findViewById(ViewIds.tvDescription);
-      g.d(textView2, "tvDescription");
+      Intrinsics.checkNotNullExpressionValue(textView2, "tvDescription");
       Context context = view.getContext();
         Object[] objArr = new Object[3];
         objArr[0] = FormatUtilsKt.formatCurrency(exchangeGiftResponse != null ? exchangeGiftResponse.usedPoint : null,
@@ -104,76 +108,76 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
         str2 = "";
       }
       objArr[2] = str2;
-      textView2.setText(r1.a.a.b.b.F(context.getString(R.string.template_gift_exchanged_description, objArr), 63));
+      textView2.setText(HtmlCompat.fromHtml(context.getString(R.string.template_gift_exchanged_description, objArr), 63));
         TextView textView3 = (AppCompatTextView) view.findViewById(ViewIds.tvDate);
-      g.d(textView3, "tvDate");
+      Intrinsics.checkNotNullExpressionValue(textView3, "tvDate");
       Context context2 = view.getContext();
         Integer state = exchangeGiftResponse != null ? exchangeGiftResponse.state : null;
       // Only state 0 uses the waiting text. A null or any other state uses the received template.
       textView3.setText(context2.getString(state == null || state.intValue() != 0
           ? R.string.template_offer_received_date : R.string.template_offer_waiting_received,
           FormatUtilsKt.formatDateDefault(exchangeGiftResponse != null ? (Calendar) exchangeGiftResponse.exchangeDateCalendarDelegate.getValue(ExchangeGiftResponse.delegateProperties[0]) : null, null, 1)));
-        Collection collection = exchangeGiftResponse != null ? exchangeGiftResponse.images : null;
+        Collection collection = exchangeGiftResponse != null ? exchangeGiftResponse.linkImages : null;
         // Null and empty image lists both hide the thumbnail as invisible, so the row keeps its
         // layout width.
         if (collection == null || collection.isEmpty()) {
           AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.ivThumb);
-        g.d(appCompatImageView, "ivThumb");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivThumb");
         ViewExtensionsKt.invisible(appCompatImageView);
         } else {
           AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(ViewIds.ivThumb);
-        g.d(appCompatImageView2, "ivThumb");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivThumb");
         ViewExtensionsKt.visible(appCompatImageView2);
-          u1.e.a.i requestManager = u1.e.a.c.d(view.getContext());
+          RequestManager requestManager = Glide.with(view.getContext());
           if (exchangeGiftResponse != null) {
-            ArrayList<String> images = exchangeGiftResponse.images;
+            ArrayList<String> images = exchangeGiftResponse.linkImages;
             if (images != null) {
-              str = e.g(images);
+              str = CollectionsKt.firstOrNull(images);
             }
           }
-          g.d(((h) requestManager.o(str).w(new u1.e.a.m.p.b.g(), new u(this.contentPadding)))
-              .C((AppCompatImageView) view.findViewById(ViewIds.ivThumb)),
+          Intrinsics.checkNotNullExpressionValue(((RequestBuilder) requestManager.load(str).transform(new CenterCrop(), new RoundedCorners(this.contentPadding)))
+              .into((AppCompatImageView) view.findViewById(ViewIds.ivThumb)),
               "Glide.with(context)\n    \u2026           .into(ivThumb)");
       }
     } else if (num != null && num.intValue() == 3) {
         RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(ViewIds.rlPoint);
-      g.d(relativeLayout3, "rlPoint");
+      Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlPoint");
       ViewExtensionsKt.gone(relativeLayout3);
         RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(ViewIds.rlScratch);
-      g.d(relativeLayout4, "rlScratch");
+      Intrinsics.checkNotNullExpressionValue(relativeLayout4, "rlScratch");
       ViewExtensionsKt.visible(relativeLayout4);
         // These views are toggled opposite to the lucky-dial branch, so a row recycled from that
         // mode must switch them back here.
         AppCompatTextView textView4 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDescription);
-      g.d(textView4, "tvScratchDescription");
+      Intrinsics.checkNotNullExpressionValue(textView4, "tvScratchDescription");
       ViewExtensionsKt.visible(textView4);
         AppCompatTextView textView5 = (AppCompatTextView) view.findViewById(ViewIds.tvPaymentType);
-      g.d(textView5, "tvPaymentType");
+      Intrinsics.checkNotNullExpressionValue(textView5, "tvPaymentType");
       ViewExtensionsKt.visible(textView5);
         AppCompatTextView textView6 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
-      g.d(textView6, "tvScratchDate");
+      Intrinsics.checkNotNullExpressionValue(textView6, "tvScratchDate");
       ViewExtensionsKt.visible(textView6);
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(
                 ViewIds.tvDialCodeLucky);
-      g.d(appCompatTextView, "tvDialCodeLucky");
+      Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDialCodeLucky");
       ViewExtensionsKt.gone(appCompatTextView);
         AppCompatTextView textView7 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyDate);
-      g.d(textView7, "tvLuckyDate");
+      Intrinsics.checkNotNullExpressionValue(textView7, "tvLuckyDate");
       ViewExtensionsKt.gone(textView7);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-      g.d(appCompatTextView2, "tvDorleNia");
+      Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvDorleNia");
       ViewExtensionsKt.gone(appCompatTextView2);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnExchangeDial);
-      g.d(linearLayout, "lnExchangeDial");
+      Intrinsics.checkNotNullExpressionValue(linearLayout, "lnExchangeDial");
       ViewExtensionsKt.gone(linearLayout);
         TextView textView8 = (AppCompatTextView) view.findViewById(ViewIds.tvCategory);
-      g.d(textView8, "tvCategory");
+      Intrinsics.checkNotNullExpressionValue(textView8, "tvCategory");
       textView8.setText(exchangeGiftResponse != null ? exchangeGiftResponse.categoryText : null);
         TextView textView9 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchName);
-      g.d(textView9, "tvScratchName");
+      Intrinsics.checkNotNullExpressionValue(textView9, "tvScratchName");
       textView9.setText(exchangeGiftResponse != null ? exchangeGiftResponse.promotionName : null);
         TextView textView10 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDescription);
-      g.d(textView10, "tvScratchDescription");
+      Intrinsics.checkNotNullExpressionValue(textView10, "tvScratchDescription");
       Context context3 = view.getContext();
         Object[] objArr3 = new Object[1];
         Integer num2 = exchangeGiftResponse != null ? exchangeGiftResponse.giftTypeID : null;
@@ -196,12 +200,12 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
           str = view.getContext().getString(R.string.template_format_short_vnd,
                   FormatUtilsKt.formatCurrency(exchangeGiftResponse != null ? exchangeGiftResponse.amount : null,
                   null, null, null, false, false, 31));
-        g.d(str, "context.getString(R.stri\u2026.amount.formatToString())");
+        Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri\u2026.amount.formatToString())");
       }
       objArr3[0] = str;
-      textView10.setText(r1.a.a.b.b.F(context3.getString(R.string.template_scratch_received_description, objArr3), 63));
+      textView10.setText(HtmlCompat.fromHtml(context3.getString(R.string.template_scratch_received_description, objArr3), 63));
         TextView textView11 = (AppCompatTextView) view.findViewById(ViewIds.tvPaymentType);
-      g.d(textView11, "tvPaymentType");
+      Intrinsics.checkNotNullExpressionValue(textView11, "tvPaymentType");
         Integer paymentTypeId = exchangeGiftResponse != null ? exchangeGiftResponse.chosenPaymentTypeID : null;
       // Only payment type 1 shows the receive-from text. A null or any other type shows the
       // discount text.
@@ -211,22 +215,22 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
       boolean dateShown = false;
       // For sale-paid gifts other than type 1, payment type 2 shows the sale payment date. Any
       // other payment type shows the received date.
-      if (g.a(exchangeGiftResponse != null ? exchangeGiftResponse.isPaymentBySale : null, Boolean.TRUE)) {
+      if (Intrinsics.areEqual(exchangeGiftResponse != null ? exchangeGiftResponse.isPaymentBySale : null, Boolean.TRUE)) {
         Integer num3 = exchangeGiftResponse.giftTypeID;
         if (num3 == null || num3.intValue() != 1) {
           AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(
                   ViewIds.tvScratchDate);
-          g.d(appCompatTextView3, "tvScratchDate");
+          Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvScratchDate");
           ViewExtensionsKt.visible(appCompatTextView3);
           Integer num4 = exchangeGiftResponse.chosenPaymentTypeID;
           if (num4 == null || num4.intValue() != 2) {
               TextView textView12 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
-            g.d(textView12, "tvScratchDate");
+            Intrinsics.checkNotNullExpressionValue(textView12, "tvScratchDate");
             textView12.setText(view.getContext().getString(R.string.template_offer_received_2,
                 FormatUtilsKt.formatDateDefault(exchangeGiftResponse.getReceivedDate(), null, 1)));
           } else {
               TextView textView13 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
-            g.d(textView13, "tvScratchDate");
+            Intrinsics.checkNotNullExpressionValue(textView13, "tvScratchDate");
             textView13.setText(view.getContext().getString(R.string.template_offer_received_2,
                 FormatUtilsKt.formatDateDefault((Calendar) exchangeGiftResponse.paymentDateBySaleCalendarDelegate.getValue(ExchangeGiftResponse.delegateProperties[4]), null, 1)));
           }
@@ -242,26 +246,26 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
           Integer num6 = exchangeGiftResponse != null ? exchangeGiftResponse.giftTypeID : null;
           if (num6 == null || num6.intValue() != 1) {
               TextView textView15 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
-            g.d(textView15, "tvScratchDate");
-            textView15.setText(r1.a.a.b.b.F(view.getContext().getString(R.string.template_expire_date_code,
+            Intrinsics.checkNotNullExpressionValue(textView15, "tvScratchDate");
+            textView15.setText(HtmlCompat.fromHtml(view.getContext().getString(R.string.template_expire_date_code,
                 FormatUtilsKt.formatDateDefault(exchangeGiftResponse != null ? (Calendar) exchangeGiftResponse.expiredDateCalendarDelegate.getValue(ExchangeGiftResponse.delegateProperties[2]) : null, null, 1)), 63));
               AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(
                       ViewIds.tvScratchDate);
-            g.d(appCompatTextView4, "tvScratchDate");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvScratchDate");
             ViewExtensionsKt.visible(appCompatTextView4);
           } else {
               AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(
                       ViewIds.tvScratchDate);
-            g.d(appCompatTextView5, "tvScratchDate");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvScratchDate");
             ViewExtensionsKt.gone(appCompatTextView5);
           }
         } else {
             AppCompatTextView appCompatTextView6 = (AppCompatTextView) view.findViewById(
                     ViewIds.tvScratchDate);
-          g.d(appCompatTextView6, "tvScratchDate");
+          Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "tvScratchDate");
           ViewExtensionsKt.visible(appCompatTextView6);
             TextView textView16 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
-          g.d(textView16, "tvScratchDate");
+          Intrinsics.checkNotNullExpressionValue(textView16, "tvScratchDate");
           textView16.setText(view.getContext().getString(R.string.template_offer_received_2,
               FormatUtilsKt.formatDateDefault(exchangeGiftResponse.getReceivedDate(), null, 1)));
         }
@@ -270,32 +274,32 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
         // This branch covers every type other than 1 and 3, including null, so new modes land here
         // unless they are given their own branch.
         RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(ViewIds.rlPoint);
-      g.d(relativeLayout5, "rlPoint");
+      Intrinsics.checkNotNullExpressionValue(relativeLayout5, "rlPoint");
       ViewExtensionsKt.gone(relativeLayout5);
         RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(ViewIds.rlScratch);
-      g.d(relativeLayout6, "rlScratch");
+      Intrinsics.checkNotNullExpressionValue(relativeLayout6, "rlScratch");
       ViewExtensionsKt.visible(relativeLayout6);
         AppCompatTextView textView17 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDescription);
-      g.d(textView17, "tvScratchDescription");
+      Intrinsics.checkNotNullExpressionValue(textView17, "tvScratchDescription");
       ViewExtensionsKt.gone(textView17);
         AppCompatTextView textView18 = (AppCompatTextView) view.findViewById(ViewIds.tvPaymentType);
-      g.d(textView18, "tvPaymentType");
+      Intrinsics.checkNotNullExpressionValue(textView18, "tvPaymentType");
       ViewExtensionsKt.gone(textView18);
         AppCompatTextView textView19 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
-      g.d(textView19, "tvScratchDate");
+      Intrinsics.checkNotNullExpressionValue(textView19, "tvScratchDate");
       ViewExtensionsKt.gone(textView19);
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) view.findViewById(
                 ViewIds.tvDialCodeLucky);
-      g.d(appCompatTextView7, "tvDialCodeLucky");
+      Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "tvDialCodeLucky");
       ViewExtensionsKt.visible(appCompatTextView7);
         LinearLayout linearLayout2 = (LinearLayout) view.findViewById(ViewIds.lnExchangeDial);
-      g.d(linearLayout2, "lnExchangeDial");
+      Intrinsics.checkNotNullExpressionValue(linearLayout2, "lnExchangeDial");
       ViewExtensionsKt.visible(linearLayout2);
         AppCompatTextView textView20 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyDate);
-      g.d(textView20, "tvLuckyDate");
+      Intrinsics.checkNotNullExpressionValue(textView20, "tvLuckyDate");
       ViewExtensionsKt.visible(textView20);
         TextView textView21 = (AppCompatTextView) view.findViewById(ViewIds.tvCategory);
-      g.d(textView21, "tvCategory");
+      Intrinsics.checkNotNullExpressionValue(textView21, "tvCategory");
         String category = exchangeGiftResponse != null ? exchangeGiftResponse.categoryText : null;
       // A missing category falls back to the generic lucky-dial label rather than leaving the
       // field blank.
@@ -304,44 +308,44 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
       }
       textView21.setText(category);
         TextView textView22 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchName);
-      g.d(textView22, "tvScratchName");
+      Intrinsics.checkNotNullExpressionValue(textView22, "tvScratchName");
       textView22.setText(exchangeGiftResponse != null ? exchangeGiftResponse.promotionName : null);
         TextView textView23 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyDate);
-      g.d(textView23, "tvLuckyDate");
-      textView23.setText(exchangeGiftResponse != null ? exchangeGiftResponse.luckyDateText : null);
+      Intrinsics.checkNotNullExpressionValue(textView23, "tvLuckyDate");
+      textView23.setText(exchangeGiftResponse != null ? exchangeGiftResponse.dialDate : null);
       // A null item yields a null status, so reaching WAIT implies an item and the direct
       // luck-code read is reached only with one. The count view stays invisible rather than gone,
       // so the row layout does not shift.
       if ((exchangeGiftResponse != null ? (PaymentStatus) exchangeGiftResponse.paymentStatusDelegate.getValue(ExchangeGiftResponse.delegateProperties[3]) : null) == PaymentStatus.WAIT) {
           AppCompatTextView appCompatTextView8 = (AppCompatTextView) view.findViewById(
                   ViewIds.tvDialCodeLucky);
-        g.d(appCompatTextView8, "tvDialCodeLucky");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "tvDialCodeLucky");
         ViewExtensionsKt.invisible(appCompatTextView8);
           AppCompatTextView appCompatTextView9 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-        g.d(appCompatTextView9, "tvDorleNia");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "tvDorleNia");
         ViewExtensionsKt.visible(appCompatTextView9);
           TextView textView24 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-        g.d(textView24, "tvDorleNia");
+        Intrinsics.checkNotNullExpressionValue(textView24, "tvDorleNia");
         textView24.setText(view.getContext().getString(R.string.template_lucky_code,
-            FormatUtilsKt.formatCurrency(exchangeGiftResponse.dorleNia, null, null, null, false, false, 31)));
+            FormatUtilsKt.formatCurrency(exchangeGiftResponse.totalDialCode, null, null, null, false, false, 31)));
       } else {
           AppCompatTextView appCompatTextView10 = (AppCompatTextView) view.findViewById(
                   ViewIds.tvDialCodeLucky);
-        g.d(appCompatTextView10, "tvDialCodeLucky");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "tvDialCodeLucky");
         ViewExtensionsKt.visible(appCompatTextView10);
           AppCompatTextView appCompatTextView11 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-        g.d(appCompatTextView11, "tvDorleNia");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView11, "tvDorleNia");
         ViewExtensionsKt.gone(appCompatTextView11);
           TextView textView25 = (AppCompatTextView) view.findViewById(ViewIds.tvDialCodeLucky);
-        g.d(textView25, "tvDialCodeLucky");
+        Intrinsics.checkNotNullExpressionValue(textView25, "tvDialCodeLucky");
         textView25.setText(view.getContext().getString(R.string.template_lucky_code_count,
-            FormatUtilsKt.formatCurrency(exchangeGiftResponse != null ? exchangeGiftResponse.dorleNiaCount : null,
+            FormatUtilsKt.formatCurrency(exchangeGiftResponse != null ? exchangeGiftResponse.totalDialCodeLuckyPaid : null,
             null, null, null, false, false, 31)));
         // PAYMENT replaces the lucky date set above with the received date. Other statuses keep
         // the lucky date text.
         if ((exchangeGiftResponse != null ? (PaymentStatus) exchangeGiftResponse.paymentStatusDelegate.getValue(ExchangeGiftResponse.delegateProperties[3]) : null) == PaymentStatus.PAYMENT) {
             TextView textView26 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyDate);
-          g.d(textView26, "tvLuckyDate");
+          Intrinsics.checkNotNullExpressionValue(textView26, "tvLuckyDate");
           textView26.setText(view.getContext().getString(R.string.template_offer_received_2,
               FormatUtilsKt.formatDateDefault(exchangeGiftResponse.getReceivedDate(), null, 1)));
         }
@@ -350,7 +354,7 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
     // A new listener is created on every bind so that a recycled row reports its current item, not
     // the one it was first bound with.
     LinearLayout linearLayout3 = (LinearLayout) view.findViewById(ViewIds.lnExchangeDial);
-    g.d(linearLayout3, "lnExchangeDial");
+    Intrinsics.checkNotNullExpressionValue(linearLayout3, "lnExchangeDial");
       ViewExtensionsKt.setOnClick(linearLayout3, new ItemClickListener(this, exchangeGiftResponse));
   }
 }

@@ -4,28 +4,28 @@ import android.view.View;
 
 import app.response.ExchangeGiftResponse;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards a tap to the adapter's item callback with the row's response, which can be null. When
  * the adapter has no callback, a tap does nothing.
  */
-public final class ItemClickListener extends h implements l<View, k> {
+public final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
   public final GiftHistoryAdapter adapter;
   public final ExchangeGiftResponse item;
 
-  @Override // x1.p.b.l
-  public k e(View view) {
-    g.e(view, "it");
-      l<ExchangeGiftResponse, k> onItemClick = this.adapter.onItemClick;
+  @Override // kotlin.jvm.functions.Function1
+  public Unit invoke(View view) {
+    Intrinsics.checkNotNullParameter(view, "it");
+      Function1<ExchangeGiftResponse, Unit> onItemClick = this.adapter.onItemClick;
       if (onItemClick != null) {
           ExchangeGiftResponse exchangeGiftResponse = this.item;
-          onItemClick.e(exchangeGiftResponse);
+          onItemClick.invoke(exchangeGiftResponse);
       }
-      return k.a;
+      return Unit.INSTANCE;
   }
 
   public ItemClickListener(GiftHistoryAdapter giftHistoryAdapter, ExchangeGiftResponse exchangeGiftResponse) {

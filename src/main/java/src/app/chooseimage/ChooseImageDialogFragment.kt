@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.BaseBottomSheetDialogFragment
-import app.media.model.AlbumModel
+import app.media.model.MediaPage as AlbumModel
 import app.media.model.ImageModel
-import app.media.picker.adapter.ChooseAlbumAdapter
-import app.media.picker.adapter.ChooseMultiImageAdapter
+import app.media.picker.adapter.AlbumAdapter as ChooseAlbumAdapter
+import app.media.picker.adapter.MultiImageAdapter as ChooseMultiImageAdapter
 import app.util.setGone
 import app.util.setOnClick
 import app.util.setVisible
@@ -33,8 +33,8 @@ class ChooseImageDialogFragment : BaseBottomSheetDialogFragment() {
     var albums: ArrayList<AlbumModel?>? = null
     var selectedAlbum: AlbumModel? = null
     var selectedImages = arrayListOf<ImageModel?>()
-    lateinit var rvMultiImage: ExtRecyclerView<ImageModel, ChooseMultiImageAdapter.ViewHolder>
-    lateinit var rvAlbum: ExtRecyclerView<AlbumModel, ChooseAlbumAdapter.ViewHolder>
+    lateinit var rvMultiImage: ExtRecyclerView<ImageModel, ChooseMultiImageAdapter.ImageViewHolder>
+    lateinit var rvAlbum: ExtRecyclerView<AlbumModel, ChooseAlbumAdapter.AlbumViewHolder>
     override fun getLayoutId(): Int = R.layout.dialog_fragment_choose_image
 
     override fun showsPopupIcon(): Boolean = true
@@ -109,7 +109,7 @@ class ChooseImageDialogFragment : BaseBottomSheetDialogFragment() {
             } as ArrayList<AlbumModel?>
             albums = albumList
             if (albumList.size > 1) {
-                albumList.sortWith(ItemOrderComparator())
+                albumList.sortWith(ItemOrderComparator<AlbumModel>())
             }
             // With no images the list is empty and selectedAlbum is null. If the query returns no
             // cursor, albums stays null.
@@ -163,7 +163,7 @@ class ChooseImageDialogFragment : BaseBottomSheetDialogFragment() {
             layoutManager = GridLayoutManager(mActivity, columns)
             // In single-select mode a tap returns just that image and closes, without touching
             // selectedImages.
-            adapter = ChooseMultiImageAdapter(mActivity, null, columns) { model ->
+            adapter = ChooseMultiImageAdapter(mActivity, null, columns) { model, _ ->
                 if (!allowMultiple) {
                     onImagesSelected?.invoke(arrayListOf(model))
                     dismiss()
@@ -222,7 +222,7 @@ class ChooseImageDialogFragment : BaseBottomSheetDialogFragment() {
         }
         rvAlbum.run {
             layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false)
-            adapter = ChooseAlbumAdapter(mActivity, albums) { model ->
+            adapter = ChooseAlbumAdapter(mActivity, albums) { model, _ ->
                 setVisible(rvMultiImage)
                 setGone(rvAlbum)
                 view.findViewById<AppCompatTextView>(R.id.tvChooseImageTitle).run {

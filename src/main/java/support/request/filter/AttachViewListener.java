@@ -2,35 +2,38 @@ package support.request.filter;
 
 import app.base.SessionManager;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When a view attaches, the request-types load starts, and its result reaches showList through
  * SupportListCallback.
  */
-public final class AttachViewListener extends h implements l<SupportListView, k> {
+public final class AttachViewListener extends Lambda<Unit> implements Function1<SupportListView, Unit> {
 
     public final SupportListPresenter presenter;
 
     @Override
-    public Object e(Object p1) {
+    public Unit invoke(SupportListView p1) {
         SupportListView view = (SupportListView) p1;
-        x1.p.c.g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         SupportListPresenter current = this.presenter;
 
         // a running load is disposed before a new one starts
-        v1.a.k.b job = current.loadJob;
+        Disposable job = current.loadJob;
         if (job != null) {
-            job.f();
+            job.dispose();
         }
 
         // The handle is stored so the next attach can dispose this load before starting another.
         current.loadJob = SessionManager.subscribe(SessionManager.instance, view,
                 current.getRepository().getRequestTypes(), new SupportListCallback(view), false,
                 8);
-        return x1.k.a;
+        return Unit.INSTANCE;
     }
 
     public AttachViewListener(SupportListPresenter presenter) {

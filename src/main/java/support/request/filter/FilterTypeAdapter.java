@@ -19,19 +19,20 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists request types as rows that can be checked. Selection state lives on each SelectItem.
  */
 public final class FilterTypeAdapter extends BaseRecyclerAdapter {
 
-    public final l<SelectItem<Integer, String>, k> onItemChecked;
+    public final Function1<SelectItem<Integer, String>, Unit> onItemChecked;
 
     @Override
     public BaseViewHolder createContentViewHolder(View v, int viewType) {
-        return u1.c.a.a.a.t(v, "view", v);
+        Intrinsics.checkNotNullParameter(v, "view"); return new BaseViewHolder(v);
     }
 
     @Override
@@ -42,16 +43,16 @@ public final class FilterTypeAdapter extends BaseRecyclerAdapter {
     @Override
     public void bindContentViewHolder(BaseViewHolder holder, ViewState item,
                                       int position) {
-        x1.p.c.g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         SelectItem data = (SelectItem) item;
         View itemView = holder.itemView;
         AppCompatTextView tvContent = (AppCompatTextView) itemView.findViewById(ViewIds.tvContent);
-        x1.p.c.g.d(tvContent, "tvContent");
+        Intrinsics.checkNotNullExpressionValue(tvContent, "tvContent");
         // A null item leaves the row text empty.
         tvContent.setText(data != null ? (String) data.value : null);
 
         AppCompatImageView ivChecked = (AppCompatImageView) itemView.findViewById(ViewIds.ivChecked);
-        x1.p.c.g.d(ivChecked, "ivChecked");
+        Intrinsics.checkNotNullExpressionValue(ivChecked, "ivChecked");
         int visibility;
         // Both branches set the background because rows are reused. Otherwise a reused row would
         // keep the highlight of the item it showed before.
@@ -75,10 +76,10 @@ public final class FilterTypeAdapter extends BaseRecyclerAdapter {
 
     public FilterTypeAdapter(Context ctx,
                              ArrayList<SelectItem<Integer, String>> items,
-                             l<? super SelectItem<Integer, String>, k> onItemChecked) {
+                             Function1<? super SelectItem<Integer, String>, Unit> onItemChecked) {
         super(ctx, (ArrayList) items);
-        x1.p.c.g.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The callback may be null. A click then only updates the check mark.
-        this.onItemChecked = (l<SelectItem<Integer, String>, k>) (l) onItemChecked;
+        this.onItemChecked = (Function1<SelectItem<Integer, String>, Unit>) (Function1) onItemChecked;
     }
 }

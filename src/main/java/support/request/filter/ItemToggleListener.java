@@ -4,20 +4,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.item.SelectItem;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles an item's selection in the filter dialog and redraws the list.
  */
-public final class ItemToggleListener extends h implements
-        l<SelectItem<Integer, String>, k> {
+public final class ItemToggleListener extends Lambda<Unit> implements
+        Function1<SelectItem<Integer, String>, Unit> {
 
     public final ProductFilterDialogFragment fragment;
 
     @Override
-    public Object e(Object p1) {
+    public Unit invoke(SelectItem<Integer, String> p1) {
         SelectItem<Integer, String> item = (SelectItem) p1;
         if (item != null) {
             // A null item is skipped, but the list is still refreshed.
@@ -26,13 +27,13 @@ public final class ItemToggleListener extends h implements
 
         RecyclerView.Adapter adapter = this.fragment.filterAdapter;
         if (adapter == null) {
-            x1.p.c.g.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
         // A full refresh redraws every row's check mark and background from the items' state.
         adapter.notifyDataSetChanged();
-        return x1.k.a;
+        return Unit.INSTANCE;
     }
 
     public ItemToggleListener(ProductFilterDialogFragment fragment) {

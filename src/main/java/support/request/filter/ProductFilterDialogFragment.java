@@ -22,8 +22,10 @@ import unnamed.FilterClickHandler;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for choosing request types. The caller sets requestTypes, selectedTypes and
@@ -33,7 +35,7 @@ public final class ProductFilterDialogFragment extends BaseBottomSheetFragment {
 
     public ArrayList<RequestTypeDataResponse> requestTypes;
     public ArrayList<Integer> selectedTypes;
-    public l<? super ArrayList<Integer>, k> onFilterChanged;
+    public Function1<? super ArrayList<Integer>, Unit> onFilterChanged;
     public FilterTypeAdapter filterAdapter;
     public HashMap viewCache52;
 
@@ -44,7 +46,7 @@ public final class ProductFilterDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bdl) {
-        x1.p.c.g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bdl);
         // A missing selection becomes an empty list, so everything below sees a list, never null.
         ArrayList<Integer> selected = this.selectedTypes;
@@ -56,17 +58,17 @@ public final class ProductFilterDialogFragment extends BaseBottomSheetFragment {
         ArrayList<RequestTypeDataResponse> types = this.requestTypes;
         List typeItems;
         if (types != null) {
-            ArrayList items = new ArrayList(u1.l.a.b.e.q.f.s(types, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (RequestTypeDataResponse type : types) {
                 // Each item starts unchecked and takes its state from the selection below.
                 // Example: ids 1, 2, 3 with selection [2] check only the second row.
-                SelectItem item = new SelectItem<>(type.id, type.name, false, null, null, null, 60);
+                SelectItem item = new SelectItem<>(type.id, type.requestType2, false, null, null, null, 60);
                 ArrayList<Integer> selectedIds = this.selectedTypes;
                 // a type starts checked when its id is among the selected ones
                 boolean checked = false;
                 if (selectedIds != null && !selectedIds.isEmpty()) {
                     for (Integer id : selectedIds) {
-                        if (x1.p.c.g.a(type.id, id)) {
+                        if (Intrinsics.areEqual(type.id, id)) {
                             checked = true;
                             break;
                         }
@@ -75,7 +77,7 @@ public final class ProductFilterDialogFragment extends BaseBottomSheetFragment {
                 item.selected = checked;
                 items.add(item);
             }
-            typeItems = x1.l.e.t(items);
+            typeItems = CollectionsKt.toMutableList(items);
         } else {
             // With no request types, the adapter is given no items.
             typeItems = null;
@@ -87,10 +89,10 @@ public final class ProductFilterDialogFragment extends BaseBottomSheetFragment {
         this.filterAdapter = new FilterTypeAdapter(this.getActivityOrThrow(), data,
                 new ItemToggleListener(this));
         RecyclerView rvFilter = (RecyclerView) this.findCachedView(ViewIds.rvFilter);
-        x1.p.c.g.d(rvFilter, "rvFilter");
+        Intrinsics.checkNotNullExpressionValue(rvFilter, "rvFilter");
         FilterTypeAdapter adapter = this.filterAdapter;
         if (adapter == null) {
-            x1.p.c.g.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
 
@@ -99,17 +101,17 @@ public final class ProductFilterDialogFragment extends BaseBottomSheetFragment {
         ((RecyclerView) this.findCachedView(ViewIds.rvFilter)).addItemDecoration(new TopSpaceDecoration(
                 getResources().getDimensionPixelSize(R.dimen.line)));
         AppCompatTextView tvCancel = (AppCompatTextView) this.findCachedView(ViewIds.tvCancel);
-        x1.p.c.g.d(tvCancel, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         // Cancel, clear and apply share a handler type and are told apart by the first argument
         // (0, 1, 2).
         AppUtilsKt.setOnClick(tvCancel, new FilterClickHandler(0, this));
 
         AppCompatTextView tvCancelFitler = (AppCompatTextView) this.findCachedView(ViewIds.tvCancelFilter);
-        x1.p.c.g.d(tvCancelFitler, "tvCancelFilter");
+        Intrinsics.checkNotNullExpressionValue(tvCancelFitler, "tvCancelFilter");
         AppUtilsKt.setOnClick(tvCancelFitler, new FilterClickHandler(1, this));
 
         AppCompatTextView tvFilter = (AppCompatTextView) this.findCachedView(ViewIds.tvFilter);
-        x1.p.c.g.d(tvFilter, "tvFilter");
+        Intrinsics.checkNotNullExpressionValue(tvFilter, "tvFilter");
         AppUtilsKt.setOnClick(tvFilter, new FilterClickHandler(2, this));
     }
 

@@ -8,6 +8,8 @@ import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes the request-types load to the view: loading state, messages, errors, and the resulting
  * list.
@@ -42,7 +44,7 @@ public final class SupportListCallback implements ResultCallback {
 
     @Override
     public void onError(Throwable e, MvpView view) {
-        x1.p.c.g.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppUtilsKt.handleRequestError(this, e, view);
     }
 

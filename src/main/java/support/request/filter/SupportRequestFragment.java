@@ -36,10 +36,14 @@ import vn.com.cyretro.binhdien.customview.searchview.SearchView;
 import vn.com.cyretro.binhdien.data.params.RequestSupportParam;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.b.l;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The support request screen: four status tabs, a type filter and a search box. Filtering and
@@ -63,7 +67,7 @@ public final class SupportRequestFragment extends MvpFragment implements Support
 
     @Override
     public void onViewCreated(View view, Bundle bdl) {
-        x1.p.c.g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bdl);
 
         // Only user info that is loaded and lacks the View permission blocks the screen. If no
@@ -91,7 +95,7 @@ public final class SupportRequestFragment extends MvpFragment implements Support
         dialog.selectedTypes = filterParam.getTypes();
         dialog.onFilterChanged = new FilterSelectionListener();
         FragmentManager manager = getChildFragmentManager();
-        x1.p.c.g.d(manager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
         dialog.showDialog(manager);
     }
 
@@ -100,10 +104,10 @@ public final class SupportRequestFragment extends MvpFragment implements Support
         return new SupportListPresenter();
     }
 
-    public final class FilterSelectionListener extends h implements l<ArrayList<Integer>, k> {
+    public final class FilterSelectionListener extends Lambda<Unit> implements Function1<ArrayList<Integer>, Unit> {
 
         @Override
-        public Object e(Object o) {
+        public Unit invoke(ArrayList<Integer> o) {
             ArrayList list = (ArrayList) o;
             // The dialog's result replaces the stored types completely. A null or empty list means
             // no type filter.
@@ -123,9 +127,9 @@ public final class SupportRequestFragment extends MvpFragment implements Support
             ivFilter.setImageResource(icon);
             // The new request is posted after the icon update, carrying the current search text as
             // well.
-            b2.a.a.c.b().g(new SupportRequest(SupportRequestFragment.this.filterParam));
+            EventBus.getDefault().post(new SupportRequest(SupportRequestFragment.this.filterParam));
             SupportRequestFragment.this.logFirebaseEvent("EVENT_SUPPORT_FILTER_LIST");
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
 
         public FilterSelectionListener() {
@@ -133,40 +137,40 @@ public final class SupportRequestFragment extends MvpFragment implements Support
         }
     }
 
-    public final class SetupListAction extends h implements a<k> {
+    public final class SetupListAction extends Lambda<Unit> implements Function0<Unit> {
 
         @Override
-        public Object a() {
+        public Unit invoke() {
             SupportRequestFragment fragment = SupportRequestFragment.this;
 
             // Page order must match the title order below, since the tabs pair them by position.
-            ArrayList<BaseFragment> fragments = u1.l.a.b.e.q.f.f(new BaseFragment[]{
+            ArrayList<BaseFragment> fragments = CollectionsKt.arrayListOf(new BaseFragment[]{
                     WaitingRequestFragment.newInstance(SupportRequestStatus.PENDING),
                     WaitingRequestFragment.newInstance(SupportRequestStatus.PROCESSING),
                     WaitingRequestFragment.newInstance(SupportRequestStatus.IN_REVIEW),
                     WaitingRequestFragment.newInstance(SupportRequestStatus.DONE)});
 
             ViewPager vpData = (ViewPager) fragment.findCachedView(ViewIds.vpData);
-            x1.p.c.g.d(vpData, "vpData");
+            Intrinsics.checkNotNullExpressionValue(vpData, "vpData");
             FragmentManager manager = fragment.getChildFragmentManager();
-            x1.p.c.g.d(manager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
 
             String pathWaitingAccept = fragment.getString(R.string.support_request_status_pending);
-            x1.p.c.g.d(pathWaitingAccept, "getString(R.string.support_request_status_pending)");
+            Intrinsics.checkNotNullExpressionValue(pathWaitingAccept, "getString(R.string.support_request_status_pending)");
             String processing = fragment.getString(R.string.support_request_status_processing);
-            x1.p.c.g.d(processing, "getString(R.string.suppo\u2026equest_status_processing)");
+            Intrinsics.checkNotNullExpressionValue(processing, "getString(R.string.suppo\u2026equest_status_processing)");
             String pathInReview = fragment.getString(R.string.support_request_status_in_review);
-            x1.p.c.g.d(pathInReview, "getString(R.string.suppo\u2026request_status_in_review)");
+            Intrinsics.checkNotNullExpressionValue(pathInReview, "getString(R.string.suppo\u2026request_status_in_review)");
             String fixAndSettle = fragment.getString(R.string.support_request_status_done);
-            x1.p.c.g.d(fixAndSettle, "getString(R.string.support_request_status_done)");
+            Intrinsics.checkNotNullExpressionValue(fixAndSettle, "getString(R.string.support_request_status_done)");
 
             // Titles in the same order as the status pages: pending, processing, in review, done.
-            ArrayList<String> titles = u1.l.a.b.e.q.f.f(new String[]{pathWaitingAccept,
+            ArrayList<String> titles = CollectionsKt.arrayListOf(new String[]{pathWaitingAccept,
                     processing, pathInReview, fixAndSettle});
             vpData.setAdapter(new FragmentTabAdapter(manager, fragments, titles));
 
             ViewPager vpDataInner = (ViewPager) fragment.findCachedView(ViewIds.vpData);
-            x1.p.c.g.d(vpDataInner, "vpData");
+            Intrinsics.checkNotNullExpressionValue(vpDataInner, "vpData");
             // The limit equals the page count (4), so every status page stays alive while
             // switching tabs.
             vpDataInner.setOffscreenPageLimit(fragments.size());
@@ -180,18 +184,18 @@ public final class SupportRequestFragment extends MvpFragment implements Support
             AppCompatImageView ivFilter = (AppCompatImageView)
                     fragment.findCachedView(ViewIds.ivFilter);
 
-            x1.p.c.g.d(ivAdd, "ivAddRequest");
+            Intrinsics.checkNotNullExpressionValue(ivAdd, "ivAddRequest");
             // The add and filter buttons share a handler type and are told apart by the first
             // argument.
             AppUtilsKt.setOnClick(ivAdd, new PermissionClickHandler(0, fragment));
 
-            x1.p.c.g.d(ivFilter, "ivFilter");
+            Intrinsics.checkNotNullExpressionValue(ivFilter, "ivFilter");
             AppUtilsKt.setOnClick(ivFilter, new PermissionClickHandler(1, fragment));
 
             ((SearchView) fragment.findCachedView(ViewIds.svSearchAgent)).onQueryListener =
                     new SearchTextListener(fragment);
 
-            return x1.k.a;
+            return Unit.INSTANCE;
         }
 
         public SetupListAction() {

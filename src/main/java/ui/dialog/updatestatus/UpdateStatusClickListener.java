@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler shared by both buttons of UpdateStatusSupportRequiredDialog. Index selects the
  * action, and owner must be that dialog.
  */
-public final class UpdateStatusClickListener extends Lambda implements Function1<View, Unit> {
+public final class UpdateStatusClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     // 0: cancel, 1: update
     public final int index;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs an optional no-argument callback on a tap. A null callback makes the tap a no-op.
  */
-public final class ClickHandler extends Lambda implements Function1<View, Unit> {
+public final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final Function0 onClick;
 
     public ClickHandler(Function0 onClick) {

@@ -103,7 +103,7 @@ public final class FileMessageHolder extends MessageHolder {
         // The per-message urlAvatar is used, loaded only when isSending.
         avAvatar.setVisibility(message != null && message.isSending ? View.VISIBLE : View.INVISIBLE);
         if (message != null && message.isSending) {
-            avAvatar.setAvatarText(message.senderIdText);
+            avAvatar.setAvatarText(message.senderIDText);
             avAvatar.loadImage(message.urlAvatar);
         }
     }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d.a.a.a.ViewIds;
+import app.ViewIds;
 import app.enums.FileAction;
 import app.response.FileAttachment;
 import app.response.SupportMessageDetailResponse;
 
-import x1.Unit;
-import x1.p.b.Function1;
-import x1.p.b.Function4;
-import x1.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one attachment in ImageMineHolder. It forwards VIEW_IMAGE with the message

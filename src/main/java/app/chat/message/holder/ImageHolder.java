@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a.a.a.ViewIds;
+import app.ViewIds;
 import app.recycler.spacing.GridSpacingDecoration;
 import app.enums.FileAction;
 import app.response.FileAttachment;
@@ -23,11 +23,11 @@ import java.util.Collection;
 import vn.com.cyretro.binhdien.customview.image.AvatarView;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.Unit;
-import x1.p.b.Function1;
-import x1.p.b.Function4;
-import x1.p.c.Intrinsics;
-import x1.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Row for an image message from someone else. It uses the same grid as ImageMineHolder, with no
@@ -157,7 +157,7 @@ public final class ImageHolder extends MessageHolder {
             return;
         }
         AvatarView avatarView2 = (AvatarView) view.findViewById(ViewIds.avAvatar);
-        AvatarView.setAvatarText$default(avatarView2, supportMessageDetailResponse.senderIdText, false, 2);
+        AvatarView.setAvatarText$default(avatarView2, supportMessageDetailResponse.senderIDText, false, 2);
         // The URL is taken from each message, so different senders show their own avatar.
         avatarView2.loadImage(supportMessageDetailResponse.urlAvatar);
     }

@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ViewIds
 import app.base.adapter.BaseViewHolder
-import app.response.Attachment
+import app.response.FileAttachment as Attachment
 import app.util.setOnClick
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import vn.com.cyretro.binhdien.staff.R
 
 class ImageMessageAdapter(
@@ -72,22 +74,22 @@ class ImageMessageAdapter(
 
     val requestBuilder =
       if (attachment?.uri != null) {
-        u1.e.a.c.d(parent.context)
-          .n(attachment.uri)
+        Glide.with(parent.context)
+          .load(attachment.uri)
       } else {
-        u1.e.a.c.d(parent.context)
-          .o(attachment?.buildImageUrl(imageWidth, imageHeight))
+        Glide.with(parent.context)
+          .load(attachment?.buildImageUrl(imageWidth, imageHeight))
       }
 
     val options = requestBuilder
-      .l(R.drawable.animation_image_loading)
-      .f(R.drawable.ic_default_image)
+      .placeholder(R.drawable.animation_image_loading)
+      .error(R.drawable.ic_default_image)
 
     // only the square grid cells get the bitmap transformation
     if (imageHeight != 0) {
-      options.t(u1.e.a.m.p.b.g(), true)
+      options.transform(CenterCrop())
     }
-    options.C(parent.findViewById<AppCompatImageView>(ViewIds.ivImage))
+    options.into(parent.findViewById<AppCompatImageView>(ViewIds.ivImage))
 
     parent.setOnClick(AttachmentClickListener(attachment, this, position))
   }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a.a.a.ViewIds;
+import app.ViewIds;
 import app.chat.conversation.ChatPresenter;
 import app.recycler.spacing.GridSpacingDecoration;
 import app.enums.FileAction;
@@ -26,9 +26,9 @@ import java.util.Collection;
 import vn.com.cyretro.binhdien.customview.image.AvatarView;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.Unit;
-import x1.p.b.Function4;
-import x1.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an image message sent by the current user. Attachments sit in a grid of at most three
@@ -159,7 +159,7 @@ public final class ImageMineHolder extends MessageHolder {
             return;
         }
         AvatarView avatarView2 = (AvatarView) view.findViewById(ViewIds.avAvatar);
-        AvatarView.setAvatarText$default(avatarView2, supportMessageDetailResponse.senderIdText, false, 2);
+        AvatarView.setAvatarText$default(avatarView2, supportMessageDetailResponse.senderIDText, false, 2);
         // Every own message loads the same static URL, not the message's urlAvatar.
         avatarView2.loadImage(ChatPresenter.avatarUrl);
     }

@@ -74,7 +74,7 @@ public final class IncomingTextHolder extends MessageHolder {
         int visibility = View.VISIBLE;
         if (sending) {
             AvatarView avatar = (AvatarView) view.findViewById(ViewIds.avAvatar);
-            AvatarView.setAvatarText(avatar, data.senderIdText, false, 2);
+            AvatarView.setAvatarText(avatar, data.senderIDText, false, 2);
             // Loads the sender's own urlAvatar from the message.
             avatar.loadImage(data.urlAvatar);
         } else {

@@ -18,11 +18,11 @@ import java.util.List;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.Unit;
-import x1.p.b.Function2;
-import x1.p.b.Function4;
-import x1.p.c.Intrinsics;
-import x1.p.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses a row holder by view type and routes file and text actions to one shared listener.
@@ -37,7 +37,7 @@ public final class MessageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder baseViewHolder, ViewState viewState, int i) {
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int i) {
         SupportMessageDetailResponse supportMessageDetailResponse = (SupportMessageDetailResponse) viewState;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
     }

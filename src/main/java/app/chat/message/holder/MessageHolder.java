@@ -5,7 +5,7 @@ import android.view.View;
 import app.base.adapter.BaseViewHolder;
 import app.response.SupportMessageDetailResponse;
 
-import x1.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for chat rows. bind does a full bind. bindAvatar and bindStatus default to doing nothing,

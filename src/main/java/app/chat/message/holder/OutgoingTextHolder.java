@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ViewIds;
 import app.chat.conversation.ChatPresenter;
-import app.enums.SendStatus;
+import app.enums.SendState;
 import app.response.SupportMessageDetailResponse;
 import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
@@ -67,9 +67,9 @@ public final class OutgoingTextHolder extends MessageHolder {
     public void bindTime(SupportMessageDetailResponse data) {
         View view = itemView;
         if (data != null && data.isLoading) {
-            SendStatus status = data.typeEnum;
+            SendState status = data.typeEnum;
             // The time is only shown once the message is no longer pending or failed
-            if (status == SendStatus.NONE || status == SendStatus.SENT) {
+            if (status == SendState.NONE || status == SendState.SENT) {
                 AppCompatTextView tvTimeMessage = (AppCompatTextView) view.findViewById(ViewIds.tvTimeMessage);
                 AppUtilsKt.setVisible(tvTimeMessage);
                 return;
@@ -85,15 +85,15 @@ public final class OutgoingTextHolder extends MessageHolder {
         int iconRes;
         // The SENT branch reads data.isSelected only after typeEnum matched, so data is non-null
         // there. The icon is INVISIBLE, keeping its space, for NONE or for unselected SENT.
-        if ((data != null ? data.typeEnum : null) == SendStatus.SENT && !data.isSelected
-                || (data != null ? data.typeEnum : null) == SendStatus.NONE) {
+        if ((data != null ? data.typeEnum : null) == SendState.SENT && !data.isSelected
+                || (data != null ? data.typeEnum : null) == SendState.NONE) {
             AppCompatImageView ivSendStatus = (AppCompatImageView) view.findViewById(ViewIds.ivSendStatus);
             AppUtilsKt.setInvisible(ivSendStatus);
         } else {
             AppCompatImageView ivSendStatus = (AppCompatImageView) view.findViewById(ViewIds.ivSendStatus);
             AppUtilsKt.setVisible(ivSendStatus);
             AppCompatImageView ivSendStatus2 = (AppCompatImageView) view.findViewById(ViewIds.ivSendStatus);
-            SendStatus status = data != null ? data.typeEnum : null;
+            SendState status = data != null ? data.typeEnum : null;
             if (status != null) {
                 // Depends on the declaration order of SendStatus: ordinal 1 shows the sent icon, 2
                 // the fail icon, and any other ordinal the sending icon. Reordering the constants
@@ -126,7 +126,7 @@ public final class OutgoingTextHolder extends MessageHolder {
         int visibility = View.VISIBLE;
         if (sending) {
             AvatarView avatar = (AvatarView) view.findViewById(ViewIds.avAvatar);
-            AvatarView.setAvatarText(avatar, data.senderIdText, false, 2);
+            AvatarView.setAvatarText(avatar, data.senderIDText, false, 2);
             // Uses the shared ChatPresenter.avatarUrl, not a per-message URL.
             avatar.loadImage(ChatPresenter.avatarUrl);
         } else {

@@ -94,7 +94,7 @@ public final class OwnFileMessageHolder extends MessageHolder {
         AvatarView avAvatarView = itemView.findViewById(ViewIds.avAvatar);
         avAvatarView.setVisibility(message != null && message.isSending ? View.VISIBLE : View.INVISIBLE);
         if (message != null && message.isSending) {
-            avAvatar.setAvatarText(message.senderIdText);
+            avAvatar.setAvatarText(message.senderIDText);
             avAvatar.loadImage(ChatPresenter.avatarUrl);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ViewIds;
-import app.enums.SendStatus;
+import app.enums.SendState;
 import app.response.SupportMessageDetailResponse;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Tap handler for an outgoing message row. It captures the view, holder and message at bind time.
  */
-public final class RetryClickAction extends Lambda implements Function1<View, Unit> {
+public final class RetryClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final View view;
     public final OutgoingTextHolder holder;
     public final SupportMessageDetailResponse data;
@@ -32,9 +32,9 @@ public final class RetryClickAction extends Lambda implements Function1<View, Un
     public Unit invoke(View it) {
         SupportMessageDetailResponse data = this.data;
         // Null data gives a null status, which never equals FAILURE, so the tap is ignored.
-        SendStatus status = data != null ? data.typeEnum : null;
+        SendState status = data != null ? data.typeEnum : null;
         // Only a failed message can be tapped to be sent again
-        if (status == SendStatus.FAILURE) {
+        if (status == SendState.FAILURE) {
             Function2<SupportMessageDetailResponse, View, Unit> onItemClick = holder.onItemClick;
             if (onItemClick != null) {
                 // The status icon view is passed along with the message, not the whole row.

@@ -32,6 +32,13 @@ public final class HistoryAdapter extends BaseRecyclerAdapter {
 
     }
 
+    /**
+     * Adapter over the given gifts, without a row click (the form the promotion history rows use).
+     */
+    public HistoryAdapter(Context ctx, ArrayList<AgentPromotionGiftProduct> data) {
+        super(ctx, data);
+    }
+
     @Override
     public int getContentLayoutId() {
         return R.layout.item_discount_history_gift;

@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.item_discount_history.view.*
 import vn.com.cyretro.binhdien.staff.R
 
 class PromotionHistoryAdapter(ctx: Context, list: ArrayList<ViewState>? = null) :
-    BaseRecyclerAdapter<BaseViewHolder, ViewState>(ctx, list) {
+    BaseRecyclerAdapter<ViewState, BaseViewHolder>(ctx, list) {
     override fun getContentLayoutId(): Int = R.layout.item_discount_history
     override fun createContentViewHolder(view: View, viewType: Int): BaseViewHolder {
         val holder = BaseViewHolder(view)
@@ -29,7 +29,7 @@ class PromotionHistoryAdapter(ctx: Context, list: ArrayList<ViewState>? = null) 
             tvPromotionName.text = response?.promotionName
             // The unit suffix is a leading space plus the unit text. It is an empty string when
             // the unit is null or empty, so the amount never shows a trailing space or "null".
-            tvQuantity.text = formatCurrency(response?.totalAmount) + response?.totalAmountUnitIdText.let {
+            tvQuantity.text = formatCurrency(response?.totalAmount) + response?.totalAmountUnitIDText.let {
                 if (it.isNullOrEmpty()) "" else " $it"
             }
             tvAmount.text = context.getString(R.string.template_format_short_vnd, formatCurrency(response?.productValue))

@@ -64,7 +64,7 @@ class ExchangeHistoryFragment : MvpFragment(), GiftExchangeHistoryView {
         exchangeList.setupRecyclerView()
     }
 
-    override fun createPresenter(): Presenter {
+    override fun createPresenter(): Presenter<*> {
         return GiftExchangeHistoryPresenter()
     }
 
@@ -76,7 +76,7 @@ class ExchangeHistoryFragment : MvpFragment(), GiftExchangeHistoryView {
     }
 
     private fun loadPage() {
-        val presenter = getPresenter<GiftExchangeHistoryPresenterContract>()
+        val presenter = presenter as GiftExchangeHistoryPresenterContract
         // The last argument is 1 for a farmer and 2 otherwise; skip continues after the rows
         // already shown.
         val params = ExchangeGiftHistoryParam(customId, category, phoneNumber, if (isFarmer) 1 else 2).apply {

@@ -19,30 +19,32 @@ import app.media.model.MediaPage;
 import java.io.File;
 import java.util.ArrayList;
 
-import u1.e.a.h;
-import u1.e.a.i;
-import u1.e.a.m.p.b.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.l.e;
-import x1.p.b.p;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists albums; a tap on a row is passed to consumer with the album and its position.
  */
-public final class AlbumAdapter extends BaseRecyclerAdapter {
+public final class AlbumAdapter extends BaseRecyclerAdapter<MediaPage, AlbumAdapter.AlbumViewHolder> {
 
-    public AlbumAdapter(Context context, ArrayList<MediaPage> items, p<? super MediaPage, ? super Integer, k> consumer) {
+    public AlbumAdapter(Context context, ArrayList<MediaPage> items, Function2<? super MediaPage, ? super Integer, Unit> consumer) {
         super(context, items);
-        g.e(context, "context");
-        g.e(consumer, "consumer");
-        this.consumer = (p<MediaPage, Integer, k>) consumer;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
+        this.consumer = (Function2<MediaPage, Integer, Unit>) consumer;
     }
 
-    public final p<MediaPage, Integer, k> consumer;
+    public final Function2<MediaPage, Integer, Unit> consumer;
 
     @Override
     public int getContentLayoutId() {
@@ -50,47 +52,47 @@ public final class AlbumAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        g.e(view, "view");
-        return (BaseViewHolder) (new AlbumAdapter.AlbumViewHolder(view));
+    public AlbumAdapter.AlbumViewHolder createContentViewHolder(View view, int viewType) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        return new AlbumAdapter.AlbumViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder viewHolder, ViewState item, int position) {
+    public void bindContentViewHolder(AlbumAdapter.AlbumViewHolder viewHolder, MediaPage item, int position) {
         AlbumAdapter.AlbumViewHolder holder = (AlbumAdapter.AlbumViewHolder)viewHolder;
         MediaPage data = (MediaPage)item;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = this.context;
         // The cover is loaded as a square of album_image_size pixels.
         int imageSize = context.getResources().getDimensionPixelSize(R.dimen.album_image_size);
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View itemView = holder.itemView;
-        i requestManager = u1.e.a.c.d(context);
+        RequestManager requestManager = Glide.with(context);
         ArrayList<ImageModel> items;
         ImageModel firstImage;
         Uri uri;
         // The album cover is its first image
-        if (data != null && (items = data.items) != null && (firstImage = e.g(items)) != null) {
+        if (data != null && (items = data.items) != null && (firstImage = CollectionsKt.firstOrNull(items)) != null) {
             uri = Uri.fromFile((File) firstImage.fileProperty.getValue(ImageModel.PROPERTIES[0]));
         } else {
             uri = null;
         }
 
-        u1.e.a.q.a request = (h) ((h) ((h) requestManager
-                .n(uri)
-                .t(new u(
+        BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager
+                .load(uri)
+                .transform(new RoundedCorners(
                         context.getResources().getDimensionPixelSize(R.dimen.radius_medium)
-                ), true))
-                .k(imageSize, imageSize))
-                .f(R.drawable.ic_default_image);
+                )))
+                .override(imageSize, imageSize))
+                .error(R.drawable.ic_default_image);
 
-        ((h) request.u(u1.e.a.m.p.b.k.b, new u1.e.a.m.p.b.g()))
-                .C((AppCompatImageView) itemView.findViewById(ViewIds.ivImage)).l();
+        ((RequestBuilder) request.centerCrop())
+                .into((AppCompatImageView) itemView.findViewById(ViewIds.ivImage)).clearOnDetach();
         TextView tvAlbumName = (AppCompatTextView) itemView.findViewById(ViewIds.tvAlbumName);
-        g.d(tvAlbumName, "tvAlbumName");
+        Intrinsics.checkNotNullExpressionValue(tvAlbumName, "tvAlbumName");
         tvAlbumName.setText(data != null ? data.name : null);
         TextView tvQuantity = (AppCompatTextView) itemView.findViewById(ViewIds.tvQuantity);
-        g.d(tvQuantity, "tvQuantity");
+        Intrinsics.checkNotNullExpressionValue(tvQuantity, "tvQuantity");
         Integer quantity = null;
         if (data != null) {
             ArrayList<ImageModel> albumItems = data.items;
@@ -100,7 +102,7 @@ public final class AlbumAdapter extends BaseRecyclerAdapter {
         }
         tvQuantity.setText(String.valueOf(quantity));
         ImageView ivSelected = (AppCompatImageView) itemView.findViewById(ViewIds.ivSelected);
-        g.d(ivSelected, "ivSelected");
+        Intrinsics.checkNotNullExpressionValue(ivSelected, "ivSelected");
         // Only the album with loaded set shows the check mark; INVISIBLE (4) keeps the row layout
         // steady.
         ivSelected.setVisibility(data == null || !data.loaded ? 4 : 0);
@@ -113,7 +115,7 @@ public final class AlbumAdapter extends BaseRecyclerAdapter {
 
         public AlbumViewHolder(View itemView) {
             super(itemView);
-            g.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

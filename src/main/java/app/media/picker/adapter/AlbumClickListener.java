@@ -24,7 +24,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         MediaPage album = this.album;
         // A row bound with no album ignores taps.
         if (album != null) {
-            adapter.consumer.c(album, position);
+            adapter.consumer.invoke(album, position);
         }
     }
 }

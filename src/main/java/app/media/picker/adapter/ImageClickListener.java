@@ -27,7 +27,7 @@ public final class ImageClickListener implements View.OnClickListener {
         ImageModel image = this.image;
         // A cell bound with no image ignores taps.
         if (image != null) {
-            adapter.consumer.c(image, position);
+            adapter.consumer.invoke(image, position);
         }
     }
 }

@@ -18,20 +18,22 @@ import app.media.model.ImageModel;
 import java.io.File;
 import java.util.ArrayList;
 
-import u1.e.a.h;
-import u1.e.a.i;
-import u1.e.a.m.p.b.u;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.p;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of images with a selection badge showing each image's order number.
  */
-public final class MultiImageAdapter extends BaseRecyclerAdapter {
+public final class MultiImageAdapter extends BaseRecyclerAdapter<ImageModel, MultiImageAdapter.ImageViewHolder> {
 
     @Override
     public int getContentLayoutId() {
@@ -39,84 +41,84 @@ public final class MultiImageAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder createContentViewHolder(View view, int viewType) {
-        g.e(view, "view");
+    public MultiImageAdapter.ImageViewHolder createContentViewHolder(View view, int viewType) {
+        Intrinsics.checkNotNullParameter(view, "view");
         return new MultiImageAdapter.ImageViewHolder(view);
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder viewHolder, ViewState item, int position) {
+    public void bindContentViewHolder(MultiImageAdapter.ImageViewHolder viewHolder, ImageModel item, int position) {
         MultiImageAdapter.ImageViewHolder holder = (MultiImageAdapter.ImageViewHolder)viewHolder;
         ImageModel data = (ImageModel)item;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Context context = this.context;
         int imageSize = this.imageSize;
-        g.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final View itemView = holder.itemView;
 
-        i requestManager = u1.e.a.c.d(context);
+        RequestManager requestManager = Glide.with(context);
 
         // Each cell is a square of imageSize pixels; a null item gives a null uri.
-        u1.e.a.q.a request = (h) ((h) ((h) requestManager
-                .n(data != null ? Uri.fromFile((File) data.fileProperty.getValue(ImageModel.PROPERTIES[0])) : null)
-                .t(new u(
+        BaseRequestOptions request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager
+                .load(data != null ? Uri.fromFile((File) data.fileProperty.getValue(ImageModel.PROPERTIES[0])) : null)
+                .transform(new RoundedCorners(
                         context.getResources().getDimensionPixelSize(R.dimen.radius_medium)
-                ), true))
-                .k(imageSize, imageSize))
-                .f(R.drawable.ic_default_image);
+                )))
+                .override(imageSize, imageSize))
+                .error(R.drawable.ic_default_image);
 
-        ((h) request.u(u1.e.a.m.p.b.k.b, new u1.e.a.m.p.b.g()))
-                .C((AppCompatImageView) itemView.findViewById(ViewIds.ivContent)).l();
+        ((RequestBuilder) request.centerCrop())
+                .into((AppCompatImageView) itemView.findViewById(ViewIds.ivContent)).clearOnDetach();
 
         // An orderNumber of -1 means unselected; a null item counts as -1. Any other value shows
         // the badge.
         if ((data != null ? data.orderNumber : -1) > -1) {
             TextView tvSelect = (AppCompatTextView) itemView.findViewById(ViewIds.tvSelect);
-            g.d(tvSelect, "tvSelect");
+            Intrinsics.checkNotNullExpressionValue(tvSelect, "tvSelect");
             tvSelect.setVisibility(0);
             View vSelected = itemView.findViewById(ViewIds.vSelected);
-            g.d(vSelected, "vSelected");
+            Intrinsics.checkNotNullExpressionValue(vSelected, "vSelected");
             vSelected.setVisibility(0);
         } else {
             TextView tvSelect = (AppCompatTextView)itemView.findViewById(ViewIds.tvSelect);
-            g.d(tvSelect, "tvSelect");
+            Intrinsics.checkNotNullExpressionValue(tvSelect, "tvSelect");
             // INVISIBLE (4) rather than gone, so the cell layout does not shift when selection
             // changes.
             tvSelect.setVisibility(4);
             View vSelected = itemView.findViewById(ViewIds.vSelected);
-            g.d(vSelected, "vSelected");
+            Intrinsics.checkNotNullExpressionValue(vSelected, "vSelected");
             vSelected.setVisibility(4);
         }
 
         // This is the same tvSelect view; its text is set even when hidden.
         TextView tvOrder = (AppCompatTextView)itemView.findViewById(ViewIds.tvSelect);
-        g.d(tvOrder, "tvSelect");
+        Intrinsics.checkNotNullExpressionValue(tvOrder, "tvSelect");
         Integer order = data != null ? Integer.valueOf(data.orderNumber) : null;
         tvOrder.setText(String.valueOf(order));
         // The position is captured at bind time and reaches the consumer unchanged.
         holder.itemView.setOnClickListener(new ImageClickListener(this, data, position));
     }
 
-    public MultiImageAdapter(Context context, ArrayList<ImageModel> items, int spanCount, p<? super ImageModel, ? super Integer, k> consumer) {
+    public MultiImageAdapter(Context context, ArrayList<ImageModel> items, int spanCount, Function2<? super ImageModel, ? super Integer, Unit> consumer) {
         super(context, (ArrayList)null);
-        g.e(context, "context");
-        g.e(consumer, "consumer");
-        this.consumer = (p<ImageModel, Integer, k>)consumer;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
+        this.consumer = (Function2<ImageModel, Integer, Unit>)consumer;
         Resources resources = context.getResources();
-        g.d(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // One cell per column across the screen width, e.g. 1080 px / 3 = 360 px; a spanCount of 0
         // throws ArithmeticException.
         this.imageSize = resources.getDisplayMetrics().widthPixels / spanCount;
     }
 
     public final int imageSize;
-    public final p<ImageModel, Integer, k> consumer;
+    public final Function2<ImageModel, Integer, Unit> consumer;
 
     public static final class ImageViewHolder extends BaseViewHolder {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            g.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
-import app.base.data.BaseResponse;
+import app.base.data.BaseEntity;
 import app.base.item.ViewState;
 import app.response.NotificationResponse;
 import app.ui.helpers.FormatUtilsKt;
@@ -42,7 +42,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, ViewState viewState, int position) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState viewState, int position) {
         // Every view state is cast to NotificationResponse, so the list must hold only those. A
         // null row still binds, with empty text.
         NotificationResponse noti = (NotificationResponse)viewState;
@@ -52,7 +52,7 @@ public final class NotificationAdapter extends BaseRecyclerAdapter {
         AppCompatTextView tvTime = itemView.findViewById(ViewIds.tvTime);
         // A null row passes null to formatDate. The pattern prints day/month/year, a comma, then
         // 24-hour time.
-        tvTime.setText(FormatUtilsKt.formatDate(noti != null ? (Calendar)noti.createdDateDelegate.getValue(BaseResponse.properties[2]) : null
+        tvTime.setText(FormatUtilsKt.formatDate(noti != null ? (Calendar)noti.createdDateDelegate.getValue(BaseEntity.properties[2]) : null
                 , "dd/MM/yyyy',' HH:mm"));
         updateBackground(itemView, noti);
         // The listener is rebuilt on every bind so a recycled row acts on its current

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler made for one row, holding that row's order.
  */
-public final class OrderItemClickAction extends Lambda implements Function1<View, Unit> {
+public final class OrderItemClickAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final SaleOrderResponse order;
     public final OrderListAdapter view;
 

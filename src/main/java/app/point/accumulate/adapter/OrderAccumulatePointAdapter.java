@@ -33,7 +33,7 @@ public final class OrderAccumulatePointAdapter extends BaseRecyclerAdapter {
         AccumulatePointHistoryResponse item = (AccumulatePointHistoryResponse) viewState;
         View view = baseViewHolder.itemView;
         TextView tvOrderDate = view.findViewById(R.id.tvOrderDate);
-        tvOrderDate.setText(FormatUtilsKt.formatDateDefault(item != null ? item.getDateSaleOrder() : null, null, 1));
+        tvOrderDate.setText(FormatUtilsKt.formatDateDefault(item != null ? item.getDateSaleOrderCalendar() : null, null, 1));
         TextView tvPointDate = view.findViewById(R.id.tvPointDate);
         tvPointDate.setText(FormatUtilsKt.formatDateDefault(item != null ? item.getDateCalendar2() : null, null, 1));
         TextView tvOrderNo = view.findViewById(R.id.tvOrderNo);
@@ -63,5 +63,12 @@ public final class OrderAccumulatePointAdapter extends BaseRecyclerAdapter {
     public OrderAccumulatePointAdapter(Context ctx, ArrayList data, Function1 listener, int i) {
         // Bit 2 of the mask marks the list as left out
         super(ctx, (i & 2) != 0 ? null : data);
+    }
+
+    /**
+     * Adapter over the given rows, without a row click (the form the points screens use).
+     */
+    public OrderAccumulatePointAdapter(Context ctx, ArrayList<AccumulatePointHistoryResponse> data) {
+        super(ctx, data);
     }
 }

@@ -77,7 +77,7 @@ public final class PointHistoryAdapter extends BaseRecyclerAdapter {
             QuantityKgData qty = item!=null?item.quantity:null;
             // Shows the kg quantity, a space, then the unit. A null unit still leaves the trailing
             // space.
-            tvQuantity.setText(FormatUtilsKt.formatCurrency(qty != null ? qty.quantityKg : null, null, null, null, false, false, 31) + ' ' +((item!=null?item.productUnit:null)!=null?(item!=null?item.productUnit:null):""));
+            tvQuantity.setText(FormatUtilsKt.formatCurrency(qty != null ? qty.quantityKg : null, null, null, null, false, false, 31) + " " +((item!=null?item.productUnit:null)!=null?(item!=null?item.productUnit:null):""));
 
 
             TextView tvTitleCode = view.findViewById(R.id.tvTitleCode);

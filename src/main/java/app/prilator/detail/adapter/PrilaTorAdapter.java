@@ -41,7 +41,7 @@ public final class PrilaTorAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, ViewState item, int position) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int position) {
         // Items must be PrilaTorResponse. A null item leaves the plain text fields empty
         // instead of failing.
         PrilaTorResponse invoice = (PrilaTorResponse) item;

@@ -19,21 +19,21 @@ import java.util.ArrayList;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.l;
-import x1.p.c.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows show the request code, content, type, start date and a colored status.
  */
 public final class RequestAdapter extends BaseRecyclerAdapter {
-    public final l<RequestSupportResponse, k> onItemClick;
+    public final Function1<RequestSupportResponse, Unit> onItemClick;
 
-    public RequestAdapter(Context ctx, ArrayList<RequestSupportResponse> items, l<? super RequestSupportResponse, k> onItemClick2) {
+    public RequestAdapter(Context ctx, ArrayList<RequestSupportResponse> items, Function1<? super RequestSupportResponse, Unit> onItemClick2) {
         // The base adapter gets null as its list. The items argument is not passed on.
         super(ctx, null);
-        g.e(ctx, "ctx");
-        this.onItemClick = (l<RequestSupportResponse, k>) onItemClick2;
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        this.onItemClick = (Function1<RequestSupportResponse, Unit>) onItemClick2;
     }
 
     @Override // app.base.adapter.BaseRecyclerAdapter
@@ -43,17 +43,17 @@ public final class RequestAdapter extends BaseRecyclerAdapter {
 
     @Override // app.base.adapter.BaseRecyclerAdapter
     public BaseViewHolder createContentViewHolder(View view, int i) {
-        g.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new BaseViewHolder(view);
     }
 
     @Override // app.base.adapter.BaseRecyclerAdapter
-    public void bindViewHolder(BaseViewHolder holder, ViewState item, int index) {
+    public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int index) {
         RequestSupportResponse item2 = (RequestSupportResponse) item;
-        g.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         TextView textView = (AppCompatTextView) itemView.findViewById(ViewIds.tvRequestId);
-        g.d(textView, "tvRequestId");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvRequestId");
         // The code is wrapped in brackets. "ABC" shows as "[ABC]", and a missing code or item
         // shows "[]".
         StringBuilder sb = new StringBuilder();
@@ -66,14 +66,14 @@ public final class RequestAdapter extends BaseRecyclerAdapter {
         sb.append(']');
         textView.setText(sb.toString());
         TextView textView2 = (AppCompatTextView) itemView.findViewById(ViewIds.tvContent);
-        g.d(textView2, "tvContent");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvContent");
         SupportRequestStatus status = null;
         textView2.setText(item2 != null ? item2.content : null);
         TextView textView3 = (AppCompatTextView) itemView.findViewById(ViewIds.tvRequestType);
-        g.d(textView3, "tvRequestType");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvRequestType");
         textView3.setText(item2 != null ? item2.requestType2Text : null);
         TextView textView4 = (AppCompatTextView) itemView.findViewById(ViewIds.tvStartDate);
-        g.d(textView4, "tvStartDate");
+        Intrinsics.checkNotNullExpressionValue(textView4, "tvStartDate");
         // requestDate goes through parseDate and then the default date format. A null item passes
         // null.
         textView4.setText(FormatUtilsKt.formatDateDefault$default(FormatUtilsKt.parseDate(item2 != null ? item2.requestDate : null), null, 1));
@@ -91,12 +91,12 @@ public final class RequestAdapter extends BaseRecyclerAdapter {
             status = SupportRequestStatus.PENDING;
         }
         TextView textView5 = (AppCompatTextView) itemView.findViewById(ViewIds.tvStatus);
-        g.d(textView5, "tvStatus");
+        Intrinsics.checkNotNullExpressionValue(textView5, "tvStatus");
         // Text, text color and background all come from the same status, so they always agree.
         textView5.setText(itemView.getContext().getString(status.textRes));
         TextView textView6 = (AppCompatTextView) itemView.findViewById(ViewIds.tvStatus);
         Context context = itemView.getContext();
-        g.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         textView6.setTextColor(AppUtilsKt.getColorAt(context, status.colorRes));
         ((AppCompatTextView) itemView.findViewById(ViewIds.tvStatus)).setBackgroundResource(status.bgRes);
         // The click listener captures item2, which may be null.

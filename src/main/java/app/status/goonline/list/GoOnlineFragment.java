@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sales.field.staff.ViewIds;
+import app.ViewIds;
 import app.base.ExtendedMvpView;
 import app.base.Presenter;
 import app.base.fragment.MvpFragment;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import kotlin.Unit;
 
-import support.fragment.result.ext.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 import unnamed.TaskSelectedHandler;
 
@@ -123,7 +123,7 @@ public final class GoOnlineFragment extends MvpFragment implements ExtendedMvpVi
         AppUtilsKt.setOnClick(linearLayoutCompat2, new ToggleListener(1, this));
         // The key adds the status name, e.g. the class name followed by "Go_online", so fragments
         // for different statuses do not receive each other's results.
-        FragmentResults.setFragmentResultListener(this, GoOnlineFragment.class.getName() + this.status.name(), (String requestKey, Bundle result) -> {
+        FragmentKt.setFragmentResultListener(this, GoOnlineFragment.class.getName() + this.status.name(), (String requestKey, Bundle result) -> {
             // Both task lists arrive as JSON; missing or unparsable data leaves the list null.
             String goOnlineJson = result.getString("KEY_TASK_CHECK_IN");
             ArrayList<RoutingTask> parsedGoOnline;

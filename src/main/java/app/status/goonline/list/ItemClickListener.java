@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Forwards a row click to the adapter's onItemClick callback together with the bound task.
  */
-public final class ItemClickListener extends Lambda implements Function1<View, Unit> {
+public final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final TaskAdapter $receiver;
     public final RoutingTask $task;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sales.field.staff.ViewIds;
+import app.ViewIds;
 
 import app.util.AppUtilsKt;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Click handler for a list header: $t 0 toggles the go-online list, 1 the other-task list.
  */
-public final class ToggleListener extends Lambda implements Function1<View, Unit> {
+public final class ToggleListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final Object $receiver;
     public final int $t;
 

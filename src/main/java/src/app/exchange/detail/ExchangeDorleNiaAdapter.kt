@@ -10,7 +10,8 @@ import app.base.adapter.BaseRecyclerAdapter
 import app.base.adapter.BaseViewHolder
 import app.base.item.ViewState
 import app.enums.PaymentStatus
-import app.response.DialCodeResponse
+import app.exchange.detail.DorleNiaAdapter as ExchangeDorleNiaDetailItemAdapter
+import app.response.DialCodeLucky as DialCodeResponse
 import app.response.DialProgramProduct
 import app.ui.helpers.formatCurrency
 import app.util.setGone

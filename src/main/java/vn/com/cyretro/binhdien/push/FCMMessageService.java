@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import app.BuildConfig;
+import vn.com.cyretro.binhdien.BuildConfig;
 import app.base.SessionManager;
 import app.cache.AppPreferences;
 import app.response.PushNotificationResponse;
@@ -19,15 +19,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import u1.l.b.w.b;
-import u1.l.c.a0;
-import u1.l.c.c0.o;
-import u1.l.c.j;
-import u1.l.c.x;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 
-import x1.p.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a notification for each message whose payload carries a non-empty body, and re-registers
@@ -35,19 +32,19 @@ import x1.p.c.g;
  */
 public final class FCMMessageService extends FirebaseMessagingService {
    @Override
-   public void e(b remoteMessage) {
-      g.e(remoteMessage, "remoteMessage");
+   public void onMessageReceived(RemoteMessage remoteMessage) {
+      Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
 
       try {
-         CharSequence body = (CharSequence) remoteMessage.j().get("body");
+         CharSequence body = (CharSequence) remoteMessage.getData().get("body");
          // Messages without a "body" data entry are dropped before any parsing or logging.
          if (body == null || body.length() == 0) {
             return;
          }
 
-         String json = FormatUtilsKt.toJson(remoteMessage.j());
+         String json = FormatUtilsKt.toJson(remoteMessage.getData());
          Boolean logApiService = BuildConfig.LOG_API_SERVICE;
-         g.d(logApiService, "BuildConfig.LOG_API_SERVICE");
+         Intrinsics.checkNotNullExpressionValue(logApiService, "BuildConfig.LOG_API_SERVICE");
          if (logApiService) {
             Log.i("httpclient", "onMessageReceived: " + json);
          }
@@ -56,25 +53,10 @@ public final class FCMMessageService extends FirebaseMessagingService {
          if (json != null && json.length() != 0) {
             try {
                // Parse the payload into a PushNotificationResponse.
-               o excluder = o.r;
-               x longSerializationPolicy = x.DEFAULT;
-               u1.l.c.c fieldNamingPolicy = u1.l.c.c.IDENTITY;
-               HashMap instanceCreators = new HashMap<>();
-               ArrayList<a0> factories = new ArrayList<>();
-               ArrayList hierarchyFactories = new ArrayList<>();
-               int size = factories.size();
                // Both factory lists are empty, so the capacity is 0 + 0 + 3 = 3 and allFactories
                // stays empty.
-               int capacity = hierarchyFactories.size() + size + 3;
-               ArrayList allFactories = new ArrayList<>(capacity);
-               allFactories.addAll(factories);
-               Collections.reverse(allFactories);
-               ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-               Collections.reverse(reversedHierarchyFactories);
-               allFactories.addAll(reversedHierarchyFactories);
-               parsed = new j(excluder, fieldNamingPolicy, instanceCreators, false, true, false, true, false, false, false,
-                     longSerializationPolicy, null, 2, 2, factories, hierarchyFactories, allFactories)
-                     .b(json, PushNotificationResponse.class);
+               parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
+                     .fromJson(json, PushNotificationResponse.class);
             } catch (Exception parseError) {
                // A payload that fails to parse is dropped silently, the same as an empty payload.
                parsed = null;
@@ -95,7 +77,7 @@ public final class FCMMessageService extends FirebaseMessagingService {
             return;
          }
 
-         g.e("CACHE_APP_TOKEN", "key");
+         Intrinsics.checkNotNullParameter("CACHE_APP_TOKEN", "key");
          SharedPreferences prefs = AppPreferences.prefsShared;
          if (prefs != null) {
             String appToken = prefs.getString("CACHE_APP_TOKEN", (String)null);
@@ -120,7 +102,7 @@ public final class FCMMessageService extends FirebaseMessagingService {
             return;
          }
 
-         g.m("prefsShared");
+         Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
       } catch (Exception error) {
          // A failure is only printed, and the message then produces no notification.
          error.printStackTrace();
@@ -131,20 +113,20 @@ public final class FCMMessageService extends FirebaseMessagingService {
    }
 
    @Override
-   public void g(String token) {
-      g.e(token, "p0");
-      g.e("CACHE_IS_REGISTER_DEVICE", "key");
+   public void onNewToken(String token) {
+      Intrinsics.checkNotNullParameter(token, "p0");
+      Intrinsics.checkNotNullParameter("CACHE_IS_REGISTER_DEVICE", "key");
 
       try {
          SharedPreferences prefs = AppPreferences.prefsShared;
          if (prefs == null) {
-            g.m("prefsShared");
+            Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
             throw null;
          }
 
          SharedPreferences.Editor editor = prefs.edit();
-         g.d(editor, "prefsEditor");
-         g.e(editor, "it");
+         Intrinsics.checkNotNullExpressionValue(editor, "prefsEditor");
+         Intrinsics.checkNotNullParameter(editor, "it");
          // The flag is cleared first, so any new token counts as unregistered.
          editor.putBoolean("CACHE_IS_REGISTER_DEVICE", false);
          editor.apply();
@@ -155,10 +137,10 @@ public final class FCMMessageService extends FirebaseMessagingService {
          }
       }
 
-      g.e("CACHE_APP_TOKEN", "key");
+      Intrinsics.checkNotNullParameter("CACHE_APP_TOKEN", "key");
       SharedPreferences prefs = AppPreferences.prefsShared;
       if (prefs == null) {
-         g.m("prefsShared");
+         Intrinsics.throwUninitializedPropertyAccessException("prefsShared");
          throw null;
       }
 

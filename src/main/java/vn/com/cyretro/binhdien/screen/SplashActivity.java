@@ -10,12 +10,14 @@ import vn.com.cyretro.binhdien.screen.login.LoginActivity;
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.c.g;
-import x1.p.c.h;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function0;
 
 public final class SplashActivity extends BaseActivity {
-   public v1.a.k.b delayTask;
+   public Disposable delayTask;
    /**
     * Starts as true, so nothing navigates before onStart has run.
     */
@@ -49,21 +51,21 @@ public final class SplashActivity extends BaseActivity {
       super.onStart();
       // Cancels a delay left from an earlier start, so a return to this screen never queues two
       // navigations.
-      v1.a.k.b task = this.delayTask;
+      Disposable task = this.delayTask;
       if (task != null) {
-         task.f();
+         task.dispose();
       }
 
       this.stopped = false;
 
       // Opens the login screen when there is no token, otherwise the main screen.
-      final class OpenNextScreen extends h implements x1.p.b.a<k> {
+      final class OpenNextScreen extends Lambda<Unit> implements Function0<Unit> {
          public OpenNextScreen() {
             super(0);
          }
 
          @Override
-         public k a() {
+         public Unit invoke() {
             // The delay can end after onStop. This flag blocks navigation from a screen that is no
             // longer visible.
             if (!SplashActivity.this.stopped) {
@@ -71,20 +73,20 @@ public final class SplashActivity extends BaseActivity {
                // The token is read when the delay ends, not when the delay was scheduled.
                if (token == null || token.length() == 0) {
                   BaseActivity context = SplashActivity.this;
-                  g.e(context, "context");
+                  Intrinsics.checkNotNullParameter(context, "context");
                   Intent intent = new Intent(context, LoginActivity.class);
                   // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                   intent.setFlags(268468224);
                   context.getNavigator().startScreen(intent);
                } else {
                   BaseActivity context = SplashActivity.this;
-                  g.e(context, "context");
+                  Intrinsics.checkNotNullParameter(context, "context");
                   Intent intent = new Intent(context, MainActivity.class);
                   intent.setFlags(268468224);
                   context.getNavigator().startScreen(intent);
                }
             }
-            return k.a;
+            return Unit.INSTANCE;
          }
       }
 

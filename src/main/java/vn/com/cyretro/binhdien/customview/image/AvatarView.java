@@ -14,21 +14,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.ui.base.Styleables;
-import app.core.ui.base.ViewIds;
+import app.Styleables;
+import app.ViewIds;
 
-import app.core.ui.base.utils.text.AppUtils;
+import app.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u1.e.a.c;
-import u1.e.a.h;
-import u1.e.a.i;
-import u1.e.a.m.n.r;
-import u1.e.a.q.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import vn.com.cyretro.binhdien.staff.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows either an image or a text label in the same space, and setupView keeps exactly one of the
@@ -50,7 +53,7 @@ public final class AvatarView extends ConstraintLayout {
         Drawable background = ta.getDrawable(2);
         if (background == null) {
             Context context2 = this.getContext();
-            background = s1.h.f.a.e(context2, R.drawable.bg_circle_avatar_default);
+            background = ContextCompat.getDrawable(context2, R.drawable.bg_circle_avatar_default);
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.findCachedView(ViewIds.tvAvatarViewText);
         appCompatTextView2.setBackground(background);
@@ -67,7 +70,7 @@ public final class AvatarView extends ConstraintLayout {
         if (textColor > 0) {
             AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.findCachedView(ViewIds.tvAvatarViewText);
             Context context3 = this.getContext();
-            appCompatTextView4.setTextColor(s1.h.f.a.c(context3, textColor));
+            appCompatTextView4.setTextColor(ContextCompat.getColor(context3, textColor));
         }
         // The typed array is released last. It must not be read after this line.
         ta.recycle();
@@ -84,7 +87,7 @@ public final class AvatarView extends ConstraintLayout {
             AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(ViewIds.tvAvatarViewText);
             appCompatTextView.setVisibility(View.INVISIBLE);
         } else {
-            c.d(this.getContext()).m(new i.b((AppCompatImageView)this.findCachedView(ViewIds.ivAvatarViewImage)));
+            Glide.with(this.getContext()).clear((AppCompatImageView)this.findCachedView(ViewIds.ivAvatarViewImage));
             AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(ViewIds.ivAvatarViewImage);
             appCompatImageView.setVisibility(View.INVISIBLE);
             AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(ViewIds.tvAvatarViewText);
@@ -136,7 +139,7 @@ public final class AvatarView extends ConstraintLayout {
      */
     public final void setBackgroundText(Integer background) {
         try {
-            Drawable tintDrawable = background == null ? s1.h.f.a.e(this.getContext(), R.drawable.bg_circle_avatar_default) : s1.h.f.a.e(this.getContext(), background.intValue());
+            Drawable tintDrawable = background == null ? ContextCompat.getDrawable(this.getContext(), R.drawable.bg_circle_avatar_default) : ContextCompat.getDrawable(this.getContext(), background.intValue());
             AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(ViewIds.tvAvatarViewText);
             appCompatTextView.setBackground(tintDrawable);
         } catch (Exception e) {
@@ -173,7 +176,7 @@ public final class AvatarView extends ConstraintLayout {
      */
     public final AvatarView tintBackground(int color) {
         try {
-            Drawable tintDrawable = s1.h.f.a.e(this.getContext(), R.drawable.bg_circle_avatar_default);
+            Drawable tintDrawable = ContextCompat.getDrawable(this.getContext(), R.drawable.bg_circle_avatar_default);
             if (tintDrawable != null) {
                 tintDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
@@ -213,33 +216,29 @@ public final class AvatarView extends ConstraintLayout {
             return this;
         } else {
             try {
-                c.d(this.getContext()).m(new i.b((AppCompatImageView)this.findCachedView(ViewIds.ivAvatarViewImage)));
+                Glide.with(this.getContext()).clear((AppCompatImageView)this.findCachedView(ViewIds.ivAvatarViewImage));
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // No mode switch happens before loading. The image becomes visible only in the success
             // callback, so on failure the view stays in whatever mode it was already in.
-            h glideRequest = c.d(this.getContext()).l();
-            glideRequest.R = imageUrl;
-            glideRequest.U = true;
-            h transformedRequest = (h) glideRequest.t(new u1.e.a.m.p.b.i(), true);
-            d_2 listener = new d_2() {
-                @Override public boolean a(Object resource, Object model, u1.e.a.q.h.h target, u1.e.a.m.a dataSource, boolean isFirstResource) {
+            RequestBuilder glideRequest = Glide.with(this.getContext()).asDrawable();
+            glideRequest = glideRequest.load(imageUrl);
+            RequestBuilder transformedRequest = (RequestBuilder) glideRequest.transform(new CircleCrop());
+            RequestListener listener = new RequestListener() {
+                @Override public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     refreshView(AvatarView.this, true);
                     return false;
                 }
 
-                @Override public boolean b(r e, Object model, u1.e.a.q.h.h target, boolean isFirstResource) {
+                @Override public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                     return false;
                 }
             };
             // The request's listener list is replaced by a new one holding only this listener.
-            transformedRequest.S = null;
-            ArrayList listeners = new ArrayList();
-            transformedRequest.S = listeners;
-            listeners.add(listener);
-            transformedRequest.C((AppCompatImageView)this.findCachedView(ViewIds.ivAvatarViewImage));
+            transformedRequest = transformedRequest.listener(listener);
+            transformedRequest.into((AppCompatImageView)this.findCachedView(ViewIds.ivAvatarViewImage));
             return this;
         }
     }
@@ -272,7 +271,22 @@ public final class AvatarView extends ConstraintLayout {
         if (textColor != null) {
             Context context = this.getContext();
             AppCompatTextView appCompatTextView = (AppCompatTextView)this.findCachedView(ViewIds.tvAvatarViewText);
-            appCompatTextView.setTextColor(s1.h.f.a.c(context, textColor.intValue()));
+            appCompatTextView.setTextColor(ContextCompat.getColor(context, textColor.intValue()));
         }
+    }
+
+    /**
+     * setAvatarText under the name most callers use (the Kotlin default-argument form); same
+     * arguments.
+     */
+    public static AvatarView setAvatarText$default(AvatarView avatarView, String name, boolean isCapitalizeFirst, int defaultMask) {
+        return setAvatarText(avatarView, name, isCapitalizeFirst, defaultMask);
+    }
+
+    /**
+     * Text mode with the default of setAvatarText: the name is shown with its words capitalised.
+     */
+    public final AvatarView setAvatarText(String name) {
+        return setAvatarText(this, name, false, 2);
     }
 }

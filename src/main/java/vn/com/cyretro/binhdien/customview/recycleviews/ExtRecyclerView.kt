@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.synthetic.main.layout_ext_recycler_view_no_data.view.*
 import kotlinx.android.synthetic.main.view_paging_recyclerview.view.*
 import app.base.adapter.BaseViewHolder
-import vn.com.cyretro.binhdien.base.adapters.ExtRecyclerViewAdapter
+import app.base.adapter.BaseRecyclerAdapter as ExtRecyclerViewAdapter
 import app.base.item.LoadState
 import app.base.item.ViewState
 import app.recycler.scroll.EndlessScrollListener
@@ -154,7 +154,7 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
         updateNoDataVisibility()
     }
 
-    fun getItems(): ArrayList<T> {
+    val items: ArrayList<T> get() {
         // This throws NullPointerException if setAdapter has not been called.
         return adapter!!.items
     }
@@ -276,7 +276,7 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
     }
 
     fun updateNoDataVisibility() {
-        flExtRecyclerViewNoData.visibility = if (getItemCount() == 0) {
+        flExtRecyclerViewNoData.visibility = if (itemCount == 0) {
             // onNoData fires on every call that finds zero items, not only on the first change to
             // empty.
             onNoData?.invoke(this)
@@ -289,12 +289,12 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
     /**
      * get số lượng items khác null
      */
-    fun getItemCount(): Int {
+    val itemCount: Int get() {
         if (adapter == null) {
             return 0
         }
         var count = 0
-        for (item in getItems()) {
+        for (item in items) {
             // Null entries (the loading footer) are not counted, so a list holding only the footer
             // still counts as empty.
             if (item != null) count++

@@ -7,12 +7,12 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.core.ui.base.Styleables
-import app.core.ui.base.ViewIds
+import app.Styleables
+import app.ViewIds
 import app.ui.search.SearchEditorActionListener
 import app.ui.search.SearchTextWatcher
-import helpers.view.ext.getColorAt
-import helpers.view.ext.getDrawableAt
+import app.util.getColorAt
+import app.util.getDrawableAt
 import io.reactivex.disposables.Disposable
 import vn.com.cyretro.binhdien.customview.texts.ExtEditText
 import vn.com.cyretro.binhdien.staff.R

@@ -13,18 +13,18 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.core.ui.base.Styleables
-import app.core.ui.base.ViewIds
+import app.Styleables
+import app.ViewIds
 import app.utils.ShowKeyboardNow
 import app.text.anim.TitleClickCallback
 import app.text.anim.TitleFocusNotifier
 import app.text.anim.TitleFormatOnFocus
 import app.core.ui.base.widget.text.TitleTextWatcher
-import helpers.view.ext.getColorAt
-import helpers.view.ext.gone
-import helpers.view.ext.setOnClick
-import helpers.view.ext.visible
-import support.compat.text.html.FragmentResults
+import app.util.getColorAt
+import app.util.gone
+import app.util.setOnClick
+import app.util.visible
+import androidx.core.text.HtmlCompat as FragmentResults
 import vn.com.cyretro.binhdien.staff.R
 
 class EditTextWithTitle
@@ -186,6 +186,9 @@ constructor(
         editText.addTextChangedListener(textWatcher)
 
     }
+
+    /** The name the Java screens use for [setText]. */
+    fun setText2(text: CharSequence?) = setText(text)
 
     // When require is true, the title gets a red " *" marker rendered from HTML.
     fun setTitle(text: CharSequence?, require: Boolean = false) {

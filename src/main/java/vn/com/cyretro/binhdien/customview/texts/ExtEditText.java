@@ -16,8 +16,8 @@ import app.text.anim.ExtEditTextFocusListener;
 import app.text.anim.ExtEditTextWatcher;
 import app.text.anim.ClearButtonClickHandler;
 
-import app.core.ui.base.Styleables;
-import app.core.ui.base.ViewIds;
+import app.Styleables;
+import app.ViewIds;
 
 import app.util.AppUtilsKt;
 
@@ -25,9 +25,9 @@ import java.util.HashMap;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-import x1.k;
-import x1.p.b.a;
-import x1.p.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ExtEditText extends LinearLayout {
     /**
@@ -36,9 +36,9 @@ public final class ExtEditText extends LinearLayout {
      */
     public TextWatcher textWatcher = new ExtEditTextWatcher(this);
     public boolean clearButtonDisabled;
-    public l<? super String, k> onTextChanged;
-    public l<? super Boolean, k> onFocusChanged;
-    public a<k> onClearAction;
+    public Function1<? super String, Unit> onTextChanged;
+    public Function1<? super Boolean, Unit> onFocusChanged;
+    public Function0<Unit> onClearAction;
     public HashMap viewCache;
 
     public ExtEditText(Context context, AttributeSet attrs) {
@@ -109,7 +109,7 @@ public final class ExtEditText extends LinearLayout {
     }
 
     // Sets the text with the watcher detached, so no change callback fires
-    public final ExtEditText setTextSilently(String textInput) {
+    public final ExtEditText setText(String textInput) {
         ((AppCompatEditText)this.findCachedView(ViewIds.etExtEditText)).removeTextChangedListener(this.textWatcher);
         AppCompatEditText editText = (AppCompatEditText)this.findCachedView(ViewIds.etExtEditText);
         // Null and empty input both set an empty string.

@@ -22,8 +22,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import app.base.core.shared.Styleables;
-import app.base.core.shared.ViewIds;
+import app.Styleables;
+import app.ViewIds;
 import app.text.anim.HintTextSizeUpdater;
 import app.text.anim.TextInputViewAnimatorListener;
 import app.text.anim.TextInputViewFocusListener;

@@ -408,4 +408,9 @@ public final class TextInputViewV3 extends LinearLayout {
         // 0 is VISIBLE and 8 is GONE, so a hidden button takes no space.
         clearButton.setVisibility(hasContent != 0 ? 0 : 8);
     }
+
+    /** The name the text-input animators use for _$_findCachedViewById. */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
 }

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Extends BaseParam, not PagingParam, so it has no paging fields of its own. Paging goes through
@@ -42,7 +43,7 @@ public final class GetAccumulatePointParam extends BaseParam {
     public GetAccumulatePointParam(Long customId, Integer typeCustom, ArrayList listPagingRequest, int mask, DefaultConstructorMarker marker) {
         // Each default entry is built with mask 31, giving page size 20 and every other field
         // null.
-        this((mask & 1) != 0 ? null : customId, (mask & 2) != 0 ? null : typeCustom, (mask & 4) != 0 ? u1.l.a.b.e.q.f.f(new PagingParam[]{new PagingParam(null, null, null, null, null, 31, null), new PagingParam(null, null, null, null, null, 31, null)}) : listPagingRequest);
+        this((mask & 1) != 0 ? null : customId, (mask & 2) != 0 ? null : typeCustom, (mask & 4) != 0 ? CollectionsKt.arrayListOf(new PagingParam[]{new PagingParam(null, null, null, null, null, 31, null), new PagingParam(null, null, null, null, null, 31, null)}) : listPagingRequest);
     }
 
     public final Long getCustomId() {

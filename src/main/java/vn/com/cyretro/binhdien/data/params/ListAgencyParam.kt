@@ -38,17 +38,17 @@ data class ListAgencyParam(
         {
             // Assigning a province copies its id and name into the plain fields; null clears both.
             provinceID = it?.id
-            provinceIDText = it?.name
+            provinceIDText = it?.text
             // A new province clears district, and district's own block then clears ward, so no
             // stale lower level stays.
             district = null
         },
-        builder = {
+        {
             if (provinceID != null) {
                 // Rebuilt from the stored ID and name, so it is null whenever provinceID is null.
                 LocationResponse(
                     id = provinceID,
-                    name = provinceIDText
+                    text = provinceIDText
                 ).apply {
                     kind = AdminLevel.PROVINCE.level
                 }
@@ -62,15 +62,15 @@ data class ListAgencyParam(
     var district: LocationResponse? by LazyDelegate(
         {
             districtID = it?.id
-            districtIDText = it?.name
+            districtIDText = it?.text
             // A new district clears ward so it cannot belong to another district.
             ward = null
         },
-        builder = {
+        {
             if (districtID != null) {
                 LocationResponse(
                     id = districtID,
-                    name = districtIDText
+                    text = districtIDText
                 ).apply {
                     kind = AdminLevel.DISTRICT.level
                 }
@@ -84,13 +84,13 @@ data class ListAgencyParam(
     var ward: LocationResponse? by LazyDelegate(
         {
             wardID = it?.id
-            wardIDText = it?.name
+            wardIDText = it?.text
         },
-        builder = {
+        {
             if (wardID != null) {
                 LocationResponse(
                     id = wardID,
-                    name = wardIDText
+                    text = wardIDText
                 ).apply {
                     kind = AdminLevel.WARD.level
                 }

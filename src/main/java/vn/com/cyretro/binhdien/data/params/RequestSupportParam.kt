@@ -13,8 +13,8 @@ data class RequestSupportParam(
     var status: String? = null
 ) : PagingParam() {
     // Backed by listRequestType, stored as comma-separated ids
-    var types: ArrayList<Int>? by LazyDelegate(onChanged = {
-        listRequestType = it?.joinToString(prefix = "", postfix = "", separator = ",", transform = IntToStringMapper)
+    var types: ArrayList<Int>? by LazyDelegate({
+        listRequestType = it?.joinToString(prefix = "", postfix = "", separator = ",", transform = IntToStringMapper.INSTANCE)
     }) {
         // Pieces that are not integers are dropped, so "1,x,3" gives [1, 3]. A null
         // listRequestType gives null types.

@@ -7,7 +7,7 @@ import vn.com.cyretro.binhdien.data.enums.RoutingStatusTypeEnum
 import app.enums.TaskState
 import app.response.TaskListDetail
 import app.property.LazyDelegate
-import vn.com.cyretro.binhdien.helpers.toJson
+import app.ui.helpers.toJson
 
 data class UpdateTaskListParam(
     @SerializedName("ID") var ID: Long? = null,

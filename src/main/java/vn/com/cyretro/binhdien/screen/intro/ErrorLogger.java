@@ -1,9 +1,9 @@
 package vn.com.cyretro.binhdien.screen.intro;
 
-import v1.a.m.d_2;
+import io.reactivex.functions.Consumer;
 
 // Error handler for the intro auto-scroll timer; errors are ignored.
-public final class ErrorLogger<T> implements d_2 {
+public final class ErrorLogger<T> implements Consumer {
    /**
     * One shared instance serves every subscription, and it keeps no state.
     */
@@ -15,6 +15,6 @@ public final class ErrorLogger<T> implements d_2 {
    }
 
    @Override
-   public void a(Object error) {
+   public void accept(Object error) {
    }
 }

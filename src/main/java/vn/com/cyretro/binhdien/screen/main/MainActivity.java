@@ -44,7 +44,7 @@ import app.goonline.GoOnlineFragment;
 import app.more.MoreFragment;
 import order.list.OrderListFragment;
 import app.order.detail.OrderDetailFragment;
-import app.screen.support.SupportListFragment;
+import support.request.filter.SupportRequestFragment;
 import app.support.detail.SupportDetailFragment;
 import app.utils.FragmentNavigator;
 
@@ -91,7 +91,7 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 			break;
 		case 1:
 			FooterItemView.setChecked$default((FooterItemView) activity._$_findCachedViewById(ViewIds.fivSupport), true, false, 2);
-			fragment = new SupportListFragment();
+			fragment = new SupportRequestFragment();
 			break;
 		case 2:
 			FooterItemView.setChecked$default((FooterItemView) activity._$_findCachedViewById(ViewIds.fivAgency), true, false, 2);
@@ -121,7 +121,7 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 			FragmentManager manager;
 			// Prefer the manager from L0 on the current fragment. Fall back to the activity's
 			// support manager when there is no fragment or L0 returns null.
-			if (currentFragment == null || (manager = currentFragment.L0()) == null) {
+			if (currentFragment == null || (manager = currentFragment.getChildFragmentManager()) == null) {
 				FragmentActivity activity = navigator.getActivity();
 				if (activity != null) {
 					manager = activity.getSupportFragmentManager();
@@ -221,7 +221,7 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 		Class<?> nextFragmentClass = null;
 		Bundle args = null;
 
-		ActivityType activityType = (ActivityType) pushResponse.activityType$delegate.getValue(PushNotificationResponse.$$delegatedProperties[1]);
+		ActivityType activityType = (ActivityType) pushResponse.moduleEnumDelegate.getValue(PushNotificationResponse.delegatedProperties[1]);
 		if (activityType != null) {
 			// cases are ordinals of the notification's activity type
 			switch (activityType.ordinal()) {

@@ -2,21 +2,21 @@ package vn.com.cyretro.binhdien.data.params.misaids;
 
 import app.task.param.BaseParam;
 
-import u1.l.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import x1.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mask 3 sets both bits, so both fields start null.
  */
 public final class ResendCodeParam extends BaseParam {
-   @b("SendType")
+   @SerializedName("SendType")
    public Integer SendType;
-   @b("Token")
+   @SerializedName("Token")
    public String Token;
 
    public ResendCodeParam() {
-      this((Integer)null, (String)null, 3, (f)null);
+      this((Integer)null, (String)null, 3, (DefaultConstructorMarker)null);
    }
 
    public ResendCodeParam(Integer sendType, String token) {
@@ -25,7 +25,7 @@ public final class ResendCodeParam extends BaseParam {
    }
 
    // Default-arguments constructor: each set bit in mask selects the default value of one parameter.
-   public ResendCodeParam(Integer sendType, String token, int mask, f marker) {
+   public ResendCodeParam(Integer sendType, String token, int mask, DefaultConstructorMarker marker) {
       // For example, mask 1 with token "x" nulls SendType and keeps the token "x".
       this((mask & 1) != 0 ? null : sendType, (mask & 2) != 0 ? null : token);
    }

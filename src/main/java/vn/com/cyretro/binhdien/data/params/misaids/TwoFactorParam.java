@@ -2,24 +2,24 @@ package vn.com.cyretro.binhdien.data.params.misaids;
 
 import app.task.param.BaseParam;
 
-import u1.l.c.b0.b;
+import com.google.gson.annotations.SerializedName;
 
-import x1.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TwoFactorParam extends BaseParam {
-   @b("OTP")
+   @SerializedName("OTP")
    public String OTP;
-   @b("UseAppAuthenticator")
+   @SerializedName("UseAppAuthenticator")
    public Boolean UseAppAuthenticator;
-   @b("Remember")
+   @SerializedName("Remember")
    public Boolean Remember;
-   @b("Token")
+   @SerializedName("Token")
    public String Token;
 
    public TwoFactorParam() {
       // Mask 15 sets all four bits: OTP, Remember and Token start null, and UseAppAuthenticator
       // starts FALSE.
-      this((String)null, (Boolean)null, (Boolean)null, (String)null, 15, (f)null);
+      this((String)null, (Boolean)null, (Boolean)null, (String)null, 15, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -33,7 +33,7 @@ public final class TwoFactorParam extends BaseParam {
    }
 
    // Default-arguments constructor: each set bit in mask selects the default value of one parameter.
-   public TwoFactorParam(String otp, Boolean useAppAuthenticator, Boolean remember, String token, int mask, f marker) {
+   public TwoFactorParam(String otp, Boolean useAppAuthenticator, Boolean remember, String token, int mask, DefaultConstructorMarker marker) {
       // Bit 2 is the only bit whose default is not null. For example, mask 2 keeps otp, remember
       // and token as passed and forces UseAppAuthenticator to FALSE.
       this((mask & 1) != 0 ? null : otp, (mask & 2) != 0 ? Boolean.FALSE : useAppAuthenticator,

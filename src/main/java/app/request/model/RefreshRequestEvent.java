@@ -1,0 +1,7 @@
+package app.request.model;
+
+/**
+ * EventBus event without data: the support request list must load again.
+ */
+public final class RefreshRequestEvent {
+}

@@ -1,0 +1,7 @@
+package app.request.model;
+
+/**
+ * EventBus event without data: a support request was updated.
+ */
+public final class SupportChangedEvent {
+}
