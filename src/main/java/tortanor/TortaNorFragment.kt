@@ -181,11 +181,11 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
                 if (isAreaMode == true) {
                     // Ids are joined without spaces, e.g. ids 3 and 7 give "3,7", the form split
                     // back by split(",") when restoring.
-                    areaID = selectedAreas?.joinToString(",") { it.value.toString() }
-                    areaIDText = selectedAreas?.joinToString(",") { it.name ?: "" }
+                    areaID = selectedAreas?.joinToString(",") { it.key.toString() }
+                    areaIDText = selectedAreas?.joinToString(",") { it.value ?: "" }
                 } else {
-                    provinceID = selectedAreas?.joinToString(",") { it.value.toString() }
-                    provinceIDText = selectedAreas?.joinToString(",") { it.name ?: "" }
+                    provinceID = selectedAreas?.joinToString(",") { it.key.toString() }
+                    provinceIDText = selectedAreas?.joinToString(",") { it.value ?: "" }
                 }
             }
         })
@@ -322,7 +322,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
             view = root.findViewById(id)
             viewCache!![id] = view
         }
-        return view
+        return view as View?
     }
 
     override fun onDestroyView() {

@@ -25,18 +25,19 @@ public final class AddressSelectedHandler extends Lambda<Unit> implements Functi
       LocationResponse location = (LocationResponse)arg;
       String emptyText = null;
       String value;
+      Integer id = null;
       String provinceText;
       FilterGoOnline filter;
       switch(this.mode) {
       case 0:
          filter = (FilterGoOnline)this.owner;
          if (location != null) {
-            value = location.id;
+            id = location.id;
          } else {
             value = null;
          }
 
-         filter.districtID = value;
+         filter.districtID = id;
          filter = (FilterGoOnline)this.owner;
          if (location != null) {
             emptyText = location.text;
@@ -53,12 +54,12 @@ public final class AddressSelectedHandler extends Lambda<Unit> implements Functi
       case 1:
          filter = (FilterGoOnline)this.owner;
          if (location != null) {
-            value = location.id;
+            id = location.id;
          } else {
             value = null;
          }
 
-         filter.provinceID = value;
+         filter.provinceID = id;
          filter = (FilterGoOnline)this.owner;
          value = emptyText;
          if (location != null) {
@@ -75,12 +76,12 @@ public final class AddressSelectedHandler extends Lambda<Unit> implements Functi
       case 2:
          filter = (FilterGoOnline)this.owner;
          if (location != null) {
-            value = location.id;
+            id = location.id;
          } else {
             value = null;
          }
 
-         filter.wardID = value;
+         filter.wardID = id;
          filter = (FilterGoOnline)this.owner;
          value = emptyText;
          if (location != null) {

@@ -24,7 +24,7 @@ public final class FieldLabelSelector extends Lambda<CharSequence> implements Fu
 
    @Override
    public final CharSequence invoke(DictionaryResponse arg) {
-      String label = null;
+      Object label = null;
       DictionaryResponse response;
       switch(this.mode) {
       case 0:

@@ -43,18 +43,18 @@ public final class ListJoinSetter extends Lambda<Unit> implements Function1<Arra
         } else if (i == 1) {
             FarmerResponse farmerResponse2 = (FarmerResponse) this.$this;
             String str2 = null;
-            farmerResponse2.favoriteChannelID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", NameSelector.ySelector) : null;
+            farmerResponse2.favoriteChannelID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", NameSelector.valueSelector) : null;
             if (arrayList2 != null) {
-                str2 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", NameSelector.wSelector);
+                str2 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", NameSelector.textSelector);
             }
             farmerResponse2.favoriteChannelIDText = str2;
             return Unit.INSTANCE;
         } else if (i == 2) {
             FarmerResponse farmerResponse3 = (FarmerResponse) this.$this;
             String str3 = null;
-            farmerResponse3.suppliesID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", CodeSelector.target) : null;
+            farmerResponse3.suppliesID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", CodeSelector.valueSelector) : null;
             if (arrayList2 != null) {
-                str3 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", CodeSelector.yCodeSelector);
+                str3 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", CodeSelector.textSelector);
             }
             farmerResponse3.suppliesIDText = str3;
             return Unit.INSTANCE;

@@ -115,7 +115,7 @@ public final class LoginClickHandler extends Lambda<Unit> implements Function1<V
          // The flag is flipped and the visibility updated before the environment field is filled
          // and the flag saved.
          toggledFragment.useEnvironment ^= true;
-         toggledFragment.updateLoginModeVisibility();
+         toggledFragment.updateEnvironmentViews();
          TextInputView environmentInput = (TextInputView)((LoginFragment)this.owner).findCachedView(ViewIds.tivEnvironment);
          Context prefsContext = ((LoginFragment)this.owner).requireBaseActivity();
          SharedPreferences preferences;

@@ -145,7 +145,6 @@ public final class RouteClickHandler extends Lambda<Unit> implements Function1<V
                      ((PlanGoOnlineFragment)this.owner).logFirebaseEvent("EVENT_ROUTE_VIEW_WORK_VIEW_DETAIL_TARGET");
                   } else {
                      OtherActivity.Starter farmerStarter = OtherActivity.createStarter(((PlanGoOnlineFragment)this.owner).requireBaseActivity());
-                     Object farmerCompanion = FarmerResponse.Companion;
                      Long farmerId = null;
                      RoutingTask farmerTask = ((PlanGoOnlineFragment)this.owner).task;
                      if (farmerTask != null) {
@@ -169,7 +168,6 @@ public final class RouteClickHandler extends Lambda<Unit> implements Function1<V
 
          // Reached only for Agency_Level1, Agency_Level2 or Agency_Level3.
          OtherActivity.Starter agencyStarter = OtherActivity.createStarter(((PlanGoOnlineFragment)this.owner).requireBaseActivity());
-         Object agencyCompanion = AgencyResponse.Companion;
          Long agencyId = null;
          RoutingTask agencyTask = ((PlanGoOnlineFragment)this.owner).task;
          if (agencyTask != null) {

@@ -19,13 +19,19 @@ import vn.com.cyretro.binhdien.staff.R
  * they are read when the view is created and on each load.
  */
 class AgencyPickerFragment : MvpBottomSheetFragment<AgencyListPresenter>(), AgencyListView {
+    @JvmField
     var title: String? = null
+    @JvmField
     var salesLevel: Int? = null
+    @JvmField
     var onItemSelected: ((item: AgencyResponse) -> Unit)? = null
 
 
     lateinit var agencyRecycler: ExtRecyclerView<AgencyResponse, BaseViewHolder>
     lateinit var adapter: AgencyAdapter
+
+    /** Child view [id] of this sheet, as the Java helpers look it up ([findCachedView]). */
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     override fun getPosition(): Int {
         return R.layout.fragment_choose_agency_bottom

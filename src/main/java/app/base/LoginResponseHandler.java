@@ -69,7 +69,13 @@ public final class LoginResponseHandler extends DisposableObserver<Response<Resp
     @Override
     public void onNext(Response<ResponseBody> response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        String rawJson = response.body() != null ? response.body().string() : null;
+        String rawJson;
+        try {
+            rawJson = response.body() != null ? response.body().string() : null;
+        } catch (java.io.IOException readFailure) {
+            // A failed read of the body is rethrown unchanged; onNext cannot declare it.
+            throw sneakyThrow(readFailure);
+        }
         boolean isResponseEmpty = rawJson == null || rawJson.length() == 0;
 
         LoginResult<LoginPayload> logRes;
@@ -269,5 +275,10 @@ public final class LoginResponseHandler extends DisposableObserver<Response<Resp
     
     @Override
     public void onComplete() {
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

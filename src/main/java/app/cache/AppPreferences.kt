@@ -45,3 +45,10 @@ object AppPreferences {
         }
     }
 }
+
+/**
+ * Removes the entry [name], as logout does for a remembered user name that is empty.
+ */
+fun SharedPreferences.delete(name: String) {
+    edit().remove(name).apply()
+}

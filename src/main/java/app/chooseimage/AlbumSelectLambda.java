@@ -35,7 +35,7 @@ public final class AlbumSelectLambda extends Lambda<Unit> implements Function2<M
         data.loaded = true;
         fragment.selectedAlbum = data;
         // Both the old and the new album rows must redraw their check marks.
-        RecyclerView.Adapter adapter = fragment.rvAlbum.adapter;
+        RecyclerView.Adapter adapter = fragment.rvAlbum.getAdapter();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

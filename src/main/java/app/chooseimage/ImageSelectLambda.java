@@ -57,7 +57,7 @@ public final class ImageSelectLambda extends Lambda<Unit> implements Function2<I
                 i++;
             }
             // A full refresh is needed because the badges of many items may have changed.
-            RecyclerView.Adapter adapter = fragment.rvMultiImage.adapter;
+            RecyclerView.Adapter adapter = fragment.rvMultiImage.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

@@ -160,7 +160,7 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         // Both adapters get the same status value, assigned after their data.
         prizeAdapter2.status = detail != null ? detail.getDialStatusEnum2() : null;
         ExchangeDorleNiaAdapter exchangeDorleNiaAdapter = this.noPrizeAdapter;
-        exchangeDorleNiaAdapter.addAll(detail != null ? detail.products : null);
+        exchangeDorleNiaAdapter.addAll(detail != null ? (ArrayList) detail.products : null);
         ExchangeDorleNiaAdapter exchangeDorleNiaAdapter2 = this.noPrizeAdapter;
         exchangeDorleNiaAdapter2.displayState = detail != null ? detail.getDialStatusEnum2() : null;
         if (detail != null) {

@@ -55,7 +55,7 @@ public final class LoginFragment extends MvpFragment implements SettingsView {
 
     public boolean useEnvironment;
 
-    public boolean unusedFlag;
+    public boolean pendingFlag;
 
     public final ArrayList<String> sharedProviders = CollectionsKt.arrayListOf(new String[]{"com.misa.amis.platform.SharedProvider", "com.misa.amis.tms.SharedProvider", "com.misa.amis.recruitment.SharedProvider", "com.misa.amis.roombooking.SharedProvider", "vn.com.cyretro.amisdebt.SharedProvider"});
 
@@ -68,7 +68,7 @@ public final class LoginFragment extends MvpFragment implements SettingsView {
      * Validation checks the environment field, then email, then password, and stops at the first
      * empty one, so only that field is flagged. The boolean argument is not read.
      */
-    public static final void attemptLogin(LoginFragment loginFragment, boolean z) {
+    public static final void validateAndLogin(LoginFragment loginFragment, boolean z) {
         // Validate the form first; any failure keeps the user on this screen
         boolean valid;
         try {

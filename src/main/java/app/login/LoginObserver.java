@@ -35,7 +35,7 @@ public final class LoginObserver implements ProgressCallback {
 
     @Override
     public void onStart() {
-        this.settingsView.showProgress(false);
+        this.settingsView.setLoading(false);
     }
 
     @Override

@@ -10,13 +10,13 @@ public interface SettingsView extends ExtendedMvpView {
     /**
      * Both callbacks take the same result type; only the method tells them apart.
      */
-    void showLanguages(LoginResult<LoginPayload> loginResponse);
+    void openCompanyScreen(LoginResult<LoginPayload> loginResponse);
 
-    void updateSettings(LoginResult<LoginPayload> loginResponse);
+    void openTenantScreen(LoginResult<LoginPayload> loginResponse);
 
-    void showProgress();
+    void onConnectionError();
 
     void showNetworkError();
 
-    void hideProgress();
+    void showNoPermission();
 }

@@ -123,7 +123,7 @@ public final class MoreFragment extends MvpFragment implements NotifyCountView {
                 // Logout happens only after the user confirms.
                 ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
                 confirmDialogFragment.message = MoreFragment.this.getString(R.string.confirm_logout);
-                confirmDialogFragment.confirmAction = new LogoutConfirmAction();
+                confirmDialogFragment.onConfirm = new LogoutConfirmAction();
                 FragmentManager childFragmentManager = MoreFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 confirmDialogFragment.showDialog(childFragmentManager);

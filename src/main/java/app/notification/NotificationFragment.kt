@@ -94,10 +94,10 @@ class NotificationFragment : MvpFragment(), NotificationView {
 
         // Khởi tạo lớp quản lý Sticky Header
         val stickyHeaderDeco = StickyHeaderDecoration(
-            topSpace = topSpace,
-            extraSpaceTop = extraSpace,
-            useHeader = true,
-            decoration = headerDecoration
+            topSpace,
+            extraSpace,
+            true,
+            headerDecoration
         )
 
         // Gán vào RecyclerView
@@ -143,7 +143,7 @@ class NotificationFragment : MvpFragment(), NotificationView {
             ActivityType.agency -> {
                 if (!config.objectId.isNullOrZero()) {
                     nextFrag = AgencyDetailFragment::class.java
-                    val value = AgencyResponse(id = config.objectId)
+                    val value = AgencyResponse(config.objectId)
                     val json = value.toJson()
                     frgArgs = bundleOf("KEY_AGENCY" to json)
                 }
@@ -152,7 +152,7 @@ class NotificationFragment : MvpFragment(), NotificationView {
             ActivityType.supportmanagement -> {
                 if (!config.objectId.isNullOrZero()) {
                     nextFrag = SupportDetailFragment::class.java
-                    val value = RequestSupportResponse(id = config.objectId)
+                    val value = RequestSupportResponse(config.objectId)
                     // Only config.type equal to "7" sets KEY_CHAT to true.
                     val isOpenChat = config.type == "7"
                     val json = value.toJson()
@@ -167,7 +167,7 @@ class NotificationFragment : MvpFragment(), NotificationView {
                     // View permission on ReferralAgent stays on this screen.
                     if (userCache == null || userCache.hasPermission(MenuModule.ReferralAgent, Permission.View)) {
                         nextFrag = AgentInfoFragment::class.java
-                        val value = AgencyResponse(id = config.objectId)
+                        val value = AgencyResponse(config.objectId)
                         val json = value.toJson()
                         frgArgs = bundleOf("KEY_DATA" to json, "KEY_FROM_NOTIFY" to true)
                     }

@@ -283,6 +283,15 @@ public final class AgencyResponse extends BaseEntity {
     }
 
     /**
+     * An agency known only by its id (agencyId), as the notification screen builds one to open its
+     * detail; every other field is null.
+     */
+    public AgencyResponse(Long agencyId) {
+        this();
+        this.agencyId = agencyId;
+    }
+
+    /**
      * Gson uses this no-argument constructor when one exists, so the transient delegate
      * initializers above run during deserialization. Without it, Gson would allocate the instance
      * without running any initializer, and every lazy getter would find a null delegate.

@@ -111,6 +111,14 @@ public final class FileAttachment extends BaseEntity {
     }
 
     /**
+     * A file known by its name and size, as the chat screen makes one for a picked document; every
+     * other field is null.
+     */
+    public FileAttachment(String fileName, Long fileSize) {
+        this(null, null, fileName, null, fileSize, null, null, 107);
+    }
+
+    /**
      * Default-argument helper. Mask bit 1 drops the width and bit 2 drops the height by passing
      * -1, which buildImageUrl skips as not positive.
      */

@@ -234,7 +234,7 @@ public final class LoginAppResponse {
 			}
 
 			if (found != null) {
-				Long granted = found.permissionValue;
+				Long granted = found.permission;
 				if (granted == null) {
 					return false;
 				}

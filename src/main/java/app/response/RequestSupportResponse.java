@@ -90,6 +90,15 @@ public final class RequestSupportResponse extends BaseEntity {
   }
 
   /**
+   * A request known only by its ID, as the notification screen builds one to open its detail;
+   * every other field is null.
+   */
+  public RequestSupportResponse(Long requestId) {
+    this();
+    this.requestId = requestId;
+  }
+
+  /**
    * Gson builds instances through this no-argument constructor when one exists, so any key absent
    * from the JSON leaves its field null. The mask -1 sets every bit of i, which drops the ID
    * argument too. 262143 is 2^18 - 1, one bit for each of the 18 fields held in the second mask.

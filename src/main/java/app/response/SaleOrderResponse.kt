@@ -11,8 +11,9 @@ import java.util.Locale
 /**
  * Gson model of one sale order. Every field is nullable because the response may omit any key.
  */
-class SaleOrderResponse : BaseEntity() {
+class SaleOrderResponse() : BaseEntity() {
     @SerializedName("ID")
+    @JvmField
     var id: Long? = null
 
     @SerializedName("CustomerName")
@@ -181,6 +182,128 @@ class SaleOrderResponse : BaseEntity() {
     var saleOrderDelivers: ArrayList<SaleOrderDeliverResponse>? = null
 
     /**
+     * The form Java callers use to build an order from constructor arguments: bit i of the masks
+     * (mask0 for the first 32 fields, mask1 for the rest) set means field i keeps its default, null.
+     */
+    constructor(
+        id: Long?,
+        customerName: String?,
+        totalQuantity: Double?,
+        createdFrom: Int?,
+        saleOrderNo: String?,
+        saleOrderDate: String?,
+        accountID: Long?,
+        provinceIDText: String?,
+        accountIDText: String?,
+        accountName: String?,
+        saleOrderAmount: Double?,
+        statusID: Int?,
+        statusIDText: String?,
+        deadlineDate: String?,
+        saleOrderName: String?,
+        expectCumulPointSummary: Double?,
+        updatePointDate: String?,
+        amountSummary: Double?,
+        balanceReceiptAmount: Double?,
+        totalReceiptedAmount: Double?,
+        unInvoicedAmount: Double?,
+        invoicedAmount: Double?,
+        ownerID: Long?,
+        ownerIDText: String?,
+        phoneReceive: String?,
+        dateReceive: String?,
+        billingProvinceID: Long?,
+        billingProvinceIDText: String?,
+        billingDistrictID: Long?,
+        billingDistrictIDText: String?,
+        billingWardID: Long?,
+        billingWardIDText: String?,
+        billingAddress: String?,
+        invoiceSendingEmail: String?,
+        typePaid: Int?,
+        typePaidText: String?,
+        payStatusID: Int?,
+        payStatusIDText: String?,
+        contactName: String?,
+        phone: String?,
+        rejectReason: String?,
+        reasonCancel: String?,
+        formLayoutID: Int?,
+        formLayoutIDText: String?,
+        isInvoiced: Boolean?,
+        organizationUnitID: Long?,
+        organizationUnitIDText: String?,
+        asyncID: String?,
+        toCurrencySummary: Double?,
+        totalSummary: Double?,
+        discountSummary: Double?,
+        taxSummary: Double?,
+        invoiceDate: String?,
+        saleOrderProducts: ArrayList<SaleOrderProductResponse>?,
+        saleOrderGifts: ArrayList<SaleOrderGiftResponse>?,
+        saleOrderDelivers: ArrayList<SaleOrderDeliverResponse>?,
+        mask0: Int,
+        mask1: Int
+    ) : this() {
+        this.id = if (mask0 and (1 shl 0) != 0) null else id
+        this.customerName = if (mask0 and (1 shl 1) != 0) null else customerName
+        this.totalQuantity = if (mask0 and (1 shl 2) != 0) null else totalQuantity
+        this.createdFrom = if (mask0 and (1 shl 3) != 0) null else createdFrom
+        this.saleOrderNo = if (mask0 and (1 shl 4) != 0) null else saleOrderNo
+        this.saleOrderDate = if (mask0 and (1 shl 5) != 0) null else saleOrderDate
+        this.accountID = if (mask0 and (1 shl 6) != 0) null else accountID
+        this.provinceIDText = if (mask0 and (1 shl 7) != 0) null else provinceIDText
+        this.accountIDText = if (mask0 and (1 shl 8) != 0) null else accountIDText
+        this.accountName = if (mask0 and (1 shl 9) != 0) null else accountName
+        this.saleOrderAmount = if (mask0 and (1 shl 10) != 0) null else saleOrderAmount
+        this.statusID = if (mask0 and (1 shl 11) != 0) null else statusID
+        this.statusIDText = if (mask0 and (1 shl 12) != 0) null else statusIDText
+        this.deadlineDate = if (mask0 and (1 shl 13) != 0) null else deadlineDate
+        this.saleOrderName = if (mask0 and (1 shl 14) != 0) null else saleOrderName
+        this.expectCumulPointSummary = if (mask0 and (1 shl 15) != 0) null else expectCumulPointSummary
+        this.updatePointDate = if (mask0 and (1 shl 16) != 0) null else updatePointDate
+        this.amountSummary = if (mask0 and (1 shl 17) != 0) null else amountSummary
+        this.balanceReceiptAmount = if (mask0 and (1 shl 18) != 0) null else balanceReceiptAmount
+        this.totalReceiptedAmount = if (mask0 and (1 shl 19) != 0) null else totalReceiptedAmount
+        this.unInvoicedAmount = if (mask0 and (1 shl 20) != 0) null else unInvoicedAmount
+        this.invoicedAmount = if (mask0 and (1 shl 21) != 0) null else invoicedAmount
+        this.ownerID = if (mask0 and (1 shl 22) != 0) null else ownerID
+        this.ownerIDText = if (mask0 and (1 shl 23) != 0) null else ownerIDText
+        this.phoneReceive = if (mask0 and (1 shl 24) != 0) null else phoneReceive
+        this.dateReceive = if (mask0 and (1 shl 25) != 0) null else dateReceive
+        this.billingProvinceID = if (mask0 and (1 shl 26) != 0) null else billingProvinceID
+        this.billingProvinceIDText = if (mask0 and (1 shl 27) != 0) null else billingProvinceIDText
+        this.billingDistrictID = if (mask0 and (1 shl 28) != 0) null else billingDistrictID
+        this.billingDistrictIDText = if (mask0 and (1 shl 29) != 0) null else billingDistrictIDText
+        this.billingWardID = if (mask0 and (1 shl 30) != 0) null else billingWardID
+        this.billingWardIDText = if (mask0 and (1 shl 31) != 0) null else billingWardIDText
+        this.billingAddress = if (mask1 and (1 shl 0) != 0) null else billingAddress
+        this.invoiceSendingEmail = if (mask1 and (1 shl 1) != 0) null else invoiceSendingEmail
+        this.typePaid = if (mask1 and (1 shl 2) != 0) null else typePaid
+        this.typePaidText = if (mask1 and (1 shl 3) != 0) null else typePaidText
+        this.payStatusID = if (mask1 and (1 shl 4) != 0) null else payStatusID
+        this.payStatusIDText = if (mask1 and (1 shl 5) != 0) null else payStatusIDText
+        this.contactName = if (mask1 and (1 shl 6) != 0) null else contactName
+        this.phone = if (mask1 and (1 shl 7) != 0) null else phone
+        this.rejectReason = if (mask1 and (1 shl 8) != 0) null else rejectReason
+        this.reasonCancel = if (mask1 and (1 shl 9) != 0) null else reasonCancel
+        this.formLayoutID = if (mask1 and (1 shl 10) != 0) null else formLayoutID
+        this.formLayoutIDText = if (mask1 and (1 shl 11) != 0) null else formLayoutIDText
+        this.isInvoiced = if (mask1 and (1 shl 12) != 0) null else isInvoiced
+        this.organizationUnitID = if (mask1 and (1 shl 13) != 0) null else organizationUnitID
+        this.organizationUnitIDText = if (mask1 and (1 shl 14) != 0) null else organizationUnitIDText
+        this.asyncID = if (mask1 and (1 shl 15) != 0) null else asyncID
+        this.toCurrencySummary = if (mask1 and (1 shl 16) != 0) null else toCurrencySummary
+        this.totalSummary = if (mask1 and (1 shl 17) != 0) null else totalSummary
+        this.discountSummary = if (mask1 and (1 shl 18) != 0) null else discountSummary
+        this.taxSummary = if (mask1 and (1 shl 19) != 0) null else taxSummary
+        this.invoiceDate = if (mask1 and (1 shl 20) != 0) null else invoiceDate
+        this.saleOrderProducts = if (mask1 and (1 shl 21) != 0) null else saleOrderProducts
+        this.saleOrderGifts = if (mask1 and (1 shl 22) != 0) null else saleOrderGifts
+        this.saleOrderDelivers = if (mask1 and (1 shl 23) != 0) null else saleOrderDelivers
+    }
+
+    /**
      * The transient fields are skipped by Gson. They stay empty after parsing until
      * syncSaleOrderItems or sortGifts fills them, and equals, hashCode and toString ignore them.
      */
@@ -198,6 +321,7 @@ class SaleOrderResponse : BaseEntity() {
     var sortedGifts = arrayListOf<SaleOrderGiftResponse>()
 
     @delegate:Transient
+    @get:JvmName("getOrderStatusEnum2")
     val orderStatusEnum: OrderStatus? by LazyDelegate(null, {
         // Matches the enum constant whose name equals statusIDText upper-cased, so "draft" finds
         // DRAFT. Unknown or null text yields null. Locale.ROOT keeps the upper-casing the same on
@@ -426,5 +550,13 @@ class SaleOrderResponse : BaseEntity() {
     override fun toString(): String {
         return "SaleOrderResponse(iD=$id, customerName=$customerName, totalQuantity=$totalQuantity, createdFrom=$createdFrom, saleOrderNo=$saleOrderNo, saleOrderDate=$saleOrderDate, accountID=$accountID, provinceIDText=$provinceIDText, accountIDText=$accountIDText, accountName=$accountName, saleOrderAmount=$saleOrderAmount, statusID=$statusID, statusIDText=$statusIDText, deadlineDate=$deadlineDate, saleOrderName=$saleOrderName, expectCumulPointSummary=$expectCumulPointSummary, updatePointDate=$updatePointDate, amountSummary=$amountSummary, balanceReceiptAmount=$balanceReceiptAmount, totalReceiptedAmount=$totalReceiptedAmount, unInvoicedAmount=$unInvoicedAmount, invoicedAmount=$invoicedAmount, ownerID=$ownerID, ownerIDText=$ownerIDText, phoneReceive=$phoneReceive, dateReceive=$dateReceive, billingProvinceID=$billingProvinceID, billingProvinceIDText=$billingProvinceIDText, billingDistrictID=$billingDistrictID, billingDistrictIDText=$billingDistrictIDText, billingWardID=$billingWardID, billingWardIDText=$billingWardIDText, billingAddress=$billingAddress, invoiceSendingEmail=$invoiceSendingEmail, typePaid=$typePaid, typePaidText=$typePaidText, payStatusID=$payStatusID, payStatusIDText=$payStatusIDText, contactName=$contactName, phone=$phone, rejectReason=$rejectReason, reasonCancel=$reasonCancel, formLayoutID=$formLayoutID, formLayoutIDText=$formLayoutIDText, isInvoiced=$isInvoiced, organizationUnitID=$organizationUnitID, organizationUnitIDText=$organizationUnitIDText, asyncID=$asyncID, toCurrencySummary=$toCurrencySummary, totalSummary=$totalSummary, discountSummary=$discountSummary, taxSummary=$taxSummary, invoiceDate=$invoiceDate, saleOrderProducts=$saleOrderProducts, saleOrderGifts=$saleOrderGifts, saleOrderDelivers=$saleOrderDelivers)"
     }
+
+    /** The order id for Java callers, which read it both as the field and through this getter. */
+    fun getId(): Long? = id
+
+    /**
+     * The promotion groups built by [syncSaleOrderItems], for the order screens that show them.
+     */
+    fun getMatchedProductGroups(): ArrayList<OrderPromotionResponse> = matchedProductGroups
 
 }

@@ -650,3 +650,16 @@ fun MvpView.showSuccessMessage(message: CharSequence?) = appendText(message)
 
 /** The name some screens use for [appendText]: a success toast on [view], for the default length. */
 fun showSuccessMessage(view: MvpView, message: String?) = view.appendText(message)
+
+/** [setVisible] for [view], in the form the screens call it with the view as argument. */
+@JvmName("setVisibleView")
+fun setVisible(view: View) = view.setVisible()
+
+/** [setGone] for [view], in the form the screens call it with the view as argument. */
+@JvmName("setGoneView")
+fun setGone(view: View) = view.setGone()
+
+/** [getFileNameAndSize] with the resolver as argument, as the chat screen calls it. */
+@JvmName("getFileNameAndSizeOf")
+fun getFileNameAndSize(contentResolver: ContentResolver, fileUri: Uri): Pair<String, Long> =
+  contentResolver.getFileNameAndSize(fileUri)

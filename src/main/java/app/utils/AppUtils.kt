@@ -24,6 +24,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.cache.AppPreferences
+import app.cache.delete
 import app.enums.ToastType
 import app.ui.helpers.formatDate
 import app.ui.helpers.isImageFile
@@ -316,7 +317,7 @@ object AppUtils {
         AppPreferences.prefsShared.edit().clear().commit()
 
 
-        SharedProvider.apply {
+        SharedProvider.CONTENT_URI.let { contentUri ->
             try {
                 MisaApplication.instance.contentResolver.delete(
                     contentUri,

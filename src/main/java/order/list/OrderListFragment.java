@@ -143,7 +143,7 @@ public final class OrderListFragment extends MvpFragment
         super(1);
       }
     }
-    ((SearchView) findCachedView(ViewIds.svSearchOrder)).onQueryChanged =
+    ((SearchView) findCachedView(ViewIds.svSearchOrder)).queryListener =
         new SearchQueryListener();
   }
 

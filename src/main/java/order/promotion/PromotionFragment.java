@@ -181,7 +181,7 @@ public final class PromotionFragment extends MvpFragment
         saleOrderResponse2.syncSaleOrderItems();
       }
       SaleOrderResponse saleOrderResponse3 = promotionResponse;
-      promotionList = saleOrderResponse3 != null ? saleOrderResponse3.matchedProductGroups : null;
+      promotionList = saleOrderResponse3 != null ? saleOrderResponse3.getMatchedProductGroups() : null;
       discountList.clear();
       giftList.clear();
       // Promotions of type 3 are discounts, all others are gifts

@@ -46,7 +46,7 @@ public final class RejectIntroductionClickListener extends Lambda<Unit> implemen
             inputDescriptionDialog.updateText = this.fragment.getString(R.string.reject);
             inputDescriptionDialog.cancelText = this.fragment.getString(R.string.no);
             // RejectAgentListener gets this listener and reaches the fragment through it.
-            inputDescriptionDialog.submitAction = new RejectAgentListener(this);
+            inputDescriptionDialog.onSubmit = new RejectAgentListener(this);
             dialogFragment = inputDescriptionDialog;
         } else {
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();

@@ -63,9 +63,9 @@ class StaffListFragment : MvpFragment(), AgentListView {
         staffRecyclerView = view.findViewById<View>(ViewIds.rvDataStaff) as ExtRecyclerView<AgencyResponse, BaseViewHolder>
 
         adapter = AgentListAdapter(
-            activity = requireBaseActivity(),
-            mutable = ArrayList(),
-            openAgentDetailLambda = OpenAgentDetailLambda(this)
+            requireBaseActivity(),
+            ArrayList(),
+            OpenAgentDetailLambda(this)
         )
         staffRecyclerView.adapter = adapter
         staffRecyclerView.onRefresh = { refreshStaffCallback(this) }
@@ -134,7 +134,7 @@ class StaffListFragment : MvpFragment(), AgentListView {
         // reloads.
         needsReload = true
         // Null data keeps the previous search text instead of clearing it.
-        event.data?.let {
+        event.text?.let {
             this@StaffListFragment.searchText = it
         }
         refreshStaff()

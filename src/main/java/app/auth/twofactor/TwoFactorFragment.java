@@ -399,6 +399,14 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
         BaseActivity.addFragment$default(baseActivity, tenantFragment, false, 0, null, 14, null);
     }
 
+    /**
+     * The arguments of a new two-factor screen, in the form the session manager hands to
+     * OtherActivity when a re-login asks for a code; see Companion.createArguments.
+     */
+    public static Bundle newInstance(LoginResult<LoginPayload> loginData, UserSession tenantData, boolean z) {
+        return companion.createArguments(loginData, tenantData, z);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -67,6 +67,21 @@ public abstract class BaseRecyclerAdapter<T extends ViewState, VH extends BaseVi
     }
 
     /**
+     * setLoading with its default (false): the list is emptied without a loading row.
+     */
+    public final BaseRecyclerAdapter<T, VH> setLoading() {
+        return setLoading(false);
+    }
+
+    /**
+     * Empties the list, loading rows included, and redraws it.
+     */
+    public final void clear() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
      * The footer is removed first so the new item becomes the last entry and a() - 1 is its
      * position, not the loading row's.
      */

@@ -78,6 +78,14 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     /**
+     * delayedAction with both defaults, as the Kotlin screens call it with only the action: the
+     * action runs on the main thread after 150 ms.
+     */
+    public final io.reactivex.disposables.Disposable delayedAction(kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        return delayedAction(this, 0L, null, action, 3, null);
+    }
+
+    /**
      * The name the screens call delayedAction by (the Kotlin default-argument form); same
      * arguments.
      */

@@ -19,6 +19,24 @@ public final class SelectItem<K, P> extends ViewState {
     this(null, null, false, null, null, null, 63);
   }
 
+  /** An item with only its key; value and limit stay empty and it starts unselected. */
+  public SelectItem(K key) {
+    this(key, null, false, null, null, null, 62);
+  }
+
+  /** An item with its key and shown value; it starts unselected, without a limit. */
+  public SelectItem(K key, P value) {
+    this(key, value, false, null, null, null, 60);
+  }
+
+  /**
+   * An item with every argument the option sheets give: the key, the shown value, whether it is
+   * selected, and the limit, which the attachment sheets fill with the row's icon.
+   */
+  public SelectItem(K key, P value, boolean selected, Integer limit) {
+    this(key, value, selected, limit, null, null, 48);
+  }
+
   // Each set bit of mask replaces the matching argument with its default;
   // maxLimit and tag always start empty
   public SelectItem(Object key, Object value, boolean selected, Integer limit, Integer maxLimit, Object tag, int mask) {

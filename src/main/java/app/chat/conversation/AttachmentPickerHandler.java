@@ -19,11 +19,11 @@ import unnamed.NoOpAction;
  * Runs when an item is picked from the attachment option sheet. Each source asks for its own set
  * of permissions first, then runs its action.
  */
-public final class AttachmentPickerHandler extends Lambda implements Function1 {
+public final class AttachmentPickerHandler extends Lambda<Unit> implements Function1<SelectItem<?, String>, Unit> {
     public final SupportDetailFragment fragment;
 
     @Override // Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(SelectItem<?, String> obj) {
         Object source;
         SelectItem item = (SelectItem) obj;
         // A null item leaves source null, which matches no branch, so nothing is requested.

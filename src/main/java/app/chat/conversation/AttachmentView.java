@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 public interface AttachmentView extends ExtendedMvpView {
 
-    void showAttachment(@NonNull SupportMessageDetailResponse temp);
+    void showAttachment(SupportMessageDetailResponse temp);
 
-    void showAttachments(@NonNull ArrayList<SupportMessageDetailResponse> list);
+    void showAttachments(ArrayList<SupportMessageDetailResponse> list);
 
-    void removeAttachmentView(@NonNull SupportMessageDetailResponse temp);
+    void removeAttachmentView(SupportMessageDetailResponse temp);
 
     void setLoading2(boolean isLoading);
 }

@@ -26,7 +26,7 @@ public final class DownloadFileCallback implements FileDownloadTask.Callback {
     public void onComplete(@Nullable File file) {
         // No feedback is shown once the fragment is inactive, so a download that finishes after
         // leaving the screen stays silent.
-        if (fileCallbackOwner.dialog.isFragmentActive()) {
+        if (fileCallbackOwner.dialog.isResumed()) {
             // A null file means the download failed.
             if (file != null) {
                 SupportDetailFragment supportDetailFragment = fileCallbackOwner.dialog;

@@ -18,13 +18,13 @@ import java.util.ArrayList;
  * Handles actions from the image preview strip. The Integer is the index of the image the action
  * applies to, and a null index makes every action except ordinal 0 do nothing.
  */
-public final class PreviewActionHandler extends Lambda implements Function2 {
+public final class PreviewActionHandler extends Lambda<Unit> implements Function2<ImagePreviewView.PreviewAction, Integer, Unit> {
     public final SupportDetailFragment fragment;
     public final ImageViewer pager;
     public final SupportMessageDetailResponse message;
 
     @Override // Function2
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(ImagePreviewView.PreviewAction obj, Integer obj2) {
         FileAttachment fileAttachment;
         ArrayList<FileAttachment> filesAttachment;
         ImagePreviewView.PreviewAction previewAction = (ImagePreviewView.PreviewAction) obj;

@@ -111,7 +111,7 @@ public final class RecordAudioClickListener extends Lambda<Unit> implements Func
                 }
                 case 2: {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    ((RecordAudioDialog) owner).dismissDialog();
+                    ((RecordAudioDialog) owner).dismiss();
                     return Unit.INSTANCE;
                 }
                 default:

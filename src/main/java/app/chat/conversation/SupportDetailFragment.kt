@@ -293,8 +293,8 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
 
                             if (valid) {
                                 val file = FileAttachment(
-                                    fileName = fileName,
-                                    fileSize = fileSize
+                                    fileName,
+                                    fileSize
                                 ).apply {
                                     this.uri = imageUri
                                 }
@@ -326,6 +326,7 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
         }
     }
 
+    @JvmField
     var tempFile: File? = null
 
     fun queueUploads(list: ArrayList<ImageModel?>) {
@@ -389,7 +390,7 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
                 }
                 .setCustomDraweeHierarchyBuilder(options)
                 .setImageChangeListener { position ->
-                    imagePreviewView.updateTitle(position)
+                    imagePreviewView.scrollToIndex(position)
                 }
                 .show()
 
@@ -399,6 +400,7 @@ class SupportDetailFragment : MvpFragment(), AttachmentView {
     }
 
 
+    @JvmField
     var downloader: FileDownloadTask? = null
 
     override fun onPause() {

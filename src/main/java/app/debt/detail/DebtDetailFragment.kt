@@ -206,6 +206,7 @@ class DebtDetailFragment : MvpFragment(), PrilaTorView {
         /**
          * The key must match the one read in onViewCreated.
          */
+        @JvmStatic
         fun newInstance(debtId: Long?): Bundle = bundleOf(
             "KEY_ID" to debtId
         )

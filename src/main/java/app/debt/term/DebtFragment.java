@@ -258,7 +258,7 @@ public final class DebtFragment extends SwipeRefreshMvpFragment implements DebtV
                 // below.
                 Long id = response != null ? response.getId() : null;
                 Fragment detailFragment = new DebtDetailFragment();
-                detailFragment.setArguments(DebtDetailFragment.createArguments(id));
+                detailFragment.setArguments(DebtDetailFragment.newInstance(id));
                 BaseActivity.addFragment$default(activity, detailFragment, false, 0, null, 14, null);
                 return Unit.INSTANCE;
             }

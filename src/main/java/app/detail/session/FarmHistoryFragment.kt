@@ -107,7 +107,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 		(findCachedView(ViewIds.tivTimeFilter) as TextInputView).setClickAction {
 			if (filterOptions.size > 1) {
 				val dialog = SingleSelectBottomSheetDialog()
-				dialog.items = filterOptions
+				dialog.setItems(filterOptions)
 				dialog.selectedItem = seasonFilter
 				dialog.onSelect = TimeFilterSelectedAction(TimeFilterClickAction(this))
 
@@ -177,6 +177,17 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 	}
 
 	private var viewsCache: HashMap<Int, View>? = null
+
+	/**
+	 * True once the view exists and the list is set up (both in onViewCreated), so a refresh can
+	 * reset the list and reach the presenter.
+	 */
+	private val isReady: Boolean
+		get() = view != null && ::recyclerView.isInitialized
+
+	/** The presenter, as the contract type P the caller names. */
+	@Suppress("UNCHECKED_CAST")
+	private fun <P> get(): P? = presenter as P?
 
 	override fun onDestroyView() {
 		super.onDestroyView()

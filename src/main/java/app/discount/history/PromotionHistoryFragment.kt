@@ -44,7 +44,7 @@ class PromotionHistoryFragment : MvpFragment(), HistoryView {
 
     private fun loadNextPage() {
         val presenter = presenter as HistoryPresenter
-        presenter.loadHistory(PagingParam(promotionId = promotionId).apply {
+        presenter.loadHistory(PagingParam(null, promotionId, null, null, 20).apply {
             // Skip is the count of rows already shown, so each page requests the rows after them.
             setSkip(historyRecycler.getItemCount())
         })

@@ -15,6 +15,13 @@ public final class NotificationParam {
         this(null, 0, 3);
     }
 
+    /**
+     * A page of notifications starting at start, with the default limit of 20.
+     */
+    public NotificationParam(Integer start) {
+        this(start, 0, 2);
+    }
+
     public NotificationParam(Integer num, int i, int i2) {
         // Bit 1 replaces start with 0 and bit 2 replaces limit with 20; other bits are ignored.
         num = (i2 & 1) != 0 ? Integer.valueOf(0) : num;

@@ -25,7 +25,8 @@ import vn.com.cyretro.binhdien.staff.R
 class OrderListFragment : MvpFragment(), OrderListView {
 
     private lateinit var rvOrder: ExtRecyclerView<SaleOrderResponse, BaseViewHolder>
-    private var searchQuery: String = ""
+    @JvmField
+    var searchQuery: String = ""
     private var isLoaded = false
     private var orderStatus: OrderStatus? = null
 

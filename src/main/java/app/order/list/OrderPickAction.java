@@ -23,7 +23,7 @@ public final class OrderPickAction extends Lambda<Unit> implements Function1<Sal
     public Unit invoke(SaleOrderResponse saleOrderResponse) {
         OtherActivity.Builder builder = OtherActivity.builder(owner.requireBaseActivity());
         // A null order still opens the screen, with a null id argument.
-        builder.setArguments(OrderDetailFragment.createArguments(saleOrderResponse != null ? saleOrderResponse.id : null));
+        builder.setArguments(OrderDetailFragment.newInstance(saleOrderResponse != null ? saleOrderResponse.id : null));
         builder.start(OrderDetailFragment.class);
 
         return Unit.INSTANCE;

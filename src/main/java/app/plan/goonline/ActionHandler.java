@@ -32,7 +32,7 @@ public final class ActionHandler extends Lambda<Unit> implements Function1<Selec
             BaseActivity.addFragment$default(requireBaseActivity, tortaNorFragment, false, 0, null, 14, null);
         } else if (Intrinsics.areEqual(selectItem != null ? selectItem.key : null, (Object) Integer.valueOf(2))) {
             // Key 2 asks for delete confirmation. A null item or any other key does nothing.
-            DetailGoOnlineFragment.showDeletePlanDialog(this.owner.owner);
+            DetailGoOnlineFragment.showDeleteConfirm(this.owner.owner);
         }
         return Unit.INSTANCE;
     }

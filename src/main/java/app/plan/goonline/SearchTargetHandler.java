@@ -16,7 +16,7 @@ public final class SearchTargetHandler extends Lambda<Unit> implements Function1
         Intrinsics.checkNotNullParameter(str, "it");
         // Refreshes the filter before logging, so the event is only logged after a refresh that
         // did not throw.
-        DetailGoOnlineFragment.refreshFilter(this.owner);
+        DetailGoOnlineFragment.refreshTasks(this.owner);
         this.owner.logFirebaseEvent("EVENT_ROUTE_SEARCH_TARGET");
         return Unit.INSTANCE;
     }

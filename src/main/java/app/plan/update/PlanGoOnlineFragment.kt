@@ -58,10 +58,12 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
     private lateinit var gpsUtils: GpsUtils
     private var gpsEnabled = false
     @JvmField var forCheckIn = false
-    private var checkInState = true
+    @JvmField
+    var checkInState = true
     private var taskUpdated = false
 
-    private val maxDistance = 100.0
+    @JvmField
+    val maxDistance = 100.0
 
     companion object {
         /**
@@ -186,7 +188,7 @@ class PlanGoOnlineFragment : MvpFragment(), RouteView {
             if (selectItems.isEmpty()) {
                 requireView().findViewById<AppCompatImageView>(ViewIds.ivMore).setInvisible()
             } else {
-                requireView().findViewById<AppCompatImageView>(ViewIds.ivMore).setVisible().setOnClick(ShowMoreMenuAction(this, selectItems))
+                requireView().findViewById<AppCompatImageView>(ViewIds.ivMore).apply { setVisible() }.setOnClick(ShowMoreMenuAction(this, selectItems))
             }
             requireView().findViewById<AppCompatImageView>(ViewIds.ivAdd).setOnClick(
                 RouteClickHandler(

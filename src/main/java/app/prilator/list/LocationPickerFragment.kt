@@ -14,18 +14,23 @@ import vn.com.cyretro.binhdien.customview.searchview.SearchView
 import vn.com.cyretro.binhdien.staff.R
 
 class LocationPickerFragment :
-    MvpBottomSheetFragment<InvoiceListView>(),
+    MvpBottomSheetFragment<Presenter<InvoiceListView>>(),
     InvoiceListView {
 
     private lateinit var locationRecyclerView: ExtRecyclerView<LocationResponse, BaseViewHolder>
     private lateinit var adapter: ChooseLocationAdapter
     var showLoading: Boolean = true
+    @JvmField
     var selectedLocation: LocationResponse? = null
+    @JvmField
     var currentLocation: LocationResponse? = null
     private var allLocations: ArrayList<LocationResponse?>? = null
+    @JvmField
     var title: String? = null
+    @JvmField
     var showAllOption: Boolean = false
 
+    @JvmField
     var onLocationSelected: ((LocationResponse) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,7 +38,7 @@ class LocationPickerFragment :
         locationRecyclerView = view.findViewById(R.id.rvLocation)
         adapter = ChooseLocationAdapter(
             activityOrThrow,
-            mutableListOf(),
+            arrayListOf(),
             ItemSelectListener {
                 onLocationSelected?.invoke(it)
                 dismiss()

@@ -83,7 +83,7 @@ abstract class EndlessScrollListener(
         // If we do need to reload some more data, we execute onLoadMore to fetch the data.
         if (!loading && !enabled && lastVisibleItem + VISIBLE_THRESHOLD > totalItemCount) {
             currentPage++
-            val recycler = view as ExtRecyclerView
+            val recycler = view as ExtRecyclerView<*, *>
             recycler.onLoadMore?.let { it ->
                 recycler.showLoading()
                 it()

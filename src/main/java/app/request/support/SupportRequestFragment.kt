@@ -22,6 +22,7 @@ class SupportRequestFragment : MvpFragment(), RequestSupportView {
   private var adapter: RequestAdapter? = null
 
   companion object {
+    @JvmStatic
     fun newInstance(phoneNumber: String?) = SupportRequestFragment().apply {
       // The phone number may be null, and then it is read back as null.
       arguments = bundleOf("KEY_DATA" to phoneNumber)

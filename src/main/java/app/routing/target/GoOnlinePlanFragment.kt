@@ -27,13 +27,17 @@ class GoOnlinePlanFragment : MvpFragment(), TargetView {
     override fun getPosition(): Int =
         R.layout.fragment_type_go_online
 
+    @JvmField
     var filterParam: FilterGoOnline? = null
 
     private lateinit var recyclerView: ExtRecyclerView<RoutingTask, ExtRecyclerViewHolder>
     private var statusType: TaskCategory = TaskCategory.Go_online
+    @JvmField
     var customerId: Long? = null
+    @JvmField
     var selectedRoute: RoutingTask? = null
-    private var planAdapter: TargetListAdapter? = null
+    @JvmField
+    var planAdapter: TargetListAdapter? = null
 
     override fun createPresenter(): Presenter<*> = TargetPresenter()
 
@@ -79,7 +83,7 @@ class GoOnlinePlanFragment : MvpFragment(), TargetView {
 
     }
 
-    override fun onRoutesLoaded(response: ArrayList<RoutingTask>) {
+    override fun showCustomers(response: ArrayList<RoutingTask>) {
         // Flags only the row matching the selection by both id and type; with no selection, isNew
         // is left as the response set it.
         selectedRoute?.let { selected ->
@@ -94,15 +98,15 @@ class GoOnlinePlanFragment : MvpFragment(), TargetView {
         recyclerView.updateItems(response)
     }
 
-    override fun onSaveSuccess() {
+    override fun showSaveSuccess() {
         showMessage(getString(R.string.add_plan_go_online_success))
         EventBus.getDefault().post(OptionalIdHolder())
         requireBaseActivity().onBackPressed()
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         // Clearing first makes the next request start at skip 0, replacing rather than appending.
-        recyclerView.clear()
+        recyclerView.reset()
         loadRoutes()
     }
 
@@ -132,6 +136,20 @@ class GoOnlinePlanFragment : MvpFragment(), TargetView {
             // Save stays dimmed and disabled until a route is selected.
             alpha = if (selectedRoute == null) 0.5f else 1f
             isEnabled = selectedRoute != null
+        }
+    }
+
+    companion object {
+        /** Reloads the list of [fragment] from the start, as its search field does on input. */
+        @JvmStatic
+        fun reloadRoutesFrom(fragment: GoOnlinePlanFragment) {
+            fragment.reloadData()
+        }
+
+        /** Loads the next page of [fragment]'s list. */
+        @JvmStatic
+        fun loadRoutesFrom(fragment: GoOnlinePlanFragment) {
+            fragment.loadRoutes()
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SingleSelectSheet extends BaseBottomSheetDialogFragment {
         RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.rvSingleSelect);
         getActivityOrThrow();
         // Orientation 1 is vertical, and false means not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivityOrThrow(), 1, false));
         ((RecyclerView) findCachedView(ViewIds.rvSingleSelect)).setHasFixedSize(true);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvSingleSelect);
         BaseActivity activityOrThrow2 = getActivityOrThrow();

@@ -126,7 +126,7 @@ public final class WheelDateDialog extends BaseBottomSheetFragment {
                 // here.
                 callback.invoke(Objects.requireNonNull(selectedDate));
             }
-            Z1();
+            dismiss();
             return Unit.INSTANCE;
         });
     }

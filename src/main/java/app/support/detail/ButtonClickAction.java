@@ -53,7 +53,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                 if(user != null && !user.hasPermission(MenuModule.SupportManagement, Permission.Edit)) {
                     MessageDialogFragment dialog = new MessageDialogFragment();
                     dialog.message = ((SupportDetailFragment)this.target).getString(R.string.error_user_no_permission);
-                    dialog.buttonText = ((SupportDetailFragment)this.target).getString(R.string.close);
+                    dialog.okText = ((SupportDetailFragment)this.target).getString(R.string.close);
                     FragmentManager manager = ((SupportDetailFragment)this.target).getChildFragmentManager();
                     dialog.showDialog(manager);
                 } else {

@@ -34,7 +34,7 @@ public final class UpdateStatusAction extends Lambda implements Function0 {
         if(user != null && !user.hasPermission(MenuModule.SupportManagement, Permission.ApproveRequest)) {
             MessageDialogFragment messageDialog = new MessageDialogFragment();
             messageDialog.message = this.host.fragment.getString(R.string.error_user_no_permission);
-            messageDialog.buttonText = this.host.fragment.getString(R.string.close);
+            messageDialog.okText = this.host.fragment.getString(R.string.close);
             FragmentManager manager = this.host.fragment.getChildFragmentManager();
             messageDialog.showDialog(manager);
             } else {

@@ -25,7 +25,7 @@ public final class OpenRequestDetailAction extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke(RequestSupportResponse requestSupportResponse) {
         OtherActivity.Builder builder = OtherActivity.builder(this.host.requireBaseActivity());
-        builder.setArguments(SupportDetailFragment.Companion.createArguments(requestSupportResponse, false));
+        builder.setArguments(SupportDetailFragment.companion.newArguments(requestSupportResponse, false));
         builder.setHostActivity(SupportChatActivity.class);
         builder.startFragment(SupportDetailFragment.class);
         return Unit.INSTANCE;

@@ -32,6 +32,7 @@ class WaitingRequestFragment : MvpFragment(), RequestListView {
 
 
   companion object {
+    @JvmStatic
     fun newInstance(requestSupportStatusEnum: SupportRequestStatus) = WaitingRequestFragment().apply {
       // The enum is stored by name. valueOf throws if the stored name matches no
       // SupportRequestStatus constant.

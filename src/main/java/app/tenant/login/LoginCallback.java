@@ -54,7 +54,7 @@ public final class LoginCallback implements ProgressCallback<LoginResult> {
     public void onSuccess(LoginResult loginResult) {
         // Stores the session sent with this request (token, user id, tenant id) as JSON under
         // CACHE_TENANT. This happens before the main screen opens.
-        AppPreferences.INSTANCE.setString("CACHE_TENANT", FormatUtilsKt.toJson(this.owner.param));
+        AppPreferences.INSTANCE.putPref("CACHE_TENANT", FormatUtilsKt.toJson(this.owner.param));
         this.view.openMainScreen();
     }
 

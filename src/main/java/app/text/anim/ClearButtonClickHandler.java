@@ -24,7 +24,7 @@ public final class ClearButtonClickHandler extends Lambda<Unit> implements Funct
         ((AppCompatEditText) this.textView.findCachedView(ViewIds.etExtEditText)).setText("");
         // Any text watchers on the field have already run for the empty text by the time onClear
         // is called.
-        Function0<Unit> callback = this.textView.onClear;
+        Function0<Unit> callback = this.textView.onClearAction;
         if (callback != null) {
             callback.invoke();
         }

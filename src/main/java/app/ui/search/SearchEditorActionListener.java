@@ -33,7 +33,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             disposable.dispose();
         }
         AppUtils.hideKeyboard(this.context);
-        Function1<CharSequence, Unit> listener = this.searchView.queryListener;
+        Function1<? super String, Unit> listener = this.searchView.queryListener;
         if (listener != null) {
             listener.invoke(((ExtEditText) this.searchView.findCachedView(ViewIds.extSearchView)).getText());
         }

@@ -62,7 +62,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
         @Override
         public Unit invoke() {
-            Function1<CharSequence, Unit> listener = searchView.queryListener;
+            Function1<? super String, Unit> listener = searchView.queryListener;
             if (listener != null) {
                 // The text is turned into a string only when the delay fires. Nothing happens if
                 // no listener is set.

@@ -27,7 +27,7 @@ import vn.com.cyretro.binhdien.staff.R;
  * Shows SelectItem rows whose check icon is visible only for selected items. The value field is
  * the displayed text and must be a String.
  */
-public final class MultiSelectOptionAdapter extends BaseRecyclerAdapter
+public final class MultiSelectOptionAdapter extends BaseRecyclerAdapter<SelectItem<?, String>, BaseViewHolder>
 {
     public final Function1<SelectItem<?, String>, Unit> onItemSelected;
 
@@ -44,7 +44,7 @@ public final class MultiSelectOptionAdapter extends BaseRecyclerAdapter
     }
 
     @Override
-    public void bindContentViewHolder(BaseViewHolder baseViewHolder, ViewState viewState, int n)
+    public void bindContentViewHolder(BaseViewHolder baseViewHolder, SelectItem<?, String> viewState, int n)
     {
         // A null state shows no text and takes the unselected branch.
         SelectItem item = (SelectItem)viewState;

@@ -28,10 +28,14 @@ import vn.com.cyretro.binhdien.staff.R
  * onImagesSelected.
  */
 class ChooseImageDialogFragment : BaseBottomSheetDialogFragment() {
+    @JvmField
     var onImagesSelected: ((ArrayList<ImageModel>) -> Unit)? = null
+    @JvmField
     var allowMultiple = false
     var albums: ArrayList<AlbumModel?>? = null
+    @JvmField
     var selectedAlbum: AlbumModel? = null
+    @JvmField
     var selectedImages = arrayListOf<ImageModel?>()
     lateinit var rvMultiImage: ExtRecyclerView<ImageModel, ChooseMultiImageAdapter.ImageViewHolder>
     lateinit var rvAlbum: ExtRecyclerView<AlbumModel, ChooseAlbumAdapter.AlbumViewHolder>

@@ -192,7 +192,7 @@ public final class SupportRequestFragment extends MvpFragment implements Support
             Intrinsics.checkNotNullExpressionValue(ivFilter, "ivFilter");
             AppUtilsKt.setOnClick(ivFilter, new PermissionClickHandler(1, fragment));
 
-            ((SearchView) fragment.findCachedView(ViewIds.svSearchAgent)).onQueryListener =
+            ((SearchView) fragment.findCachedView(ViewIds.svSearchAgent)).queryListener =
                     new SearchTextListener(fragment);
 
             return Unit.INSTANCE;

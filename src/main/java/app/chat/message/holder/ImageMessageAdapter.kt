@@ -19,8 +19,10 @@ class ImageMessageAdapter(
   listener: ((Attachment) -> Unit)? = null
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
-  private val items = ArrayList<Attachment>()
+  @JvmField
+  val items = ArrayList<Attachment>()
 
+  @JvmField
   var onItemClick: ((Attachment) -> Unit)? = null
 
   private val imageWidth: Int

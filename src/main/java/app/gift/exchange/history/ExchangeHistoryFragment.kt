@@ -101,6 +101,7 @@ class ExchangeHistoryFragment : MvpFragment(), GiftExchangeHistoryView {
         /**
          * These keys must match the ones read in onViewCreated.
          */
+        @JvmStatic
         fun newInstance(id: Long?, phoneNumber: String?, isFramer: Boolean, category: Int): ExchangeHistoryFragment {
             return ExchangeHistoryFragment().apply {
                 arguments = bundleOf("KEY_DATA" to id, "KEY_PHONE_NUMBER" to phoneNumber, "KEY_FARMER" to isFramer, "KEY_CATEGORY" to category)

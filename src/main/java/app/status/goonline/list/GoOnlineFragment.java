@@ -151,8 +151,8 @@ public final class GoOnlineFragment extends MvpFragment implements ExtendedMvpVi
             this.otherTasks = parsedOther;
             // Both lists are replaced even when parsing gave null, so old rows do not remain after
             // bad data.
-            this.adapterGoOnline.setData(this.goOnlineTasks);
-            this.adapterOtherTask.setData(this.otherTasks);
+            this.adapterGoOnline.replaceAll(this.goOnlineTasks);
+            this.adapterOtherTask.replaceAll(this.otherTasks);
             TextView tvGoOnline = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvGoOnline);
             ArrayList<RoutingTask> currentGoOnline = this.goOnlineTasks;
             // The counts are formatted from the newly parsed lists; a null list passes null as the

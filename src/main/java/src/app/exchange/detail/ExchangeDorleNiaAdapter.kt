@@ -27,6 +27,18 @@ class ExchangeDorleNiaAdapter(
     list: ArrayList<ViewState>? = null,
     listener: ((DialProgramProduct) -> Unit)? = null
 ) : BaseRecyclerAdapter<ViewState, BaseViewHolder>(context, list) {
+    /**
+     * The Kotlin default-argument form, as the lucky-dial screen calls it: bit 2 of [mask] leaves
+     * out [list] and bit 4 leaves out [listener].
+     */
+    constructor(
+        context: Context,
+        list: ArrayList<ViewState>?,
+        listener: ((DialProgramProduct) -> Unit)?,
+        mask: Int
+    ) : this(context, if (mask and 2 != 0) null else list, if (mask and 4 != 0) null else listener)
+
+    @JvmField
     var displayState: PaymentStatus? = null
     override fun getContentLayoutId(): Int = R.layout.item_exchange_lucky_code_detail
 

@@ -63,6 +63,11 @@ public class OtherActivity extends BaseActivity {
         return new Builder(context);
     }
 
+    /** A builder started from a fragment's screen, as the notification list opens its targets. */
+    public static Builder getIntent(Fragment fragment) {
+        return new Builder(fragment.requireContext());
+    }
+
     public static Starter starter(Context context) {
         return new Starter(context);
     }

@@ -29,7 +29,7 @@ public final class TitleTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Function1<String, Unit> callback = this.textView.getTextChangeListener();
+        Function1<? super String, Unit> callback = this.textView.textChangeListener;
         if (callback != null) {
             callback.invoke(String.valueOf(editable));
         }

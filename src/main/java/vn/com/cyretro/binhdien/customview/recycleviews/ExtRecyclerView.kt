@@ -22,7 +22,7 @@ import vn.com.cyretro.binhdien.staff.R
 class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
     context: Context,
     attributeSet: AttributeSet?
-) : LinearLayout(context, attributeSet){
+) : ExtRecyclerViewBase(context, attributeSet){
     var onLoadMore: (() -> Unit)? = null
     var onRefresh: (() -> Unit)? = null
     var onNoData: ((ExtRecyclerView<T, VH>) -> Unit)? = null
@@ -30,7 +30,7 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
     lateinit var endlessScrollListener: EndlessScrollListener
 
     private var adapter: ExtRecyclerViewAdapter<T, VH>? = null
-    private var layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(
+    var layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(
         context,
         RecyclerView.VERTICAL, false
     )
@@ -45,6 +45,9 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
     var refreshEnabled = true
 
     var hasCustomNoData = false
+
+    /** Told after every update whether the list holds any item (see setOnNoDataListener). */
+    private var noDataListener: ((Boolean) -> Unit)? = null
 
     init {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ExtRecyclerView)
@@ -139,6 +142,15 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
         finishLoading()
     }
 
+    /**
+     * [updateItems] for a list typed with nullable items, as the adapter's own list is (a null
+     * entry is a loading row); the items are passed on in a new ArrayList.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("updateNullableItems")
+    fun updateItems(listItems: List<T?>?, isLastPage: Boolean = true) =
+        updateItems(listItems?.let { ArrayList(it) } as ArrayList<T>?, isLastPage)
+
     fun reset(hasLoading: Boolean = true) {
         flExtRecyclerViewNoData.visibility = View.GONE
         endlessScrollListener.currentPage = 0
@@ -154,7 +166,7 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
         updateNoDataVisibility()
     }
 
-    val items: ArrayList<T> get() {
+    fun getItems(): ArrayList<T> {
         // This throws NullPointerException if setAdapter has not been called.
         return adapter!!.items
     }
@@ -255,13 +267,17 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
      * <b>set adapter cho recyclerview
      *
      */
+    @JvmName("withAdapter")
     fun setAdapter(adapter: ExtRecyclerViewAdapter<T, VH>): ExtRecyclerView<T, VH> {
         this.adapter = adapter
         return this
     }
 
-    fun getAdapter(): ExtRecyclerViewAdapter<T, VH> {
-        return adapter as ExtRecyclerViewAdapter<T, VH>
+    override fun currentAdapter(): ExtRecyclerViewAdapter<*, *>? = adapter
+
+    @Suppress("UNCHECKED_CAST")
+    override fun useAdapter(adapter: ExtRecyclerViewAdapter<*, *>?) {
+        this.adapter = adapter as ExtRecyclerViewAdapter<T, VH>?
     }
 
 
@@ -270,13 +286,15 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
         return this
     }
 
+    @JvmName("withLayoutManager")
     fun setLayoutManager(layoutManager: RecyclerView.LayoutManager): ExtRecyclerView<T, VH> {
         this.layoutManager = layoutManager
         return this
     }
 
     fun updateNoDataVisibility() {
-        flExtRecyclerViewNoData.visibility = if (itemCount == 0) {
+        noDataListener?.invoke(getItemCount() != 0)
+        flExtRecyclerViewNoData.visibility = if (getItemCount() == 0) {
             // onNoData fires on every call that finds zero items, not only on the first change to
             // empty.
             onNoData?.invoke(this)
@@ -289,18 +307,44 @@ class ExtRecyclerView<T : ViewState, VH : BaseViewHolder>(
     /**
      * get số lượng items khác null
      */
-    val itemCount: Int get() {
+    fun getItemCount(): Int {
         if (adapter == null) {
             return 0
         }
         var count = 0
-        for (item in items) {
+        for (item in getItems()) {
             // Null entries (the loading footer) are not counted, so a list holding only the footer
             // still counts as empty.
             if (item != null) count++
         }
         return count
     }
+
+    /** [getItems] under the property name the Kotlin lists read. */
+    @get:JvmName("itemsList")
+    val items: ArrayList<T> get() = getItems()
+
+    /** [getItemCount] under the property name the Kotlin lists read. */
+    @get:JvmName("itemCountValue")
+    val itemCount: Int get() = getItemCount()
+
+    /** Sets [onRefresh], run when the list is swiped down to refresh. */
+    fun setOnRefreshListener(listener: () -> Unit) {
+        onRefresh = listener
+    }
+
+    /**
+     * After every update of the list, [listener] is told whether it holds any item (true) or none
+     * (false), e.g. to show a screen's own no-data text.
+     */
+    fun setOnNoDataListener(listener: (Boolean) -> Unit) {
+        noDataListener = listener
+    }
+
+    /** Child view [id] of this list (e.g. its inner RecyclerView), looked up once and then kept. */
+    fun findCachedView(id: Int): View? = viewCache.getOrPut(id) { findViewById(id) }
+
+    private val viewCache = HashMap<Int, View?>()
 
     fun getRecyclerView(): RecyclerView {
         return rvRecyclerView

@@ -6,6 +6,7 @@ import android.graphics.PorterDuffColorFilter
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import app.Styleables
 import app.ViewIds
@@ -26,7 +27,9 @@ constructor(
 
     val extEditText: ExtEditText get() = findViewById(ViewIds.extSearchView)
     private var textWatcher: TextWatcher? = SearchTextWatcher(this)
+    @JvmField
     var disposable: Disposable? = null
+    @JvmField
     var queryListener: ((String) -> Unit)? = null
     // Surrounding whitespace is dropped, so "  ab " yields "ab".
     val query: String get() = extEditText.text.trim().toString()
@@ -70,6 +73,18 @@ constructor(
         disposable?.dispose()
         super.onDetachedFromWindow()
     }
+
+    /** [query] in the getter form some screens call. */
+    @JvmName("queryText")
+    fun getQuery(): String = query
+
+    /** Sets [queryListener], which SearchTextWatcher runs with the query as the user types. */
+    fun setQueryListener(listener: (String) -> Unit) {
+        queryListener = listener
+    }
+
+    /** Child view [id] of the search box (e.g. its ExtEditText). */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     fun setHint(hint: String?) {
         extEditText.editText.hint = hint

@@ -32,16 +32,19 @@ class EditTextWithTitle
 constructor(
     context: Context,
     attrs: AttributeSet?
-) : LinearLayout(context, attrs) {
+) : EditTextWithTitleBase(context, attrs) {
 
     val extEditText: ExtEditText get() = findViewById(ViewIds.edtETWTContent)
     val editText: AppCompatEditText
         get() = extEditText.editText
-    val text: String get() = editText.text.toString()
+    override fun currentText(): String = editText.text.toString()
     val textUnit: AppCompatTextView get() = findViewById(ViewIds.tvETWTUnit)
     val textUnit2: AppCompatTextView get() = findViewById(ViewIds.tvETWTUnit2)
+    @JvmField
     var textChangeListener: ((String) -> Unit)? = null
-    private var selectorClickCallback: (() -> Unit)? = null
+    @JvmField
+    var selectorClickCallback: (() -> Unit)? = null
+    @JvmField
     val focusListeners = arrayListOf<(Boolean) -> Unit>()
     // Holds the title text read from attribute 12, separate from the edit text's own hint.
     // setRequireTitle reuses it.
@@ -49,6 +52,14 @@ constructor(
     private var focusListener: (Boolean) -> Unit = TitleFormatOnFocus(this)
 
     private var textWatcher: TextWatcher = TitleTextWatcher(this)
+
+    /** [focusListeners] under the name the cost-value rows use (the same list). */
+    @JvmField
+    val focusChangeListeners = focusListeners
+
+    /** The title-format focus listener under the name the cost-value rows use (the same object). */
+    @JvmField
+    val wholeOnFocusChangeListener: (Boolean) -> Unit = focusListener
     init {
 
         LayoutInflater.from(context).inflate(R.layout.view_edit_text_with_title, this)
@@ -187,6 +198,21 @@ constructor(
 
     }
 
+    // Assigning text goes through setText, so TitleTextWatcher does not see it either.
+    override fun showText(text: String?) {
+        setText(text as CharSequence?)
+    }
+
+    /** Locks the field against editing when locked is true (as disableEditing); false leaves it as it is. */
+    fun lockEditing(locked: Boolean) = apply {
+        if (locked) disableEditing()
+    }
+
+    /** Focuses the edit text and opens the keyboard (posted), when the field is editable. */
+    fun focusInput() {
+        if (editText.isEnabled) editText.post(ShowKeyboardNow(editText, context))
+    }
+
     /** The name the Java screens use for [setText]. */
     fun setText2(text: CharSequence?) = setText(text)
 
@@ -228,4 +254,23 @@ constructor(
     }
 
 
+    companion object {
+        /** [setTitle] on view; with bit 2 of mask set, require takes its default (false). */
+        @JvmStatic
+        fun `setTitle$default`(view: EditTextWithTitle, text: CharSequence?, require: Boolean, mask: Int) =
+            view.setTitle(text, if (mask and 2 != 0) false else require)
+
+        /** The static setTitle with defaults (above) under the plain name some screens call it by; same arguments. */
+        @JvmStatic
+        fun setTitle(view: EditTextWithTitle, text: CharSequence?, require: Boolean, mask: Int) =
+            `setTitle$default`(view, text, require, mask)
+
+        /**
+         * Locks view against editing, as [disableEditing]; with bit 1 of mask set, withBackground
+         * takes its default (true).
+         */
+        @JvmStatic
+        fun `setEnable$default`(view: EditTextWithTitle, withBackground: Boolean, mask: Int) =
+            view.disableEditing(if (mask and 1 != 0) true else withBackground)
+    }
 }

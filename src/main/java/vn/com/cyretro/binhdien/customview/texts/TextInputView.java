@@ -126,10 +126,31 @@ public final class TextInputView extends LinearLayout {
         }
     }
 
+    /**
+     * Marks the field as failing validation with the error border. Like the border of
+     * showBorderLine it stays while the field takes focus and gives way to the normal border at
+     * the first change of its text.
+     */
+    public final void showError() {
+        this.hasBorderLine = true;
+        RelativeLayout layout = (RelativeLayout) this.findViewCached(ViewIds.clVTIViewTextInput);
+        layout.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.bg_edittext_border_error));
+    }
+
+    /** Sets onFocusChanged, told whether the field gained (true) or lost (false) focus. */
+    public final void setOnFocusChanged(Function1<? super Boolean, Unit> onFocusChanged) {
+        this.onFocusChanged = onFocusChanged;
+    }
+
     public final void showBorderLine() {
         this.hasBorderLine = true;
         RelativeLayout layout = (RelativeLayout) this.findViewCached(ViewIds.clVTIViewTextInput);
         layout.setBackground(ContextCompat.getDrawable(this.getContext(), R.drawable.bg_null_border_line_r8));
+    }
+
+    /** The icon shown on the right; null when none is shown. */
+    public final Drawable getIconRight() {
+        return ((AppCompatImageView) this.findViewCached(ViewIds.ivRight)).getDrawable();
     }
 
     public final void setIconRight(Drawable icon) {

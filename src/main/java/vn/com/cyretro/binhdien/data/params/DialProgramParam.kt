@@ -16,3 +16,16 @@ data class DialProgramParam(
     @SerializedName("SaleID")
     var saleID: Long? = null
     ) : BaseParam()
+{
+    /**
+     * The form Java callers use for Kotlin's default arguments: bit i of [mask] set means
+     * parameter i takes its default value.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(dialProgramID: Long?, customID: Long?, typeCustom: Int?, saleID: Long?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else dialProgramID,
+        if (mask and 2 != 0) null else customID,
+        if (mask and 4 != 0) null else typeCustom,
+        if (mask and 8 != 0) null else saleID,
+    )
+}

@@ -99,4 +99,22 @@ data class ListAgencyParam(
             }
         }
     )
+
+    /**
+     * The form Java callers use for Kotlin's default arguments: bit i of [mask] set means
+     * parameter i takes its default value.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        salesLevel: Int?, provinceID: Int?, provinceIDText: String?, districtID: Int?,
+        districtIDText: String?, wardID: Int?, wardIDText: String?, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) null else salesLevel,
+        if (mask and 2 != 0) null else provinceID,
+        if (mask and 4 != 0) null else provinceIDText,
+        if (mask and 8 != 0) null else districtID,
+        if (mask and 16 != 0) null else districtIDText,
+        if (mask and 32 != 0) null else wardID,
+        if (mask and 64 != 0) null else wardIDText,
+    )
 }

@@ -21,3 +21,16 @@ data class ListSaleOrderParam(
     var take: Int? = 20,
 
     ) : BaseParam()
+{
+    /**
+     * The form Java callers use for Kotlin's default arguments: bit i of [mask] set means
+     * parameter i takes its default value (take: 20).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(researchText: String?, saleOrderStatus: String?, skip: Int?, take: Int?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else researchText,
+        if (mask and 2 != 0) null else saleOrderStatus,
+        if (mask and 4 != 0) null else skip,
+        if (mask and 8 != 0) 20 else take,
+    )
+}

@@ -20,4 +20,15 @@ data class RequestSupportParam(
         // listRequestType gives null types.
         listRequestType?.split(",")?.mapNotNull { it.toIntOrNull() }?.toMutableList() as? ArrayList<Int>
     }
+
+    /**
+     * The form Java callers use for Kotlin's default arguments: bit i of [mask] set means
+     * parameter i takes its default value.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(listRequestType: String?, phoneNumber: String?, status: String?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else listRequestType,
+        if (mask and 2 != 0) null else phoneNumber,
+        if (mask and 4 != 0) null else status,
+    )
 }

@@ -16,3 +16,16 @@ data class UpdateSaleOrderStatusParam(
     @SerializedName("RejectReason")
     var description: String? = null,
 ) : BaseParam()
+{
+    /**
+     * The form Java callers use for Kotlin's default arguments: bit i of [mask] set means
+     * parameter i takes its default value.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(saleOrderNo: String?, saleOrderID: Long?, statusID: Int?, description: String?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else saleOrderNo,
+        if (mask and 2 != 0) null else saleOrderID,
+        if (mask and 4 != 0) null else statusID,
+        if (mask and 8 != 0) null else description,
+    )
+}

@@ -60,4 +60,16 @@ data class UpdateTaskListParam(
             this.statusEnum = statusEnum
         }
 
+    /**
+     * The form Java callers use for Kotlin's default arguments: bit i of [mask] set means
+     * parameter i takes its default value.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(ID: Long?, Type: Int?, statusID: Int?, statusIDText: String?, TaskList: String?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else ID,
+        if (mask and 2 != 0) null else Type,
+        if (mask and 4 != 0) null else statusID,
+        if (mask and 8 != 0) null else statusIDText,
+        if (mask and 16 != 0) null else TaskList,
+    )
 }

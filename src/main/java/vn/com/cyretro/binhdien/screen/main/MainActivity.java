@@ -250,7 +250,7 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 			case 8:
 				if (!FormatUtilsKt.isZero(pushResponse.getIdLong2())) {
 					nextFragmentClass = SupportDetailFragment.class;
-					args = SupportDetailFragment.Companion.createArguments(new RequestSupportResponse(pushResponse.getIdLong2(), null, null, null, null, null, null,
+					args = SupportDetailFragment.companion.newArguments(new RequestSupportResponse(pushResponse.getIdLong2(), null, null, null, null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null,
@@ -271,7 +271,7 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 					nextFragmentClass = AgentInfoFragment.class;
 					// The id sits in a different constructor position than in case 7, so it fills
 					// a different field of AgencyResponse.
-					args = AgentInfoFragment.Companion.createArguments(new AgencyResponse(null, null, null, null, null,
+					args = AgentInfoFragment.Companion.newArguments(new AgencyResponse(null, null, null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null,
 							null, null, null, null, null, null, null, pushResponse.getIdLong2(), null, null, null,
 							null, null, null, null, null, null, null, null, null, null, null, null,

@@ -1,0 +1,18 @@
+package stub.server;
+
+import java.util.List;
+
+/**
+ * The one place where the domains of routes are registered: a new domain file adds its line here.
+ */
+final class Domains {
+
+    private Domains() {
+    }
+
+    static List<Domain> all() {
+        return List.of(
+                new AuthRoutes(),
+                new AppRoutes());
+    }
+}
