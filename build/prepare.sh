@@ -13,8 +13,8 @@ for aar in "$target"/aar/*.aar; do
   dir=${aar%.aar}
   if [[ ! -d $dir || $aar -nt $dir ]]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
-    [[ -f $dir/classes.jar ]] && unzip -qq -o "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes"
-    for jar in "$dir"/libs/*.jar; do [[ -f $jar ]] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes"; done
+    [[ -f $dir/classes.jar ]] && unzip -qq -o "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes" >/dev/null
+    for jar in "$dir"/libs/*.jar; do [[ -f $jar ]] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$target/classes" >/dev/null; done
     [[ -d $dir/res ]] && find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
     touch "$dir"
   fi

@@ -14,7 +14,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,6 +70,22 @@ public final class CachedPlanCallback implements ResultCallback {
             // Any parse failure is swallowed and leaves obj null.
             try {
                 // parse the cached value with a default-configured Gson
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                int size = factories.size();
+                // With no custom factories, capacity is 0 + 0 + 3 = 3 and allFactories stays
+                // empty.
+                int capacity = hierarchyFactories.size() + size + 3;
+                ArrayList allFactories = new ArrayList<>(capacity);
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
                 obj = new GsonBuilder().enableComplexMapKeySerialization().create()
                         .fromJson(string, AreaByRoleResponse.class);
             } catch (Exception unused) {

@@ -23,7 +23,7 @@ public final class LoadPlanAction extends Lambda<Unit> implements Function1<AddP
         this.isAreaMode = isAreaMode;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // x1.p.b.l
     public Unit invoke(AddPlanView obj) {
         AddPlanView addPlanView = (AddPlanView) obj;
         Intrinsics.checkNotNullParameter(addPlanView, "view");

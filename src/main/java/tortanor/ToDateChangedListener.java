@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ToDateChangedListener extends Lambda<Unit> implements Function1<Calendar, Unit> {
     public final ToDateHolder $receiver;
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // x1.p.b.l
     public Unit invoke(Calendar obj) {
         Calendar calendar = (Calendar) obj;
         Intrinsics.checkNotNullParameter(calendar, "date");

@@ -19,6 +19,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
+import vn.com.cyretro.binhdien.customview.texts.TextInputView;
+import vn.com.cyretro.binhdien.screen.login.LoginActivity;
+import vn.com.cyretro.binhdien.staff.R;
+
 /**
  * Drives the app the way Android would under Robolectric: starts activities from the intents the
  * app sends, and runs the main looper while the app's background work (RxJava threads, the
@@ -80,6 +84,18 @@ public final class AppDriver {
             }
         }
         return names.toString();
+    }
+
+    /**
+     * Signs in through the login screen as a user would (the server stand-in must be running) and
+     * returns the main screen that the sign-in opens.
+     */
+    public static Activity signIn(String user, String password) {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((TextInputView) login.findViewById(R.id.tivEmail)).setContent(user);
+        ((TextInputView) login.findViewById(R.id.tivPassword)).setContent(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return followNextActivity(15_000);
     }
 
     /** Lays the window out at phone size and writes it as a PNG. */

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.GsonBuilder;
 
 import io.reactivex.observers.DisposableObserver;
@@ -85,6 +86,22 @@ public final class LoginResponseHandler extends DisposableObserver<Response<Resp
             // the same way as an empty body.
             try {
                 // Gson instance with the given settings, built inline
+                com.google.gson.internal.Excluder excluder = com.google.gson.internal.Excluder.DEFAULT;
+                com.google.gson.LongSerializationPolicy longSerializationPolicy = com.google.gson.LongSerializationPolicy.DEFAULT;
+                com.google.gson.FieldNamingPolicy fieldNamingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                int size = factories.size();
+                // Both factory lists start empty, so the capacity is 0 + 0 + 3 = 3 and the
+                // combined list stays empty.
+                int capacity = hierarchyFactories.size() + size + 3;
+                ArrayList allFactories = new ArrayList<>(capacity);
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
                 logRes = (LoginResult<LoginPayload>) new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(rawJson, new EnvelopeTypeToken().getType());
             } catch (Exception unused) {
                 logRes = null;

@@ -12,7 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,6 +50,24 @@ public final class CacheReader {
 
                     // A new parser with no custom adapters is built on every call.
                     try {
+                        Excluder excluder = Excluder.DEFAULT;
+                        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                        Map typeAdapters = (Map) (new HashMap());
+                        List factories = (List) (new ArrayList());
+                        List hierarchyFactories = (List) (new ArrayList());
+                        // Both lists are empty here, so the capacity is 0 + 0 + 3 = 3.
+                        int capacity = factories.size();
+                        capacity += hierarchyFactories.size();
+                        capacity += 3;
+                        List allFactories = (List) (new ArrayList(capacity));
+                        allFactories.addAll(factories);
+                        // On empty lists the reversals change nothing. They would only matter if
+                        // factories were added above.
+                        Collections.reverse(allFactories);
+                        ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
+                        Collections.reverse(reversedHierarchy);
+                        allFactories.addAll(reversedHierarchy);
                         result = new GsonBuilder().enableComplexMapKeySerialization().create()
                                 .fromJson(json, LoginPayload.class);
                     } catch (Exception ignored) {
@@ -84,6 +105,21 @@ public final class CacheReader {
                     Object result = null;
 
                     try {
+                        Excluder excluder = Excluder.DEFAULT;
+                        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                        Map typeAdapters = (Map) (new HashMap());
+                        List factories = (List) (new ArrayList());
+                        List hierarchyFactories = (List) (new ArrayList());
+                        int capacity = factories.size();
+                        capacity += hierarchyFactories.size();
+                        capacity += 3;
+                        List allFactories = (List) (new ArrayList(capacity));
+                        allFactories.addAll(factories);
+                        Collections.reverse(allFactories);
+                        ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
+                        Collections.reverse(reversedHierarchy);
+                        allFactories.addAll(reversedHierarchy);
                         result = new GsonBuilder().enableComplexMapKeySerialization().create()
                                 .fromJson(json, LoginAppResponse.class);
                     } catch (Exception ignored) {
@@ -122,6 +158,23 @@ public final class CacheReader {
                     Object result = null;
 
                     try {
+                        Excluder excluder = Excluder.DEFAULT;
+                        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                        Map typeAdapters = (Map) (new HashMap());
+                        List factories = (List) (new ArrayList());
+                        List hierarchyFactories = (List) (new ArrayList());
+                        // length is reused as the list capacity from here on and no longer holds
+                        // the JSON length.
+                        length = factories.size();
+                        length += hierarchyFactories.size();
+                        length += 3;
+                        List allFactories = (List) (new ArrayList(length));
+                        allFactories.addAll(factories);
+                        Collections.reverse(allFactories);
+                        ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
+                        Collections.reverse(reversedHierarchy);
+                        allFactories.addAll(reversedHierarchy);
                         result = new GsonBuilder().enableComplexMapKeySerialization().create()
                                 .fromJson(json, UserInfo.class);
                     } catch (Exception ignored) {

@@ -16,6 +16,6 @@ public class DotsDataObserver extends DataSetObserver {
    */
   @Override public void onChanged() {
     super.onChanged();
-    DotsIndicator.a(indicator);
+    indicator.refreshDots();
   }
 }

@@ -18,7 +18,7 @@ public abstract class PageScrollListener implements ViewPager.OnPageChangeListen
     if ((position != leftPosition && positionOffset == 0f) || currentPosition < position) {
       DotsPageListener listener = (DotsPageListener) this;
       DotsIndicator indicator = listener.indicator;
-      DotsIndicator.b(indicator, indicator.m.get(leftPosition), (int) listener.indicator.o);
+      indicator.setWidth(listener.dots().get(leftPosition), (int) listener.dotsSize());
       currentPosition = position;
       leftPosition = position;
     }
@@ -28,14 +28,14 @@ public abstract class PageScrollListener implements ViewPager.OnPageChangeListen
     if (Math.abs(currentPosition - position) > 1) {
       DotsPageListener listener = (DotsPageListener) this;
       DotsIndicator indicator = listener.indicator;
-      DotsIndicator.b(indicator, indicator.m.get(leftPosition), (int) listener.indicator.o);
+      indicator.setWidth(listener.dots().get(leftPosition), (int) listener.dotsSize());
       currentPosition = lastPosition;
     }
 
     // Defines which is the next dot.
     int nextPosition = -1;
     // Left to right Swipe.
-    if (currentPosition == position && currentPosition + 1 < ((DotsPageListener) this).indicator.m.size()) {
+    if (currentPosition == position && currentPosition + 1 < ((DotsPageListener) this).dots().size()) {
       nextPosition = currentPosition + 1;
       // Right to Left Swipe.
     } else if (currentPosition > position) {

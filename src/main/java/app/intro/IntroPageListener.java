@@ -64,7 +64,7 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
         if (state == 0) {
             // State 0 is the pager's idle state; dragging and settling both fall to the else
             // branch.
-            IntroActivity.restartAutoScroll(activity);
+            IntroActivity.access$startAutoScroll(activity);
         } else {
             // The task may not exist yet, so it is only touched when non-null.
             if (activity.autoScrollTask != null)

@@ -44,6 +44,13 @@ public final class LocationUpdateAction extends Lambda<Unit> implements Function
         if (client == null) {
             throw null;
         }
+        // The fallback is the calling thread's looper. Without one, the check fails with the
+        // message below.
+        if (looper == null) {
+            com.google.android.gms.common.internal.Preconditions.checkState(Looper.myLooper() != null,
+                    "Can't create handler inside thread that has not called Looper.prepare()");
+            looper = Looper.myLooper();
+        }
         // Registration completes later on the manager's handler. This task is not returned, so the
         // outcome of the registration is not observed here and the method returns at once.
         client.requestLocationUpdates(locationRequest, locationCallback, looper);

@@ -8,6 +8,8 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.OnFailureListener;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,9 +34,13 @@ public final class ResolvableFailureListener implements OnFailureListener {
                 ResolvableApiException resolvable = e instanceof ResolvableApiException ? (ResolvableApiException) e : null;
                 if (resolvable != null) {
                     Activity activity = host.activity;
+                    PendingIntent resolution = resolvable.getResolution();
+                    if (resolution != null) {
+                        Preconditions.checkNotNull(resolution);
                         // The outcome arrives in the activity's onActivityResult with request code
                         // 1010.
-                    resolvable.startResolutionForResult(activity, 1010);
+                        activity.startIntentSenderForResult(resolution.getIntentSender(), 1010, null, 0, 0, 0);
+                    }
                 }
             }
 

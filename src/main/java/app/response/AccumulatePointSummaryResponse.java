@@ -1,5 +1,6 @@
 package app.response;
 
+import app.base.data.BaseResponse;
 import app.base.data.BaseEntity;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;

@@ -55,8 +55,8 @@ public final class HistorySessionTaskResponse extends BaseEntity {
      * Getters look up their property by position: 0 taskTypeEnum, 1 treeEnum, 2 taskDateCalendar,
      * 3 taskDetails. Keep this order and append new entries at the end.
      */
-    public static final KProperty[] DELEGATED_PROPERTIES = {Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "taskTypeEnum",
-            "getTaskTypeEnum()Lvn/com/cyretro/binhdien/data/enums/FarmActionEnum;", 0)),
+    public static final KProperty[] DELEGATED_PROPERTIES = {new PropertyReference1Impl(HistorySessionTaskResponse.class, "taskTypeEnum",
+            "getTaskTypeEnum()Lvn/com/cyretro/binhdien/data/enums/FarmActionEnum;", 0),
             Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "treeEnum", "getTreeEnum()Lvn/com/cyretro/binhdien/data/enums/TreeEnum;", 0)),
             Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "taskDateCalendar", "getTaskDateCalendar()Ljava/util/Calendar;", 0)),
             Reflection.property1(new PropertyReference1Impl(HistorySessionTaskResponse.class, "taskDetails", "getTaskDetails()Ljava/util/ArrayList;", 0))};

@@ -1,5 +1,6 @@
 package app.response;
 
+import app.base.data.BaseResponse;
 import app.base.data.BaseEntity;
 import app.chat.conversation.ChatPresenter;
 import app.enums.SendState;

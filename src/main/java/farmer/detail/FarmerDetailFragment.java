@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +34,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
 
 import vn.com.cyretro.binhdien.staff.R;
 
@@ -134,6 +139,20 @@ public final class FarmerDetailFragment extends MvpFragment implements FarmerDet
         if (!(json == null || json.length() == 0)) {
             try {
                 // Parses the farmer JSON with a Gson instance built in place
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
+                FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                int factoryCount = factories.size();
+                int capacity = hierarchyFactories.size() + factoryCount + 3;
+                ArrayList allFactories = new ArrayList<>(capacity);
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
                 parsed = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(json, FarmerResponse.class);
             } catch (Exception exception) {
                 parsed = null;

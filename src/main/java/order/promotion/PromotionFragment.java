@@ -25,8 +25,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
 import com.google.gson.GsonBuilder;
+import com.google.gson.FieldNamingPolicy;
 
 import unnamed.NoOpItemConsumer;
 
@@ -118,6 +122,20 @@ public final class PromotionFragment extends MvpFragment
     // leaves it null.
     if (!(string == null || string.length() == 0)) {
       try {
+        Excluder oVar = Excluder.DEFAULT;
+        LongSerializationPolicy xVar = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy cVar = FieldNamingPolicy.IDENTITY;
+        HashMap hashMap = new HashMap();
+        ArrayList<TypeAdapterFactory> arrayList = new ArrayList<>();
+        ArrayList arrayList2 = new ArrayList();
+        // Both lists start empty, so the capacity is 0 + 0 + 3 = 3.
+        int size = arrayList.size() + arrayList2.size() + 3;
+        ArrayList arrayList3 = new ArrayList(size);
+        arrayList3.addAll(arrayList);
+        Collections.reverse(arrayList3);
+        ArrayList arrayList4 = new ArrayList(arrayList2);
+        Collections.reverse(arrayList4);
+        arrayList3.addAll(arrayList4);
         Gson jVar = new GsonBuilder().enableComplexMapKeySerialization().create();
         saleOrderResponse = (SaleOrderResponse) jVar.fromJson(string, SaleOrderResponse.class);
       } catch (Exception ignored) {
@@ -129,6 +147,19 @@ public final class PromotionFragment extends MvpFragment
     ArrayList<OrderPromotionResponse> promotions = null;
     if (!(string2 == null || string2.length() == 0)) {
       try {
+        Excluder oVar2 = Excluder.DEFAULT;
+        LongSerializationPolicy xVar2 = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy cVar2 = FieldNamingPolicy.IDENTITY;
+        HashMap hashMap2 = new HashMap();
+        ArrayList<TypeAdapterFactory> arrayList5 = new ArrayList<>();
+        ArrayList arrayList6 = new ArrayList();
+        int size2 = arrayList5.size() + arrayList6.size() + 3;
+        ArrayList arrayList7 = new ArrayList(size2);
+        arrayList7.addAll(arrayList5);
+        Collections.reverse(arrayList7);
+        ArrayList arrayList8 = new ArrayList(arrayList6);
+        Collections.reverse(arrayList8);
+        arrayList7.addAll(arrayList8);
         Gson jVar2 = new GsonBuilder().enableComplexMapKeySerialization().create();
         // The token keeps the element type of ArrayList<OrderPromotionResponse>, which a plain
         // class literal cannot carry.

@@ -21,12 +21,17 @@ import app.goonline.action.ActionGoOnlineFragment;
 import app.goonline.planroute.TemplateGoOnlineFragment;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
 
 import vn.com.cyretro.binhdien.staff.R;
 
@@ -66,6 +71,21 @@ public final class AddPlanTabsFragment extends MvpFragment implements ExtendedMv
         if (!(string == null || string.length() == 0)) {
             try {
                 // parse the task argument with a default-configured Gson
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                List<TypeAdapterFactory> factories = new ArrayList<>();
+                List hierarchyFactories = new ArrayList<>();
+                int size = factories.size();
+                // Both lists are empty, so capacity is 0 + 0 + 3 = 3.
+                int capacity = hierarchyFactories.size() + size + 3;
+                ArrayList allFactories = new ArrayList<>(capacity);
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
                 obj = new GsonBuilder().enableComplexMapKeySerialization().create()
                         .fromJson(string, RoutingTask.class);
             } catch (Exception unused) {

@@ -122,9 +122,26 @@ public final class AgencyDetailFragment
                 Object parsed;
                 if (json.length() != 0) {
                     try {
+                        Excluder excluder = Excluder.DEFAULT;
+                        LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                        FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                        HashMap instanceCreators = new HashMap<>();
+                        ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                        ArrayList hierarchyFactories = new ArrayList<>();
+                        int size = factories.size();
+                        // Room for both factory lists plus three more. With both lists empty here,
+                        // the capacity is 3.
+                        int capacity = hierarchyFactories.size() + size + 3;
+                        ArrayList allFactories = new ArrayList<>(capacity);
+                        allFactories.addAll(factories);
+                        Collections.reverse(allFactories);
+                        ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
+                        Collections.reverse(reversedHierarchy);
+                        allFactories.addAll(reversedHierarchy);
                         // A new Gson is built for each result. Any exception from building or
                         // parsing is caught below and leaves the agency null.
-                        parsed = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(json, AgencyResponse.class);
+                        parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
+                                .fromJson(json, AgencyResponse.class);
                     } catch (Exception e) {
                         parsed = null;
                     }

@@ -23,7 +23,7 @@ public final class AgencyTypeSelected extends Lambda<Unit> implements Function1<
         this.picker = openAgencyTypePicker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // x1.p.b.l
     public Unit invoke(SelectItem<?, String> item) {
         SelectItem<?, String> selected = item;
         AgencyResponse agency = this.picker.screen.agency;

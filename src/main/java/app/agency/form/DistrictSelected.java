@@ -21,7 +21,7 @@ public final class DistrictSelected extends Lambda<Unit> implements Function1<Lo
         this.picker = openDistrictPicker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // x1.p.b.l
     public Unit invoke(LocationResponse location) {
         LocationResponse selected = location;
         AgencyResponse agency = this.picker.screen.agency;

@@ -26,7 +26,7 @@ public final class FoundingDateSelected extends Lambda<Unit> implements Function
         this.picker = openFoundingDatePicker;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // x1.p.b.l
     public Unit invoke(Calendar date) {
         Calendar calendar = date;
         Intrinsics.checkNotNullParameter(calendar, "date");

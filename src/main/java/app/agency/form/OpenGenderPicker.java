@@ -27,7 +27,7 @@ public final class OpenGenderPicker extends Lambda<Unit> implements Function0<Un
         this.screen = agencyEditScreen;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // x1.p.b.a
     public Unit invoke() {
         SingleSelectBottomSheetDialog singleSelectBottomSheetDialog = new SingleSelectBottomSheetDialog();
         Gender[] values = Gender.values();

@@ -25,7 +25,7 @@ public final class OpenProvincePicker extends Lambda<Unit> implements Function0<
         this.screen = agencyEditScreen;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // x1.p.b.a
     public Unit invoke() {
         LocationPickerFragment locationPickerFragment = new LocationPickerFragment();
         locationPickerFragment.title = this.screen.getString(R.string.province);

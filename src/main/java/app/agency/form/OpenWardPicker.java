@@ -25,7 +25,7 @@ public final class OpenWardPicker extends Lambda<Unit> implements Function0<Unit
         this.screen = agencyEditScreen;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // x1.p.b.a
     public Unit invoke() {
         AgencyResponse agency = this.screen.agency;
         LocationResponse none = null;

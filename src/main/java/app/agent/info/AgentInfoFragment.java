@@ -32,7 +32,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
 import unnamed.AgentInfoClickListener;
 
@@ -126,6 +130,22 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         if (json != null && json.length() != 0) {
             // Parses the agent passed as JSON in the arguments
             try {
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+                FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                int size = factories.size();
+                // Both lists are empty here, so the capacity is 0 + 0 + 3 = 3 and the reversals
+                // below change nothing.
+                int capacity = hierarchyFactories.size() + size + 3;
+                ArrayList allFactories = new ArrayList<>(capacity);
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
                 obj = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(json, AgencyResponse.class);
             } catch (Exception e) {
                 obj = null;

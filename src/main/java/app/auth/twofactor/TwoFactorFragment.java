@@ -31,6 +31,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.data.params.misaids.ResendCodeParam;
@@ -123,8 +127,22 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
             Object parsed;
             if (string.length() != 0) {
                 try {
+                    Excluder excluder = Excluder.DEFAULT;
+                    LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                    HashMap instanceCreators = new HashMap<>();
+                    ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                    ArrayList hierarchyFactories = new ArrayList<>();
+                    int size = factories.size();
                     // Capacity is the size of both factory lists plus 3. Both lists are empty
                     // here, so it is 3.
+                    int capacity = hierarchyFactories.size() + size + 3;
+                    ArrayList allFactories = new ArrayList<>(capacity);
+                    allFactories.addAll(factories);
+                    Collections.reverse(allFactories);
+                    ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
+                    Collections.reverse(reversedHierarchy);
+                    allFactories.addAll(reversedHierarchy);
                     parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
                             .fromJson(string, new TwoFactorDataType().getType());
                 } catch (Exception e) {
@@ -148,6 +166,20 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
             Object parsed;
             if (string2.length() != 0) {
                 try {
+                    Excluder excluder = Excluder.DEFAULT;
+                    LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                    HashMap instanceCreators = new HashMap<>();
+                    ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                    ArrayList hierarchyFactories = new ArrayList<>();
+                    int size = factories.size();
+                    int capacity = hierarchyFactories.size() + size + 3;
+                    ArrayList allFactories = new ArrayList<>(capacity);
+                    allFactories.addAll(factories);
+                    Collections.reverse(allFactories);
+                    ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
+                    Collections.reverse(reversedHierarchy);
+                    allFactories.addAll(reversedHierarchy);
                     parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
                             .fromJson(string2, UserSession.class);
                 } catch (Exception e) {

@@ -93,8 +93,8 @@ public final class CostSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue(tvCostOfPlantingMiles, "tvCostOfPlantingMiles");
             AppUtilsKt.setVisible(tvCostOfPlantingMiles);
             AppCompatTextView tvCostOfPlantingMilesValue = v.findViewById(ViewIds.tvCostOfPlantingMiles);
-            Intrinsics.checkNotNullExpressionValue(tvCostOfPlantingMilesValue, "tvCostOfPlantingMiles");
-            tvCostOfPlantingMilesValue.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.costOfPlantingMiles, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+            showAmount(spacedText(tvCostOfPlantingMilesValue, "tvCostOfPlantingMiles"),
+                    FormatUtilsKt.formatCurrency(item.costOfPlantingMiles, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvCostOfPlantingMilesValue);
         }
         if (item.materialCost == null) {
             AppCompatTextView tvTitleMaterialCost = v.findViewById(ViewIds.tvTitleMaterialCost);
@@ -111,8 +111,8 @@ public final class CostSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue(tvMaterialCost, "tvMaterialCost");
             AppUtilsKt.setVisible(tvMaterialCost);
             AppCompatTextView tvMaterialCostValue = v.findViewById(ViewIds.tvMaterialCost);
-            Intrinsics.checkNotNullExpressionValue(tvMaterialCostValue, "tvMaterialCost");
-            tvMaterialCostValue.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.materialCost, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+            showAmount(spacedText(tvMaterialCostValue, "tvMaterialCost"),
+                    FormatUtilsKt.formatCurrency(item.materialCost, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvMaterialCostValue);
         }
         if (item.electricCost == null) {
             AppCompatTextView tvTitleElectricCost = v.findViewById(ViewIds.tvTitleElectricCost);
@@ -129,8 +129,8 @@ public final class CostSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue(tvElectricCost, "tvElectricCost");
             AppUtilsKt.setVisible(tvElectricCost);
             AppCompatTextView tvElectricCostValue = v.findViewById(ViewIds.tvElectricCost);
-            Intrinsics.checkNotNullExpressionValue(tvElectricCostValue, "tvElectricCost");
-            tvElectricCostValue.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.electricCost, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+            showAmount(spacedText(tvElectricCostValue, "tvElectricCost"),
+                    FormatUtilsKt.formatCurrency(item.electricCost, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvElectricCostValue);
         }
         if (item.laborCosts == null) {
             AppCompatTextView tvTitleLaborCosts = v.findViewById(ViewIds.tvTitleLaborCosts);
@@ -147,8 +147,8 @@ public final class CostSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue(tvLaborCosts, "tvLaborCosts");
             AppUtilsKt.setVisible(tvLaborCosts);
             AppCompatTextView tvLaborCostsValue = v.findViewById(ViewIds.tvLaborCosts);
-            Intrinsics.checkNotNullExpressionValue(tvLaborCostsValue, "tvLaborCosts");
-            tvLaborCostsValue.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.laborCosts, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+            showAmount(spacedText(tvLaborCostsValue, "tvLaborCosts"),
+                    FormatUtilsKt.formatCurrency(item.laborCosts, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvLaborCostsValue);
         }
         // seedCost2 has its own pair of views, separate from seedCost, so either line can show
         // without the other.
@@ -167,8 +167,8 @@ public final class CostSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue(tvSeedCost2, "tvSeedCost2");
             AppUtilsKt.setVisible(tvSeedCost2);
             AppCompatTextView tvSeedCost2Value = v.findViewById(ViewIds.tvSeedCost2);
-            Intrinsics.checkNotNullExpressionValue(tvSeedCost2Value, "tvSeedCost2");
-            tvSeedCost2Value.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.seedCost2, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+            showAmount(spacedText(tvSeedCost2Value, "tvSeedCost2"),
+                    FormatUtilsKt.formatCurrency(item.seedCost2, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvSeedCost2Value);
         }
         if (item.pesticidesCost == null) {
             AppCompatTextView tvTitlePesticidesCost = v.findViewById(ViewIds.tvTitlePesticidesCost);
@@ -185,8 +185,8 @@ public final class CostSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue(tvPesticidesCost, "tvPesticidesCost");
             AppUtilsKt.setVisible(tvPesticidesCost);
             AppCompatTextView tvPesticidesCostValue = v.findViewById(ViewIds.tvPesticidesCost);
-            Intrinsics.checkNotNullExpressionValue(tvPesticidesCostValue, "tvPesticidesCost");
-            tvPesticidesCostValue.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.pesticidesCost, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+            showAmount(spacedText(tvPesticidesCostValue, "tvPesticidesCost"),
+                    FormatUtilsKt.formatCurrency(item.pesticidesCost, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvPesticidesCostValue);
         }
         // materialLaborCosts is a separate field from materialCost and laborCosts. It is not
         // summed from them here, only displayed.
@@ -205,14 +205,31 @@ public final class CostSummaryDelegate extends ItemViewBinder {
             Intrinsics.checkNotNullExpressionValue(tvMaterialLaborCosts, "tvMaterialLaborCosts");
             AppUtilsKt.setVisible(tvMaterialLaborCosts);
             AppCompatTextView tvMaterialLaborCostsValue = v.findViewById(ViewIds.tvMaterialLaborCosts);
-            Intrinsics.checkNotNullExpressionValue(tvMaterialLaborCostsValue, "tvMaterialLaborCosts");
-            tvMaterialLaborCostsValue.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.materialLaborCosts, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+            showAmount(spacedText(tvMaterialLaborCostsValue, "tvMaterialLaborCosts"),
+                    FormatUtilsKt.formatCurrency(item.materialLaborCosts, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvMaterialLaborCostsValue);
         }
         // The total is never hidden and has no null check. A default CostSummaryItem leaves
         // totalCost null, so the text shown is whatever formatCurrency produces for null.
         AppCompatTextView tvTotalCost = v.findViewById(ViewIds.tvTotalCost);
-        Intrinsics.checkNotNullExpressionValue(tvTotalCost, "tvTotalCost");
-        tvTotalCost.setText(new StringBuilder().append(' ').append(FormatUtilsKt.formatCurrency(item.totalCost, (String) null, (String) null, (String) null, false, false, 31)).append('đ').toString());
+        showAmount(spacedText(tvTotalCost, "tvTotalCost"),
+                FormatUtilsKt.formatCurrency(item.totalCost, (String) null, (String) null, (String) null, false, false, 31), 'đ', tvTotalCost);
 
+    }
+
+    /**
+     * Checks that the value view was found and starts its text with the one leading space every
+     * amount line has.
+     */
+    private static StringBuilder spacedText(AppCompatTextView view, String name) {
+        Intrinsics.checkNotNullExpressionValue(view, name);
+        return new StringBuilder().append(' ');
+    }
+
+    /**
+     * Appends the formatted amount and the currency sign to the text and shows it in the view.
+     */
+    private static void showAmount(StringBuilder text, CharSequence amount, char sign, AppCompatTextView view) {
+        text.append(amount).append(sign);
+        view.setText(text.toString());
     }
 }

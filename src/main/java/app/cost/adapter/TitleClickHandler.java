@@ -36,10 +36,25 @@ public final class TitleClickHandler extends Lambda<Unit> implements Function1<V
             int position = -1;
             Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
 
+            RecyclerView.Adapter bindingAdapter = viewHolder.getBindingAdapter();
+            if (bindingAdapter != null) {
+
+                RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
+                if (recyclerView != null) {
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                    if (adapter != null) {
+                        RecyclerView rv = (RecyclerView) viewHolder.itemView.getParent();
+                        int adapterPosition = rv.getChildAdapterPosition(viewHolder.itemView);
+
                         // The position is reported only when the holder's s_2 adapter is the
                         // RecyclerView's own adapter and the lookup gave a real position. In every
                         // other case the listener receives -1 and must handle it.
-            position = viewHolder.getBindingAdapterPosition();
+                        if (adapterPosition != -1 && viewHolder.getBindingAdapter() == adapter) {
+                            position = adapterPosition;
+                        }
+                    }
+                }
+            }
             Unit result = (Unit) onItemClick.invoke(titleItem, position);
 
         }

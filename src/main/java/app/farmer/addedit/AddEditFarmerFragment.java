@@ -79,6 +79,23 @@ public final class AddEditFarmerFragment extends MvpFragment implements FormView
         if (string != null && string.length() != 0) {
             // Parses the farmer passed in the arguments; an invalid value counts as no farmer
             try {
+                com.google.gson.internal.Excluder excluder = com.google.gson.internal.Excluder.DEFAULT;
+                com.google.gson.LongSerializationPolicy longSerializationPolicy = com.google.gson.LongSerializationPolicy.DEFAULT;
+                com.google.gson.FieldNamingPolicy fieldNamingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
+                HashMap instanceCreators = new HashMap<>();
+                ArrayList<com.google.gson.TypeAdapterFactory> factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                // Both lists are empty here, so capacity is 0 + 0 + 3 = 3 and allFactories ends up
+                // empty.
+                int capacity = hierarchyFactories.size() + factories.size() + 3;
+                ArrayList allFactories = new ArrayList<>(capacity);
+                allFactories.addAll(factories);
+                // Factories are reversed first, then the reversed hierarchy factories are appended
+                // after them.
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
                 parsedFarmer = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(string, FarmerResponse.class);
             } catch (Exception e) {
                 // Any parsing exception falls back to add mode instead of failing the screen.

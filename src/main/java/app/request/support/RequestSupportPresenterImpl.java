@@ -33,12 +33,12 @@ public final class RequestSupportPresenterImpl extends BasePresenter<RequestSupp
             this.$param = $param2;
         }
 
-        @Override // kotlin.jvm.functions.Function1
+        @Override // x1.p.b.l
         public Unit invoke(RequestSupportView requestSupportView) {
             RequestSupportView $this$withView = requestSupportView;
             Intrinsics.checkNotNullParameter($this$withView, "view");
             Disposable bVar = RequestSupportPresenterImpl.this.requestJob;
-            // The earlier job gets dispose() before the field is overwritten, so only the newest
+            // The earlier job gets f() before the field is overwritten, so only the newest
             // submission keeps a live subscription.
             if (bVar != null) {
                 bVar.dispose();

@@ -8,7 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
 import app.ViewIds;
 import app.base.ExtendedMvpView;
@@ -52,6 +56,18 @@ public final class SeasonDetailFragment extends MvpFragment implements ExtendedM
             // Any parse failure is swallowed, which leaves season null, the same as a missing
             // argument.
             try {
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
+                FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                HashMap hashMap = new HashMap();
+                List<TypeAdapterFactory> factories = new ArrayList<>();
+                List hierarchyFactories = new ArrayList();
+                ArrayList allFactories = new ArrayList(factories.size() + 3 + hierarchyFactories.size());
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchy = new ArrayList(hierarchyFactories);
+                Collections.reverse(reversedHierarchy);
+                allFactories.addAll(reversedHierarchy);
                 obj = new GsonBuilder().enableComplexMapKeySerialization().create().fromJson(string, DataSessionResponse.class);
             } catch (Exception ignored) {
             }

@@ -32,6 +32,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.GsonBuilder;
 
 import vn.com.cyretro.binhdien.customview.texts.EditTextWithTitle;
@@ -91,6 +92,14 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
         if (!(json == null || json.length() == 0)) {
             try {
                 // Builds a Gson instance inline and parses the task JSON with it
+                ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+                ArrayList hierarchyFactories = new ArrayList<>();
+                ArrayList allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
+                allFactories.addAll(factories);
+                Collections.reverse(allFactories);
+                ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+                Collections.reverse(reversedHierarchyFactories);
+                allFactories.addAll(reversedHierarchyFactories);
                 task = new GsonBuilder().enableComplexMapKeySerialization().create()
                         .fromJson(json, RoutingTask.class);
             } catch (Exception ignored) {

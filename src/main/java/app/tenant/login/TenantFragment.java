@@ -26,7 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
 
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 import vn.com.cyretro.binhdien.staff.R;
@@ -98,8 +102,22 @@ public final class TenantFragment extends MvpFragment implements TenantView {
             if (string.length() != 0) {
                 try {
                     // Gson instance built with default settings
+                    Excluder excluder = Excluder.DEFAULT;
+                    LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+                    FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+                    HashMap hashMap = new HashMap();
+                    List<TypeAdapterFactory> arrayList = new ArrayList<>();
+                    List arrayList2 = new ArrayList<>();
+                    int size = arrayList.size();
                     // Room for both factory lists plus three. Both lists are empty here, so 0 + 0
                     // + 3 = 3.
+                    int capacity = arrayList2.size() + size + 3;
+                    ArrayList factories = new ArrayList<>(capacity);
+                    factories.addAll(arrayList);
+                    Collections.reverse(factories);
+                    ArrayList hierarchyFactories = new ArrayList<>(arrayList2);
+                    Collections.reverse(hierarchyFactories);
+                    factories.addAll(hierarchyFactories);
                     parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
                             .fromJson(string, LoginPayload.class);
                 } catch (Exception exception) {

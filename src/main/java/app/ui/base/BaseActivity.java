@@ -325,6 +325,13 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             Intrinsics.checkNotNullExpressionValue(fragments, "fm.fragments");
             for (Fragment other : (Iterable<Fragment>) fragments) {
                 if (other != null && !other.isHidden() && !Intrinsics.areEqual(other.getClass().getName(), tag)) {
+                    FragmentManager otherManager = other.getParentFragmentManager();
+                    // A fragment owned by another manager cannot be changed through this
+                    // transaction. The throw comes before the commit, so nothing is applied.
+                    if (otherManager != null && otherManager != manager) {
+                        throw new IllegalStateException(new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
+                                .append(other.toString()).append(" is already attached to a FragmentManager.").toString());
+                    }
                     transaction.hide(other);
                 }
             }
@@ -333,6 +340,11 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             // Otherwise the passed fragment is added, even if one is already registered under the
             // tag.
             if (existing != null && existing.isAdded() && !addToBackStack) {
+                FragmentManager existingManager = existing.getParentFragmentManager();
+                if (existingManager != null && existingManager != manager) {
+                    throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ")
+                            .append(existing.toString()).append(" is already attached to a FragmentManager.").toString());
+                }
                 transaction.show(existing);
             } else {
                 transaction.add(R.id.flMainActivity, fragment, tag);

@@ -17,7 +17,11 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.FieldNamingPolicy;
 
 import vn.com.cyretro.binhdien.MisaApplication;
 import vn.com.cyretro.binhdien.staff.R;
@@ -178,6 +182,21 @@ public final class FormatUtilsKt {
         }
         String json = null;
         try {
+            Excluder excluder = Excluder.DEFAULT;
+            LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+            FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
+            HashMap instanceCreators = new HashMap<>();
+            List<TypeAdapterFactory> factories = new ArrayList<>();
+            List hierarchyFactories = new ArrayList<>();
+            // Both factory lists are empty, so the capacity is 3 and the combined list stays
+            // empty.
+            int capacity = hierarchyFactories.size() + factories.size() + 3;
+            ArrayList allFactories = new ArrayList<>(capacity);
+            allFactories.addAll(factories);
+            Collections.reverse(allFactories);
+            ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
+            Collections.reverse(reversedHierarchy);
+            allFactories.addAll(reversedHierarchy);
             json = new GsonBuilder().enableComplexMapKeySerialization().create()
                     .toJson(value);
         } catch (Exception ignored) {

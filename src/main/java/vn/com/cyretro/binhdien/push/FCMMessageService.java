@@ -20,7 +20,10 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 
@@ -53,8 +56,22 @@ public final class FCMMessageService extends FirebaseMessagingService {
          if (json != null && json.length() != 0) {
             try {
                // Parse the payload into a PushNotificationResponse.
+               Excluder excluder = Excluder.DEFAULT;
+               LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+               com.google.gson.FieldNamingPolicy fieldNamingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
+               HashMap instanceCreators = new HashMap<>();
+               ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+               ArrayList hierarchyFactories = new ArrayList<>();
+               int size = factories.size();
                // Both factory lists are empty, so the capacity is 0 + 0 + 3 = 3 and allFactories
                // stays empty.
+               int capacity = hierarchyFactories.size() + size + 3;
+               ArrayList allFactories = new ArrayList<>(capacity);
+               allFactories.addAll(factories);
+               Collections.reverse(allFactories);
+               ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+               Collections.reverse(reversedHierarchyFactories);
+               allFactories.addAll(reversedHierarchyFactories);
                parsed = new GsonBuilder().enableComplexMapKeySerialization().create()
                      .fromJson(json, PushNotificationResponse.class);
             } catch (Exception parseError) {
