@@ -38,8 +38,8 @@ import vn.com.cyretro.binhdien.staff.R
 class TortaNorFragment : MvpFragment(), AddPlanView {
     private var plan: GoOnlineResponse? = null
     private var isAreaMode: Boolean? = null
-    private var fromDate: Calendar? = null
-    private var toDate: Calendar? = null
+    @JvmField var fromDate: Calendar? = null
+    @JvmField var toDate: Calendar? = null
     private var selectedAreas: ArrayList<SelectItem<*, String>>? = null
     private var viewCache: HashMap<Int, View?>? =
         null
@@ -89,7 +89,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
             dialog.setSelectedDate(fromDate)
             dialog.title = getString(R.string.from_date)
             dialog.onDateSelected = { date: Calendar? ->
-                fromDate = date
+                if (isValidDateRange(date, toDate)) fromDate = date else showWarning(getString(R.string.error_from_date_to_date_add_plan), 0)
                 formatDateToText()
             }
             dialog.showDialog(childFragmentManager)
@@ -100,7 +100,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
             dialog.setSelectedDate(toDate)
             dialog.title = getString(R.string.to_date)
             dialog.onDateSelected = { date: Calendar? ->
-                toDate = date
+                if (isValidDateRange(fromDate, date)) toDate = date else showWarning(getString(R.string.error_from_date_to_date_add_plan), 0)
                 formatDateToText()
             }
             dialog.showDialog(childFragmentManager)
@@ -191,6 +191,9 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
         })
     }
 
+    /** Shows the two dates in their fields ([formatDateToText]), as the Java helpers name it. */
+    fun updateDateText() = formatDateToText()
+
     fun formatDateToText() {
         (findCachedView(ViewIds.tivFromDate) as TextInputView).content = fromDate.formatDateDefault()
         (findCachedView(ViewIds.tivToDate) as TextInputView).content = toDate.formatDateDefault()
@@ -222,7 +225,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
             val defaultAreaId = list?.firstOrNull { (if (isAreaMode == true) it?.areaId else it?.provinceId) == 9999L }
 
             MultiSelectDialog().apply {
-                title = (findCachedView(ViewIds.tivArea) as TextInputView).hint
+                title = (this@TortaNorFragment.findCachedView(ViewIds.tivArea) as TextInputView).hint
                 // Option ids and names come from the province or area fields according to the mode
                 // set above.
                 val options = if (isAreaMode == true) list?.map {
@@ -330,5 +333,12 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
         // Cleared so views from a destroyed hierarchy are never returned after the view is
         // recreated.
         clearCachedViews()
+    }
+
+    companion object {
+        /** [fragment]'s own range check, as the Java date helpers call it. */
+        @JvmStatic
+        fun isValidDateRange(fragment: TortaNorFragment, fromDate: Calendar?, toDate: Calendar?): Boolean =
+            fragment.isValidDateRange(fromDate, toDate)
     }
 }

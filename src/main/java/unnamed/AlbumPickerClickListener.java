@@ -32,10 +32,10 @@ public final class AlbumPickerClickListener extends Lambda<Unit> implements Func
                 return Unit.INSTANCE;
             case 1: {
                 ChooseImageDialogFragment fragment = (ChooseImageDialogFragment) this.receiver;
-                Function1 onConfirm = fragment.onConfirm;
+                Function1 onConfirm = fragment.onImagesSelected;
                 // Without a confirm callback nothing is delivered, but the dialog still closes.
                 if (onConfirm != null) {
-                    onConfirm.invoke(fragment.selectedItems);
+                    onConfirm.invoke(fragment.selectedImages);
                 }
                 fragment.closeDialog();
                 return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class DateSetter extends Lambda<Unit> implements Function1<Calendar
                     throw null;
                 }
                 Calendar calendar = (Calendar) value;
-                ((SaleOrderResponse) this.$this).deliveryDate = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ssZ");
+                ((SaleOrderResponse) this.$this).updatePointDate = FormatUtilsKt.formatDate(calendar, "yyyy-MM-dd'T'HH:mm:ssZ");
                 return Unit.INSTANCE;
             }
             Calendar calendar = (Calendar) value;

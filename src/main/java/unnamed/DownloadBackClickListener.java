@@ -34,13 +34,13 @@ public final class DownloadBackClickListener extends Lambda<Unit> implements Fun
             Function2 consumer = preview.consumer;
             // With no consumer set, the click is ignored.
             if (consumer != null) {
-                consumer.invoke(ImagePreviewView.Type.DOWNLOAD, preview.getCurrentIndex());
+                consumer.invoke(ImagePreviewView.PreviewAction.DOWNLOAD, preview.getCurrentIndex());
             }
             return Unit.INSTANCE;
         }
         Function2 consumer = ((ImagePreviewView) this.receiver).consumer;
         if (consumer != null) {
-            consumer.invoke(ImagePreviewView.Type.BACK, null);
+            consumer.invoke(ImagePreviewView.PreviewAction.BACK, null);
         }
         return Unit.INSTANCE;
     }

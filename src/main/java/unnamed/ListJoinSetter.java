@@ -61,9 +61,9 @@ public final class ListJoinSetter extends Lambda<Unit> implements Function1<Arra
         } else if (i == 3) {
             FarmerResponse farmerResponse4 = (FarmerResponse) this.$this;
             String str4 = null;
-            farmerResponse4.parTimeID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", LocationValueMapper.nameSelector) : null;
+            farmerResponse4.parTimeID = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", LocationValueMapper.codeSelector) : null;
             if (arrayList2 != null) {
-                str4 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", LocationValueMapper.codeSelector);
+                str4 = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", LocationValueMapper.nameSelector);
             }
             farmerResponse4.parTimeIDText = str4;
             return Unit.INSTANCE;

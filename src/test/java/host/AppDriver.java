@@ -8,15 +8,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 import vn.com.cyretro.binhdien.customview.texts.TextInputView;
@@ -29,6 +34,10 @@ import vn.com.cyretro.binhdien.staff.R;
  * server stand-in) finishes.
  */
 public final class AppDriver {
+    /** The activities started for the current test, and the test's application. */
+    private static final List<Activity> started = new ArrayList<>();
+    private static Application startedIn;
+
     private AppDriver() {
     }
 
@@ -65,12 +74,33 @@ public final class AppDriver {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (startedIn != RuntimeEnvironment.getApplication()) {
+                // A new test: Robolectric never destroys the earlier test's screens, so take them
+                // off the shared EventBus before they hear this test's events.
+                started.forEach(AppDriver::unsubscribe);
+                started.clear();
+                startedIn = RuntimeEnvironment.getApplication();
+            }
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            started.add(activity);
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void unsubscribe(Object screen) {
+        if (EventBus.getDefault().isRegistered(screen)) {
+            EventBus.getDefault().unregister(screen);
+        }
+        List<Fragment> fragments = new ArrayList<>();
+        if (screen instanceof FragmentActivity) {
+            fragments.addAll(((FragmentActivity) screen).getSupportFragmentManager().getFragments());
+        } else if (screen instanceof Fragment && ((Fragment) screen).getHost() != null) {
+            fragments.addAll(((Fragment) screen).getChildFragmentManager().getFragments());
+        }
+        fragments.forEach(AppDriver::unsubscribe);
     }
 
     /** The fragments the activity shows, outermost first, as class names. */
@@ -96,6 +126,44 @@ public final class AppDriver {
         ((TextInputView) login.findViewById(R.id.tivPassword)).setContent(password);
         login.findViewById(R.id.btnLogin).performClick();
         return followNextActivity(15_000);
+    }
+
+    /**
+     * The row view at position of a list (a RecyclerView, or a view that holds one such as
+     * ExtRecyclerView), after laying the window out at phone size so that the list has its rows.
+     */
+    public static View row(Activity activity, int listId, int position) {
+        return row(activity.findViewById(listId), position);
+    }
+
+    /** The row view at position of the list (or of the RecyclerView within it), laid out as above. */
+    public static View row(View list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = recyclerIn(list).findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " in " + list.getResources().getResourceEntryName(list.getId()));
+        }
+        return holder.itemView;
+    }
+
+    /** The RecyclerView that is the view or lies within it, or null. */
+    public static RecyclerView recyclerIn(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = recyclerIn(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lays the window out at phone size and writes it as a PNG. */

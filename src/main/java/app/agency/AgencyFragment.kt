@@ -29,6 +29,13 @@ class AgencyFragment : MvpFragment(), AgencyListView {
     private lateinit var agencyRecycler: ExtRecyclerView<AgencyResponse, BaseViewHolder>
     private lateinit var agencyAdapter: AgencyAdapter
 
+    /**
+     * The list filter the ward selector (WardSelectedHandler) writes to. This screen builds fresh
+     * parameters on every load ([loadAgencies]) and does not read it; null until set.
+     */
+    @JvmField
+    var listAgencyParam: ListAgencyParam? = null
+
     override fun getPosition(): Int {
         return R.layout.fragment_agency
     }
@@ -118,6 +125,9 @@ class AgencyFragment : MvpFragment(), AgencyListView {
         }
         agencyRecycler.updateItems(agencies)
     }
+
+    /** Restarts the list from the top ([reloadList]), as the Java helpers name it. */
+    fun refreshAgencies() = reloadList()
 
     fun reloadList() {
         agencyRecycler.reset()

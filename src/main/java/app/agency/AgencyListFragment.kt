@@ -153,7 +153,7 @@ class AgencyListFragment : MvpFragment(), AgencyListView {
         }
     }
 
-    private fun loadAgencies() {
+    fun loadAgencies() {
         // The offset is the number of rows already shown, e.g. with 20 rows loaded the next page
         // skips 20.
         filter.skip = agencyRecycler.itemCount
@@ -174,6 +174,9 @@ class AgencyListFragment : MvpFragment(), AgencyListView {
 
         loadAgencies()
     }
+
+    /** Restarts the list from the top ([refreshList]), as the Java helpers name it. */
+    fun refreshAgencies() = refreshList()
 
     @Subscribe
     fun onEvent(e: LongHolder) {

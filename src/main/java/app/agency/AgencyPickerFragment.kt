@@ -33,6 +33,19 @@ class AgencyPickerFragment : MvpBottomSheetFragment<AgencyListPresenter>(), Agen
     /** Child view [id] of this sheet, as the Java helpers look it up ([findCachedView]). */
     fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
+    /**
+     * The list filter the sales-level selector (SalesLevelHandler) writes to. The sheet builds
+     * fresh parameters on every load ([loadAgencies]) and does not read it; null until set.
+     */
+    @JvmField
+    var listAgencyParam: ListAgencyParam? = null
+
+    /** Empties the child-view cache, as the Java helpers name [clearViewCache]. */
+    fun clearCachedViews() = clearViewCache()
+
+    /** Restarts the list from the top ([refreshList]), as the Java helpers name it. */
+    fun refreshAgencies() = refreshList()
+
     override fun getPosition(): Int {
         return R.layout.fragment_choose_agency_bottom
     }
@@ -83,7 +96,7 @@ class AgencyPickerFragment : MvpBottomSheetFragment<AgencyListPresenter>(), Agen
     }
 
 
-    private fun loadAgencies() {
+    fun loadAgencies() {
         // A fresh param per load, so only skip, search text and salesLevel are sent; a null
         // salesLevel is passed unchanged.
         val param = ListAgencyParam()

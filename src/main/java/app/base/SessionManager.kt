@@ -56,6 +56,7 @@ import vn.com.cyretro.binhdien.data.params.RegisterDeviceParam
 import vn.com.cyretro.binhdien.data.params.misaids.LoginParam
 import vn.com.cyretro.binhdien.screen.OtherActivity
 import vn.com.cyretro.binhdien.screen.login.LoginActivity
+import vn.com.cyretro.binhdien.screen.login.twofactors.TwoFactorOnRefreshTokenActivity
 import vn.com.cyretro.binhdien.staff.R
 
 object SessionManager {
@@ -456,7 +457,7 @@ object SessionManager {
     fun syncFirebaseToken(context: Context) {
         AppPreferences.prefsShared.getString("CACHE_TOKEN_FIREBASE", null)?.let {
             val registerDeviceParam = RegisterDeviceParam().apply { deviceTokenID = it; userID = CacheReader.loadLoginData()?.userInfo?.userId }
-            subscribeWithoutView(ApiClient.getAppApi().unregisterDevice(registerDeviceParam), UnregisterDeviceCallback())
+            subscribeWithoutView(ApiClient.getAppApi().unregisterDevice(MisaApplication.accessToken, registerDeviceParam), UnregisterDeviceCallback())
         }
     }
 
@@ -486,6 +487,8 @@ object SessionManager {
         override fun onUpdate(response: LoginResult<LoginPayload>?) {
             val activity = MisaApplication.instance
             OtherActivity.createBuilder(activity).also { holder ->
+                // The re-login's code screen has its own host, where Back cannot leave it.
+                holder.withActivity(TwoFactorOnRefreshTokenActivity::class.java)
                 holder.withFragment(TwoFactorFragment.newInstance(response, savedTenant, false))
                 holder.launch(TwoFactorFragment::class.java)
             }
@@ -605,6 +608,9 @@ object SessionManager {
                 AppPreferences.putPref("CACHE_USER_INFO", AppPreferences.getPref("CACHE_TEMP_USER_INFO", null))
                 AppConfig.companyCode = AppConfig.loadCompanyCode()
                 AppPreferences.putPref("CACHE_APP_USER_INFO", toJson(response.data))
+                // The push service (FCMMessageService) reads the app token under this key: a
+                // notification gets its tap only while someone is signed in.
+                AppPreferences.putPref("CACHE_APP_TOKEN", response.data?.token)
                 MisaApplication.accessToken = "Bearer ${response.data?.token}"
                 callback?.onSuccess(null)
             } else {

@@ -23,7 +23,8 @@ public final class UploadCompleteAction implements Action {
                 FileAttachment attachment = (FileAttachment) item;
                 // Null items are dropped, and so are attachments left without a fileId, such as
                 // those whose upload returned no data.
-                if ((attachment != null ? attachment.fileId : null) != null) {
+                // SessionRefreshAction keeps the upload's answer in url, which marks an uploaded file.
+                if ((attachment != null ? attachment.url : null) != null) {
                     uploaded.add(attachment);
                 }
             }

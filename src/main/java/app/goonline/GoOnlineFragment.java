@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +18,7 @@ import app.cache.CacheReader;
 import app.base.fragment.BaseFragment;
 import app.enums.MenuModule;
 import app.enums.Permission;
+import app.request.model.PlanListRefreshEvent;
 import app.response.LoginAppResponse;
 import tortanor.TortaNorFragment;
 
@@ -122,5 +124,26 @@ public final class GoOnlineFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         this.clearCachedViews();
+    }
+
+    /**
+     * Reloads the plan lists of the fragment's tabs (its GoOnlineFragment2 pages) from the top, as
+     * a PlanListRefreshEvent does.
+     */
+    public static void refreshPlans(GoOnlineFragment fragment) {
+        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof GoOnlineFragment2) {
+                ((GoOnlineFragment2) page).onEvent(new PlanListRefreshEvent());
+            }
+        }
+    }
+
+    /** Loads the next page of the plan lists of the fragment's tabs (GoOnlineFragment2.requestPlans). */
+    public static void loadPlans(GoOnlineFragment fragment) {
+        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof GoOnlineFragment2) {
+                ((GoOnlineFragment2) page).requestPlans();
+            }
+        }
     }
 }

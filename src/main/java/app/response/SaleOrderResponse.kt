@@ -29,6 +29,7 @@ class SaleOrderResponse() : BaseEntity() {
     var saleOrderNo: String? = null
 
     @SerializedName("SaleOrderDate")
+    @JvmField
     var saleOrderDate: String? = null
 
     @SerializedName("AccountID")
@@ -53,6 +54,7 @@ class SaleOrderResponse() : BaseEntity() {
     var statusIDText: String? = null
 
     @SerializedName("DeadlineDate")
+    @JvmField
     var deadlineDate: String? = null
 
     @SerializedName("SaleOrderName")
@@ -62,6 +64,7 @@ class SaleOrderResponse() : BaseEntity() {
     var expectCumulPointSummary: Double? = null
 
     @SerializedName("UpdatePointDate")
+    @JvmField
     var updatePointDate: String? = null
 
     @SerializedName("AmountSummary")

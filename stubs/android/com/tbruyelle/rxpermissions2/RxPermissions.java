@@ -35,6 +35,22 @@ public class RxPermissions {
         return Observable.defer(() -> request(permissions));
     }
 
+    /**
+     * Emits one Permission for all the names together: its name joins theirs with ", " and it is
+     * granted only when every one of them is. The request is made as requestEach makes it.
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().toObservable().map(answers -> {
+            StringBuilder names = new StringBuilder();
+            boolean granted = true;
+            for (Permission answer : answers) {
+                names.append(names.length() > 0 ? ", " : "").append(answer.name);
+                granted &= answer.granted;
+            }
+            return new Permission(names.toString(), granted);
+        });
+    }
+
     private Observable<Permission> request(String[] permissions) {
         List<Observable<Permission>> answers = new ArrayList<>(permissions.length);
         List<String> toAsk = new ArrayList<>();

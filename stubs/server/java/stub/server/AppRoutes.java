@@ -160,12 +160,12 @@ final class AppRoutes implements Domain {
     }
 
     /**
-     * How many notifications of the seed's "notifications" section are the caller's (UserID) and
-     * unseen (Status 0).
+     * How many notifications of seed-notification.json's "notifications" (NotificationRoutes keeps
+     * them) are the caller's (UserID) and unread (Status 0).
      */
     private Reply notificationCount(Call call) {
         long count = 0;
-        JsonElement section = call.state.section("notifications");
+        JsonElement section = call.state.section("notification", "notifications");
         if (section != null) {
             for (JsonElement item : (JsonArray) section) {
                 JsonObject notification = item.getAsJsonObject();

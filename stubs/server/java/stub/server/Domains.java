@@ -13,6 +13,19 @@ final class Domains {
     static List<Domain> all() {
         return List.of(
                 new AuthRoutes(),
+                new FarmerRoutes(),
+                new DictionaryRoutes(),
+                new OrderRoutes(),
+                new LocationRoutes(),
+                new AgencyRoutes(),
+                new PlanRoutes(),
+                new AgentRoutes(),
+                new NotificationRoutes(),
+                new SupportRoutes(),
+                new FileRoutes(),
+                new DebtRoutes(),
+                new LoyaltyRoutes(),
+                new FarmDiaryRoutes(),
                 new AppRoutes());
     }
 }

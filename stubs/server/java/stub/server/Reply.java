@@ -21,6 +21,9 @@ final class Reply {
     final Object body;
     final List<String> cookies = new ArrayList<>();
 
+    /** Content type of a raw body (bytes). */
+    String contentType;
+
     private Reply(int status, Object body) {
         this.status = status;
         this.body = body;
@@ -52,6 +55,15 @@ final class Reply {
      */
     static Reply json(Object body) {
         return new Reply(200, body);
+    }
+
+    /**
+     * Status 200 with data as the raw body (a stored file), of the given content type.
+     */
+    static Reply bytes(byte[] data, String contentType) {
+        Reply reply = new Reply(200, data);
+        reply.contentType = contentType;
+        return reply;
     }
 
     /**

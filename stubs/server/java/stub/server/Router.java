@@ -31,6 +31,9 @@ final class Router implements HttpHandler {
     }
 
     private final Map<String, Handler> routes = new HashMap<>();
+
+    /** Routes by method and path prefix (openPrefix), tried when no exact route matches. */
+    private final Map<String, Handler> prefixRoutes = new HashMap<>();
     private final State state;
 
     Router(State state) {
@@ -55,6 +58,25 @@ final class Router implements HttpHandler {
             call.user = call.state.user(grant.appUserId);
             return handler.handle(call);
         });
+    }
+
+    /**
+     * A path of the app server that needs no token, under which the rest of the path belongs to
+     * the handler (call.path holds all of it): downloads named by path segments.
+     */
+    void openPrefix(String method, String prefix, Handler handler) {
+        if (prefixRoutes.put(method + " " + APP_PATH + prefix, handler) != null) {
+            throw new IllegalStateException("Route registered twice: " + method + " " + APP_PATH + prefix);
+        }
+    }
+
+    private Handler prefixRoute(String method, String path) {
+        for (Map.Entry<String, Handler> route : prefixRoutes.entrySet()) {
+            if ((method + " " + path).startsWith(route.getKey())) {
+                return route.getValue();
+            }
+        }
+        return null;
     }
 
     private void add(String method, String path, Handler handler) {
@@ -85,6 +107,9 @@ final class Router implements HttpHandler {
             String path = exchange.getRequestURI().getPath();
             Handler handler = routes.get(method + " " + path);
             if (handler == null) {
+                handler = prefixRoute(method, path);
+            }
+            if (handler == null) {
                 reply = Reply.status(404, "NotFound", "No route " + method + " " + path);
             } else {
                 Call call = new Call(method, path, exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body, state);
@@ -95,6 +120,15 @@ final class Router implements HttpHandler {
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.status(500, "ServerError", String.valueOf(e));
+        }
+        if (reply.body instanceof byte[]) {
+            byte[] raw = (byte[]) reply.body;
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            exchange.sendResponseHeaders(reply.status, raw.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(raw);
+            }
+            return;
         }
         byte[] out = Reply.GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -239,6 +239,33 @@ final class State {
         return sections.get(name);
     }
 
+    /**
+     * Section name of a domain's own seed file stub/server/seed-<domain>.json (class path, else the
+     * project folder), kept as section(name) keeps the main seed's: a copy made on first use, which
+     * the domain's handlers may change until reset(). Null when the file has no such section.
+     */
+    JsonElement section(String domain, String name) {
+        String key = "seed-" + domain + ".json#" + name;
+        if (!sections.containsKey(key)) {
+            JsonElement value = loadDomainSeed(domain).get(name);
+            sections.put(key, value == null ? null : value.deepCopy());
+        }
+        return sections.get(key);
+    }
+
+    private static JsonObject loadDomainSeed(String domain) {
+        String name = "seed-" + domain + ".json";
+        try {
+            InputStream in = State.class.getClassLoader().getResourceAsStream("stub/server/" + name);
+            if (in != null) {
+                return parse(new InputStreamReader(in, StandardCharsets.UTF_8));
+            }
+            return parse(Files.newBufferedReader(Paths.get("stubs/server/resources/stub/server/" + name), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException("Cannot read the seed " + name, e);
+        }
+    }
+
     Account account(String userName) {
         return userName == null ? null : accounts.get(userName.trim().toLowerCase(Locale.ROOT));
     }

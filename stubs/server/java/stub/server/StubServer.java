@@ -97,6 +97,17 @@ public final class StubServer {
     }
 
     /**
+     * The section name of the domain's seed file (seed-<domain>.json) as the server holds it now,
+     * with what the app has saved, as JSON text (null when there is no such section).
+     */
+    public String data(String domain, String name) {
+        synchronized (state) {
+            com.google.gson.JsonElement section = state.section(domain, name);
+            return section == null ? null : section.toString();
+        }
+    }
+
+    /**
      * Back to the seed: accounts and data as seeded, no token, session, code or device.
      */
     public void reset() {

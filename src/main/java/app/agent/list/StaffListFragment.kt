@@ -79,6 +79,7 @@ class StaffListFragment : MvpFragment(), AgentListView {
     }
 
     companion object {
+        @JvmStatic
         fun reloadStaffCallback(
             fragment: StaffListFragment
         ) {
@@ -90,6 +91,10 @@ class StaffListFragment : MvpFragment(), AgentListView {
         ) {
             fragment.refreshStaff()
         }
+
+        /** The same as [refreshStaffCallback], under the name the Java helpers call. */
+        @JvmStatic
+        fun refreshStaff(fragment: StaffListFragment) = fragment.refreshStaff()
     }
 
     private fun refreshStaff() {

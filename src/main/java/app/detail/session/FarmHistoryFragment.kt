@@ -33,8 +33,8 @@ import vn.com.cyretro.binhdien.staff.R
 class FarmHistoryFragment : MvpFragment(), DetailView {
 	lateinit var recyclerView: ExtRecyclerView<HistorySessionTaskResponse, BaseViewHolder>
 	private lateinit var adapter: HistoryAdapter
-	private var isLoading = false
-	private var hasReachedEnd = false
+	@JvmField var isLoading = false
+	@JvmField var hasReachedEnd = false
 
 	private var session: DataSessionResponse? = null
 	private var filterOptions = arrayListOf<SelectItem<Int, String>>()
@@ -148,7 +148,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 		}
 	}
 
-	private fun requestDetail() {
+	fun requestDetail() {
 		// Cleared again in showItems once the page arrives.
 		isLoading = true
 		val param = DetailSessionParam().apply {

@@ -53,7 +53,7 @@ final public class MultiSelectFragment extends MvpBottomSheetFragment implements
 			for (var item : this.items) {
 				// Matches by id. A null entry or null id matches the first item whose id is also
 				// null.
-				if (Objects.equals(p != null ? p.recordID : null, item != null ? item.recordID : null)) {
+				if (Objects.equals(p != null ? p.value : null, item != null ? item.value : null)) {
 					selected = item;
 					break;
 				}

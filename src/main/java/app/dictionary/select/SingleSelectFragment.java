@@ -52,7 +52,7 @@ final public class SingleSelectFragment extends MvpBottomSheetFragment implement
 			DictionaryResponse selected = null;
 			for (var item : this.items) {
 				// Matches by id. A null id matches the first item whose id is null.
-				if (Objects.equals(p != null ? p.recordID : null, item != null ? item.recordID : null)) {
+				if (Objects.equals(p != null ? p.value : null, item != null ? item.value : null)) {
 					selected = item;
 					break;
 				}

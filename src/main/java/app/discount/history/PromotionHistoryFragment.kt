@@ -78,4 +78,14 @@ class PromotionHistoryFragment : MvpFragment(), HistoryView {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    companion object {
+        /** Reloads [fragment]'s history from the top ([reloadHistory]), as the Java helpers call it. */
+        @JvmStatic
+        fun callReloadHistory(fragment: PromotionHistoryFragment) = fragment.reloadHistory()
+
+        /** Loads [fragment]'s next history page ([loadNextPage]), as the Java helpers call it. */
+        @JvmStatic
+        fun callLoadNextPage(fragment: PromotionHistoryFragment) = fragment.loadNextPage()
+    }
 }

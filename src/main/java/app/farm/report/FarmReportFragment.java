@@ -56,8 +56,9 @@ public final class FarmReportFragment extends MvpFragment implements DetailView 
                 return Unit.INSTANCE;
             }
         });
+        // The season goes under Id, as the farm history tab sends it for the same request.
         DetailSessionParam param = new DetailSessionParam();
-        param.setSessionId(sessionId);
+        param.setId(sessionId);
         ((DetailContract) getPresenter()).loadHistory(param, true);
     }
 

@@ -55,7 +55,7 @@ class FarmerFragment : MvpFragment(), FarmerListView {
             requireBaseActivity(),
             null,
             {
-                OtherActivity.builder(requireBaseActivity()).start(FarmerDetailFragment::class.java)
+                OtherActivity.builder(requireBaseActivity()).withArguments(FarmerDetailFragment.createArguments(it)).start(FarmerDetailFragment::class.java)
             }
         )
         farmerList.setAdapter(farmerAdapter!!)
@@ -106,7 +106,7 @@ class FarmerFragment : MvpFragment(), FarmerListView {
         farmerList.updateItems(list)
     }
 
-    private fun loadFarmers() {
+    fun loadFarmers() {
         val presenter = presenter as FarmerListPresenterContract
         val params = PagingParam().apply {
             // The offset is the number of rows already shown, e.g. 20 loaded rows request the page
@@ -121,7 +121,7 @@ class FarmerFragment : MvpFragment(), FarmerListView {
      * Resetting first makes itemCount restart the offset, and the total stays hidden until a
      * positive total arrives.
      */
-    private fun reloadFarmers() {
+    fun reloadFarmers() {
         farmerList.reset()
         requireView().findViewById<AppCompatTextView>(ViewIds.tvTotal).setGone()
         loadFarmers()

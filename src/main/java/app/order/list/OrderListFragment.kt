@@ -59,8 +59,8 @@ class OrderListFragment : MvpFragment(), OrderListView {
         rvOrder.addItemDecoration(
             TopSpaceDecoration(resources.getDimensionPixelSize(R.dimen.line))
         )
-        rvOrder.onRefresh = EntityRefreshAction(0, this)
-        rvOrder.onLoadMore = EntityRefreshAction(1, this)
+        rvOrder.onRefresh = EntityRefreshAction(1, this)
+        rvOrder.onLoadMore = EntityRefreshAction(0, this)
         rvOrder.onNoData = OrderEmptyTextUpdater(this)
         rvOrder.setupRecyclerView()
 

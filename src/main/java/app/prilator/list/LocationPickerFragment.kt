@@ -115,4 +115,13 @@ class LocationPickerFragment :
     override fun getPosition(): Int = R.layout.fragment_choose_location_bottom_sheet
 
     override fun isFullScreen(): Boolean = true
+
+    /** The sheet has no title resource (its title is the [title] text): 0, as in BaseFragment. */
+    fun getTitleRes(): Int = 0
+
+    companion object {
+        /** Reloads the locations of [fragment] ([refreshLocations]), as the Java helpers name it. */
+        @JvmStatic
+        fun reloadLocationsStatic(fragment: LocationPickerFragment) = fragment.refreshLocations()
+    }
 }

@@ -83,7 +83,8 @@ abstract class EndlessScrollListener(
         // If we do need to reload some more data, we execute onLoadMore to fetch the data.
         if (!loading && !enabled && lastVisibleItem + VISIBLE_THRESHOLD > totalItemCount) {
             currentPage++
-            val recycler = view as ExtRecyclerView<*, *>
+            // The scrolled RecyclerView is the one inside the ExtRecyclerView, which holds onLoadMore.
+            val recycler = generateSequence(view.parent) { it.parent }.first { it is ExtRecyclerView<*, *> } as ExtRecyclerView<*, *>
             recycler.onLoadMore?.let { it ->
                 recycler.showLoading()
                 it()

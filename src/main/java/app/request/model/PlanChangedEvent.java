@@ -1,7 +1,7 @@
 package app.request.model;
 
 /**
- * EventBus event without data: a business plan was added or updated.
+ * EventBus event without data: a business plan was added or updated; the plan list reloads.
  */
-public final class PlanChangedEvent {
+public final class PlanChangedEvent extends PlanListRefreshEvent {
 }

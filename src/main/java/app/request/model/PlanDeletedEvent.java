@@ -1,7 +1,7 @@
 package app.request.model;
 
 /**
- * EventBus event without data: a visit plan was deleted.
+ * EventBus event without data: a visit plan was deleted; the plan list reloads.
  */
-public final class PlanDeletedEvent {
+public final class PlanDeletedEvent extends PlanListRefreshEvent {
 }

@@ -1,7 +1,9 @@
 package app.request.model;
 
 /**
- * EventBus event without data: the visit plan list must load again.
+ * EventBus event without data: the visit plan list must load again. The events of a plan added,
+ * updated (PlanChangedEvent) or deleted (PlanDeletedEvent) are kinds of it, so the plan list
+ * (GoOnlineFragment2) reloads on each of them.
  */
-public final class PlanListRefreshEvent {
+public class PlanListRefreshEvent {
 }

@@ -3,5 +3,5 @@ package app.request.model;
 /**
  * EventBus event without data: the support request list must load again.
  */
-public final class RefreshRequestEvent {
+public class RefreshRequestEvent {
 }

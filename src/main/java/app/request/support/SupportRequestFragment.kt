@@ -27,6 +27,14 @@ class SupportRequestFragment : MvpFragment(), RequestSupportView {
       // The phone number may be null, and then it is read back as null.
       arguments = bundleOf("KEY_DATA" to phoneNumber)
     }
+
+    /** Loads [fragment]'s next page ([loadData]), as the Java helpers call it. */
+    @JvmStatic
+    fun requestLoad(fragment: SupportRequestFragment) = fragment.loadData()
+
+    /** Reloads [fragment]'s list from the top ([refreshList]), as the Java helpers call it. */
+    @JvmStatic
+    fun requestRefresh(fragment: SupportRequestFragment) = fragment.refreshList()
   }
 
   override fun getPosition() = R.layout.fragment_support_request_list

@@ -38,6 +38,14 @@ class WaitingRequestFragment : MvpFragment(), RequestListView {
       // SupportRequestStatus constant.
       arguments = bundleOf("KEY_ENUM" to requestSupportStatusEnum.name)
     }
+
+    /** Loads [fragment]'s next page ([loadData]), as the Java helpers call it. */
+    @JvmStatic
+    fun requestLoad(fragment: WaitingRequestFragment) = fragment.loadData()
+
+    /** Reloads [fragment]'s list from the top ([refreshList]), as the Java helpers call it. */
+    @JvmStatic
+    fun requestRefresh(fragment: WaitingRequestFragment) = fragment.refreshList()
   }
 
   override fun getPosition(): Int = R.layout.fragment_waiting_processing_request

@@ -744,7 +744,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
                 // The caller's varargs array is copied, so later changes to it do not reach the
                 // request.
                 String[] requested = Arrays.copyOf(permissions, permissions.length);
-                permissionHelper.requestEach(requested).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                // One answer for all the names, so the allow action runs once, when all are granted.
+                permissionHelper.requestEachCombined(requested).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new VisibilityListener<>(new ListenerOwner(allowConsumer, noAllowConsumer)));
                 return Unit.INSTANCE;
             }

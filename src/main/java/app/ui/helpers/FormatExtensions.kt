@@ -30,8 +30,23 @@ fun Calendar?.formatDateDefault(): String = FormatUtilsKt.`formatDate$default`(t
 @JvmName("formatDateDefaultOf")
 fun formatDateDefault(calendar: Calendar?): String = calendar.formatDateDefault()
 
-/** The date in [this] read with the server's patterns, or null. */
-fun String?.parseDate(): Calendar? = FormatUtilsKt.parseDate(this)
+/**
+ * The date in [this] read with the server's patterns, else in the default "dd/MM/yyyy" pattern the
+ * forms show (a date field's text read back), or null.
+ */
+fun String?.parseDate(): Calendar? = FormatUtilsKt.parseDate(this) ?: parseDefaultDate(this)
+
+/** [text] in the default "dd/MM/yyyy" pattern as a date, or null. */
+private fun parseDefaultDate(text: String?): Calendar? {
+    if (text.isNullOrBlank()) return null
+    val format = java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ROOT).apply { isLenient = false }
+    val date = try {
+        format.parse(text.trim())
+    } catch (e: java.text.ParseException) {
+        null
+    } ?: return null
+    return Calendar.getInstance().apply { time = date }
+}
 
 /** The number in [text], with the dots of the thousands removed; 0.0 for null or empty text. */
 fun parseNumber(text: CharSequence?): Double = FormatUtilsKt.parseDouble(text)

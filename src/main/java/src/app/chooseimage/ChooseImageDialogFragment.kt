@@ -258,4 +258,7 @@ class ChooseImageDialogFragment : BaseBottomSheetDialogFragment() {
             )
         )
     }
+
+    /** Closes the sheet ([dismiss]), as the Java click helpers name it. */
+    fun closeDialog() = dismiss()
 }

@@ -187,10 +187,10 @@ public final class SupportRequestFragment extends MvpFragment implements Support
             Intrinsics.checkNotNullExpressionValue(ivAdd, "ivAddRequest");
             // The add and filter buttons share a handler type and are told apart by the first
             // argument.
-            AppUtilsKt.setOnClick(ivAdd, new PermissionClickHandler(0, fragment));
+            AppUtilsKt.setOnClick(ivAdd, new PermissionClickHandler(1, fragment));
 
             Intrinsics.checkNotNullExpressionValue(ivFilter, "ivFilter");
-            AppUtilsKt.setOnClick(ivFilter, new PermissionClickHandler(1, fragment));
+            AppUtilsKt.setOnClick(ivFilter, new PermissionClickHandler(0, fragment));
 
             ((SearchView) fragment.findCachedView(ViewIds.svSearchAgent)).queryListener =
                     new SearchTextListener(fragment);

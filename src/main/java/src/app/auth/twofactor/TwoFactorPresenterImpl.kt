@@ -19,7 +19,7 @@ import vn.com.cyretro.binhdien.data.params.misaids.TwoFactorParam
  */
 class TwoFactorPresenterImpl : BasePresenter<TwoFactorView>(), TwoFactorPresenter {
 
-    override fun verifyTwoFactor(twoFactorParam: TwoFactorParam, userSession: UserSession) {
+    override fun verifyTwoFactor(twoFactorParam: TwoFactorParam, userSession: UserSession?) {
         withView {
             SessionManager.instance.run {
                 val verifyTwoFactorCallback = VerifyTwoFactorCallback(it)

@@ -8,11 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.accumulate.AccumulateHistoryFragment;
 import app.base.Presenter;
 import app.base.adapter.FragmentTabAdapter;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.MvpFragment;
 import app.point.accumulate.AccumulatePointRecordsFragment;
+import app.ui.base.BaseActivity;
 import app.util.AppUtilsKt;
 import pointsummary.accumulate.AccumulatePointSummaryFragment;
 
@@ -24,8 +26,9 @@ import vn.com.cyretro.binhdien.staff.R;
 
 /**
  * Points of one customer, opened from the agency and farmer tool rows: a summary tab (chart of
- * usable, used and removed points) and, for an agency, the orders that earned points. The customer
- * is an agency unless its sale type is 0, which the farmer tools pass.
+ * usable, used and removed points) and, for an agency, the orders that earned points. The header's
+ * right icon opens the customer's point history. The customer is an agency unless its sale type is
+ * 0, which the farmer tools pass.
  */
 public final class RecordListFragment extends MvpFragment {
     public Long customerId;
@@ -87,6 +90,22 @@ public final class RecordListFragment extends MvpFragment {
     @Override
     public int getTitleRes() {
         return R.string.title_record_list;
+    }
+
+    @Override
+    public int getRightIconRes() {
+        return R.drawable.ic_header_history;
+    }
+
+    /**
+     * Opens the point history of the same customer (AccumulateHistoryFragment reads the id under
+     * KEY_DATA and whether it is an agency under KEY_IS_AGENT, as the summary does).
+     */
+    @Override
+    public void onRightIconClick() {
+        AccumulateHistoryFragment history = new AccumulateHistoryFragment();
+        history.setArguments(BundleKt.bundleOf(new Pair<>("KEY_DATA", customerId), new Pair<>("KEY_IS_AGENT", isAgent)));
+        BaseActivity.addFragment$default(requireBaseActivity(), history, false, 0, null, 14, null);
     }
 
     @Override

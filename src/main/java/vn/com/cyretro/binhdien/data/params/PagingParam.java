@@ -16,7 +16,7 @@ public class PagingParam extends BaseParam {
      * Marked transient, so Gson leaves it out of the JSON. Only the pageIndex derived from it is
      * sent.
      */
-    public transient int skip;
+    private transient int skip;
     @SerializedName("PageIndex")
     public Integer pageIndex;
 
