@@ -457,7 +457,7 @@ object SessionManager {
     fun syncFirebaseToken(context: Context) {
         AppPreferences.prefsShared.getString("CACHE_TOKEN_FIREBASE", null)?.let {
             val registerDeviceParam = RegisterDeviceParam().apply { deviceTokenID = it; userID = CacheReader.loadLoginData()?.userInfo?.userId }
-            subscribeWithoutView(ApiClient.getAppApi().unregisterDevice(MisaApplication.accessToken, registerDeviceParam), UnregisterDeviceCallback())
+            subscribeWithoutView(ApiClient.getAppApi().unregisterDevice(registerDeviceParam), UnregisterDeviceCallback())
         }
     }
 

@@ -6,7 +6,6 @@ import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -88,13 +87,6 @@ public interface AppApiService {
 
     @POST("device/unregister")
     Observable<BaseResponse<Object>> unregisterDevice(@Body RegisterDeviceParam param);
-
-    /**
-     * The same, sent with the Authorization header value given here: logout takes the session's
-     * token before it clears the session, so the request still carries it when it goes out.
-     */
-    @POST("device/unregister")
-    Observable<BaseResponse<Object>> unregisterDevice(@Header("Authorization") String authorization, @Body RegisterDeviceParam param);
 
     // Users and permissions
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cache.AppPreferences;
 import app.dialog.ConfirmDialogFragment;
 
 import host.AppDriver;
@@ -43,7 +44,9 @@ public class LogoutTest {
     @Test
     public void logOutEndsOnTheLoginScreenWithTheDeviceUnregistered() {
         Activity main = AppDriver.signIn("sale01", "Sale@123");
-        AppDriver.waitUntil(() -> server.deviceTokens().containsValue(101L), 10_000);
+        // Registered on the server, and the token kept by the app, which logout unregisters.
+        AppDriver.waitUntil(() -> server.deviceTokens().containsValue(101L)
+                && AppPreferences.prefsShared.getString("CACHE_TOKEN_FIREBASE", null) != null, 10_000);
         main.findViewById(R.id.fivMore).performClick();
         AppDriver.waitUntil(() -> AppDriver.shownFragments(main).contains(MoreFragment.class.getName()), 5_000);
         RecyclerView rows = main.findViewById(R.id.rvMore);

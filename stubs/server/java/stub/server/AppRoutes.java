@@ -37,7 +37,7 @@ final class AppRoutes implements Domain {
     public void register(Router router) {
         router.open("POST", "account/login-app", this::loginApp);
         router.app("POST", "device/register", this::registerDevice);
-        router.app("POST", "device/unregister", this::unregisterDevice);
+        router.open("POST", "device/unregister", this::unregisterDevice);
         router.app("GET", "plan/route-config", this::routeConfig);
         router.app("GET", "notification/count", this::notificationCount);
     }
@@ -142,11 +142,14 @@ final class AppRoutes implements Domain {
     }
 
     /**
-     * RegisterDeviceParam: removes the caller's device of that token.
+     * RegisterDeviceParam: removes the device of that push token (the device's own secret), unless
+     * a UserID is sent that differs from the one it was registered with. It needs no app token,
+     * since the app sends it as it logs out, when the token may be cleared already.
      */
     private Reply unregisterDevice(Call call) {
         State.Device device = call.state.devices.get(call.str("DeviceTokenID"));
-        if (device != null && device.appUserId == call.user.id) {
+        String userId = call.str("UserID");
+        if (device != null && (userId == null || userId.equals(device.userId))) {
             call.state.devices.remove(device.deviceTokenId);
         }
         return Reply.ok(null);
