@@ -17,10 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.base.SessionManager;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
@@ -80,12 +84,38 @@ public final class AppDriver {
                 started.forEach(AppDriver::unsubscribe);
                 started.clear();
                 startedIn = RuntimeEnvironment.getApplication();
+                freshSession();
             }
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             started.add(activity);
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Each test stands for a fresh start of the app, but the tests share one process: the request
+     * runner's re-login state (its running re-login, the count of recent ones, whose decrements
+     * Robolectric drops with the looper, and the queued requests) would carry over.
+     */
+    private static void freshSession() {
+        try {
+            SessionManager.pendingCalls.clear();
+            for (String name : new String[] {"loginDisposable", "disposables"}) {
+                Field field = SessionManager.class.getDeclaredField(name);
+                field.setAccessible(true);
+                Disposable running = (Disposable) field.get(null);
+                if (running != null) {
+                    running.dispose();
+                }
+                field.set(null, name.equals("disposables") ? new CompositeDisposable() : null);
+            }
+            Field retryCount = SessionManager.class.getDeclaredField("retryCount");
+            retryCount.setAccessible(true);
+            retryCount.setInt(null, 0);
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }
