@@ -52,18 +52,18 @@ public class TortaNorFragmentTest {
         TortaNorFragment add = await(form, TortaNorFragment.class);
 
         click(add.requireView().findViewById(R.id.tvNext));
-        assertEquals("Plan name must not be empty", GoScreens.toast());
+        assertEquals("Plan name must not be empty", AppDriver.lastToast());
 
         Calendar inThreeDays = Calendar.getInstance();
         inThreeDays.add(Calendar.DAY_OF_MONTH, 3);
         pickDate(form, add, R.id.tivFromDate, inThreeDays);
         pickDate(form, add, R.id.tivToDate, Calendar.getInstance());
-        assertEquals("The from date must not be after the to date", GoScreens.toast());
+        assertEquals("The from date must not be after the to date", AppDriver.lastToast());
         assertEquals("", field(add, R.id.tivToDate).getContent());
 
         field(add, R.id.tivPlanName).setContent("Kế hoạch sai ngày");
         click(add.requireView().findViewById(R.id.tvNext));
-        assertEquals("To date must not be empty", GoScreens.toast());
+        assertEquals("To date must not be empty", AppDriver.lastToast());
         assertTrue(!server.data("plan", "plans").contains("Kế hoạch sai ngày"));
     }
 

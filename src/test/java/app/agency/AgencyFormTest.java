@@ -77,7 +77,7 @@ public class AgencyFormTest {
         type(form, R.id.ttProductBusiness, "Phân bón");
         form.findViewById(R.id.tvSave).performClick();
         // The server refuses a code in use; the form stays with what was typed.
-        AppDriver.waitUntil(() -> "The agency code DL1-001 is in use already.".equals(AgencyRulesTest.lastToast()), 10_000);
+        AppDriver.waitUntil(() -> "The agency code DL1-001 is in use already.".equals(AppDriver.lastToast()), 10_000);
         assertEquals(false, host.isFinishing());
 
         type(form, R.id.ttAgencyCode, "DL2-100");

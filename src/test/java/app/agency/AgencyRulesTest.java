@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -45,10 +44,6 @@ public class AgencyRulesTest {
     }
 
     /** The text of the last toast the app showed (its custom view). */
-    static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tvCustomToastMessage)).getText().toString();
-    }
 
     static String hint(View form, int fieldId) {
         return ((EditTextWithTitle) form.findViewById(fieldId)).getHint();
@@ -88,7 +83,7 @@ public class AgencyRulesTest {
         String required = host.getString(R.string.template_error_enter_require, "%s");
 
         form.findViewById(R.id.tvSave).performClick();
-        assertEquals(String.format(required, hint(form, R.id.ttAgencyName)), lastToast());
+        assertEquals(String.format(required, hint(form, R.id.ttAgencyName)), AppDriver.lastToast());
 
         AgencyFormTest.type(form, R.id.ttAgencyName, "Đại lý Thử");
         AgencyFormTest.type(form, R.id.ttAgencyCode, "DL1-100");
@@ -96,11 +91,11 @@ public class AgencyRulesTest {
         AgencyFormTest.type(form, R.id.ttPhoneNumber, "0292999222");
         form.findViewById(R.id.tvSave).performClick();
         // Level 1 needs the tax code, which a level 2 agency may leave out.
-        assertEquals(String.format(required, hint(form, R.id.ttTaxCode)), lastToast());
+        assertEquals(String.format(required, hint(form, R.id.ttTaxCode)), AppDriver.lastToast());
 
         AgencyFormTest.pick(host, form, R.id.ttAgencyType, SingleSelectBottomSheetDialog.class, host.getString(R.string.agent_level2, "2"));
         form.findViewById(R.id.tvSave).performClick();
-        assertEquals(String.format(required, hint(form, R.id.ttProvince)), lastToast());
+        assertEquals(String.format(required, hint(form, R.id.ttProvince)), AppDriver.lastToast());
 
         AgencyFormTest.pick(host, form, R.id.ttProvince, LocationPickerFragment.class, "Tỉnh Đồng Tháp");
         AgencyFormTest.pick(host, form, R.id.ttDistrict, LocationPickerFragment.class, "Huyện Tháp Mười");
@@ -111,7 +106,7 @@ public class AgencyRulesTest {
         AgencyFormTest.type(form, R.id.ttOwnerPhoneNumber, "0909000222");
         form.findViewById(R.id.tvSave).performClick();
         // A new agency below level 1 needs its parent.
-        assertEquals(String.format(required, hint(form, R.id.ttParentAgency)), lastToast());
+        assertEquals(String.format(required, hint(form, R.id.ttParentAgency)), AppDriver.lastToast());
 
         // A new province clears the district and the ward chosen under the old one.
         AgencyFormTest.pick(host, form, R.id.ttProvince, LocationPickerFragment.class, "Tỉnh An Giang");
@@ -129,7 +124,7 @@ public class AgencyRulesTest {
 
         // The district needs a province first.
         AgencyListTest.tapField(filter, R.id.ttDistrict);
-        assertEquals(main.getString(R.string.warn_choose_template, hint(filter, R.id.ttProvince)), lastToast());
+        assertEquals(main.getString(R.string.warn_choose_template, hint(filter, R.id.ttProvince)), AppDriver.lastToast());
 
         AgencyFormTest.pick(main, filter, R.id.ttProvince, LocationPickerFragment.class, "Tỉnh An Giang");
         AgencyListTest.tapField(filter, R.id.ttDistrict);

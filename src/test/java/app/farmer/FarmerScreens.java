@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import host.AppDriver;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -159,8 +158,7 @@ public final class FarmerScreens {
 
     /** Waits for a toast with that text. */
     public static void waitForToast(String text) {
-        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && text.equals(((TextView) ShadowToast.getLatestToast()
-                .getView().findViewById(R.id.tvCustomToastMessage)).getText().toString()), 5000);
+        AppDriver.waitUntil(() -> text.equals(AppDriver.lastToast()), 5000);
     }
 
     private static void layOut(View view) {

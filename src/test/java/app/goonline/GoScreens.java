@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import app.enums.OnlineStatus;
 import app.plan.goonline.DetailGoOnlineFragment;
@@ -137,15 +135,10 @@ public final class GoScreens {
         return text.getText().toString();
     }
 
-    /** The message of the last toast the app showed (its CustomToast view), or null. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        TextView message = view == null ? null : view.findViewById(R.id.tvCustomToastMessage);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+
+    /** Signs in as sale01 and opens the detail of a plan of theirs that has visits. */
+    public static Activity openOwnPlan() {
+        return openPlan(AppDriver.signIn("sale01", "Sale@123"), "Kế hoạch tuần 51 - Ninh Kiều");
     }
 
     /** Taps the entry of the popup menu (SingleSelectPopup) that shows now. */

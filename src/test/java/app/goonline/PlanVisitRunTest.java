@@ -91,7 +91,7 @@ public class PlanVisitRunTest {
         click(visit.requireView().findViewById(R.id.btCheckIn));
         AppDriver.waitUntil(() -> {
             GoScreens.moveTo(10.0341, 105.7852);
-            return "Checked in".equals(GoScreens.toast());
+            return "Checked in".equals(AppDriver.lastToast());
         }, 5_000);
 
         click(visit.requireView().findViewById(R.id.ivAdd));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.config.AppConfig;
 import app.goonline.GoOnlineFragment;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 import vn.com.cyretro.binhdien.BuildConfig;
@@ -55,10 +53,6 @@ public class LoginTest {
     }
 
     /** The text of the last toast, which the app draws in its own toast layout. */
-    private static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvCustomToastMessage)).getText().toString();
-    }
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -79,10 +73,10 @@ public class LoginTest {
     public void anEmptyFieldIsRefusedWithoutAskingTheServer() {
         Activity login = loginScreen();
         login.findViewById(R.id.btnLogin).performClick();
-        AppDriver.waitUntil(() -> login.getString(R.string.validate_misa_id).equals(lastToast()), 2_000);
+        AppDriver.waitUntil(() -> login.getString(R.string.validate_misa_id).equals(AppDriver.lastToast()), 2_000);
         field(login, R.id.tivEmail).setContent("sale01");
         login.findViewById(R.id.btnLogin).performClick();
-        AppDriver.waitUntil(() -> login.getString(R.string.validate_password).equals(lastToast()), 2_000);
+        AppDriver.waitUntil(() -> login.getString(R.string.validate_password).equals(AppDriver.lastToast()), 2_000);
         assertNull(nextStarted());
     }
 
@@ -92,7 +86,7 @@ public class LoginTest {
         field(login, R.id.tivEmail).setContent("sale01");
         field(login, R.id.tivPassword).setContent("wrong");
         login.findViewById(R.id.btnLogin).performClick();
-        AppDriver.waitUntil(() -> "Wrong user name or password.".equals(lastToast()), 10_000);
+        AppDriver.waitUntil(() -> "Wrong user name or password.".equals(AppDriver.lastToast()), 10_000);
         assertNull(nextStarted());
     }
 
@@ -102,7 +96,7 @@ public class LoginTest {
         field(login, R.id.tivEmail).setContent("acc01");
         field(login, R.id.tivPassword).setContent("Account@123");
         login.findViewById(R.id.btnLogin).performClick();
-        AppDriver.waitUntil(() -> login.getString(R.string.no_permission_ams_application).equals(lastToast()), 10_000);
+        AppDriver.waitUntil(() -> login.getString(R.string.no_permission_ams_application).equals(AppDriver.lastToast()), 10_000);
         assertNull(nextStarted());
     }
 
@@ -116,10 +110,10 @@ public class LoginTest {
         field(login, R.id.tivEmail).setContent("sale01");
         field(login, R.id.tivPassword).setContent("Sale@123");
         login.findViewById(R.id.btnLogin).performClick();
-        AppDriver.waitUntil(() -> login.getString(R.string.validate_domain).equals(lastToast()), 2_000);
+        AppDriver.waitUntil(() -> login.getString(R.string.validate_domain).equals(AppDriver.lastToast()), 2_000);
         domain.setContent("no-such-host.invalid");
         login.findViewById(R.id.btnLogin).performClick();
-        AppDriver.waitUntil(() -> login.getString(R.string.on_error_domain_or_network).equals(lastToast()), 10_000);
+        AppDriver.waitUntil(() -> login.getString(R.string.on_error_domain_or_network).equals(AppDriver.lastToast()), 10_000);
         assertNull(nextStarted());
     }
 }

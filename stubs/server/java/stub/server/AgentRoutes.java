@@ -1,11 +1,11 @@
 package stub.server;
 
-import java.text.Normalizer;
+import static stub.server.Json.*;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import com.google.gson.JsonArray;
@@ -151,51 +151,5 @@ final class AgentRoutes implements Domain {
     private static boolean allowed(Call call, String action) {
         List<String> actions = call.user.permissions.get(MODULE);
         return actions != null && actions.contains(action);
-    }
-
-    private static Reply noPermission() {
-        return Reply.fail("NoPermission", "You do not have permission to do this.");
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static Integer intOf(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsInt();
-    }
-
-    private static Long longOf(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsLong();
-    }
-
-    private static Long parseLong(String text) {
-        try {
-            return text == null ? null : Long.valueOf(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    private static Integer parseInt(String text) {
-        try {
-            return text == null ? null : Integer.valueOf(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /**
-     * The text in lower case without accents (đ as d), for searching.
-     */
-    private static String plain(String text) {
-        if (text == null) {
-            return "";
-        }
-        String decomposed = Normalizer.normalize(text.trim(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}", "");
-        return decomposed.replace('đ', 'd').replace('Đ', 'D').toLowerCase(Locale.ROOT);
     }
 }

@@ -1,10 +1,10 @@
 package stub.server;
 
-import java.text.Normalizer;
+import static stub.server.Json.*;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import com.google.gson.JsonArray;
@@ -58,12 +58,12 @@ final class FarmerRoutes implements Domain {
         if (!allowed(call, "View")) {
             return Reply.fail("NoPermission", "You have no permission to view farmers.");
         }
-        String search = fold(call.str("SearchText"));
+        String search = plain(call.str("SearchText"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement item : farmers(call)) {
             JsonObject farmer = item.getAsJsonObject();
-            if (search.isEmpty() || fold(text(farmer, "FullName")).contains(search)
-                    || fold(text(farmer, "PhoneNumber")).contains(search)) {
+            if (search.isEmpty() || plain(str(farmer, "FullName")).contains(search)
+                    || plain(str(farmer, "PhoneNumber")).contains(search)) {
                 found.add(farmer);
             }
         }
@@ -138,13 +138,13 @@ final class FarmerRoutes implements Domain {
 
     /** Why the farmer cannot be saved (no name, a phone number another farmer has), or null. */
     private static String refuse(Call call, JsonObject farmer, JsonObject self) {
-        if (text(farmer, "FullName").trim().isEmpty()) {
+        if (str(farmer, "FullName").trim().isEmpty()) {
             return "The farmer's name is required.";
         }
-        String phone = text(farmer, "PhoneNumber").trim();
+        String phone = str(farmer, "PhoneNumber").trim();
         if (!phone.isEmpty()) {
             for (JsonElement item : farmers(call)) {
-                if (item != self && phone.equals(text(item.getAsJsonObject(), "PhoneNumber").trim())) {
+                if (item != self && phone.equals(str(item.getAsJsonObject(), "PhoneNumber").trim())) {
                     return "The phone number " + phone + " belongs to another farmer.";
                 }
             }
@@ -158,7 +158,7 @@ final class FarmerRoutes implements Domain {
      */
     private static void fillTexts(Call call, JsonObject farmer) {
         for (Map.Entry<String, String> field : DICTIONARY_FIELDS.entrySet()) {
-            String values = text(farmer, field.getKey());
+            String values = str(farmer, field.getKey());
             if (values.isEmpty()) {
                 continue;
             }
@@ -193,19 +193,5 @@ final class FarmerRoutes implements Domain {
     private static boolean allowed(Call call, String action) {
         List<String> actions = call.user.permissions.get(MODULE);
         return actions != null && actions.contains(action);
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    /** Lower case without accents (đ as d), for searching. */
-    static String fold(String text) {
-        if (text == null) {
-            return "";
-        }
-        String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-        return plain.replace('đ', 'd').replace('Đ', 'D').toLowerCase(Locale.ROOT).trim();
     }
 }

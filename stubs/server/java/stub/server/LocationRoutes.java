@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.Json.*;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +25,8 @@ final class LocationRoutes implements Domain {
      * directly under parentId, in the seed's order, as LocationResponse {ID, Text, Kind}.
      */
     private Reply list(Call call) {
-        Integer kind = number(call.query("kind"));
-        Integer parentId = number(call.query("parentId"));
+        Integer kind = parseInt(call.query("kind"));
+        Integer parentId = parseInt(call.query("parentId"));
         if (kind == null || parentId == null) {
             return Reply.fail("InvalidParam", "kind and parentId are required.");
         }
@@ -60,13 +62,5 @@ final class LocationRoutes implements Domain {
     static Integer intOf(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsInt();
-    }
-
-    private static Integer number(String text) {
-        try {
-            return text == null ? null : Integer.valueOf(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }

@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.Json.*;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -100,18 +102,5 @@ final class NotificationRoutes implements Domain {
 
     static JsonArray notifications(State state) {
         return state.section("notification", "notifications").getAsJsonArray();
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static Long parseLong(String text) {
-        try {
-            return text == null ? null : Long.valueOf(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }

@@ -1,11 +1,11 @@
 package stub.server;
 
-import java.text.Normalizer;
+import static stub.server.Json.*;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import com.google.gson.JsonArray;
@@ -70,8 +70,8 @@ final class OrderRoutes implements Domain {
      * lists), TotalCount}.
      */
     private Reply list(Call call) {
-        String text = fold(call.str("ResearchText"));
-        Integer status = number(call.str("SaleOrderStatus"));
+        String text = plain(call.str("ResearchText"));
+        Integer status = parseInt(call.str("SaleOrderStatus"));
         int skip = call.integer("skip") == null ? 0 : call.integer("skip");
         int take = call.integer("take") == null ? 20 : call.integer("take");
         List<JsonObject> found = new ArrayList<>();
@@ -80,13 +80,13 @@ final class OrderRoutes implements Domain {
             if (status != null && order.get("StatusID").getAsInt() != status) {
                 continue;
             }
-            if (!text.isEmpty() && !fold(string(order, "SaleOrderNo")).contains(text)
-                    && !fold(string(order, "AccountName")).contains(text)) {
+            if (!text.isEmpty() && !plain(str(order, "SaleOrderNo")).contains(text)
+                    && !plain(str(order, "AccountName")).contains(text)) {
                 continue;
             }
             found.add(order);
         }
-        found.sort(Comparator.comparing((JsonObject o) -> string(o, "SaleOrderDate")).reversed());
+        found.sort(Comparator.comparing((JsonObject o) -> str(o, "SaleOrderDate")).reversed());
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject order : found.subList(Math.min(skip, found.size()), Math.min(skip + take, found.size()))) {
             JsonObject row = order.deepCopy();
@@ -105,7 +105,7 @@ final class OrderRoutes implements Domain {
      * ?id=: SaleOrderWrapper {saleOrder} with the products, gifts and deliveries.
      */
     private Reply detail(Call call) {
-        Integer id = number(call.query("id"));
+        Integer id = parseInt(call.query("id"));
         JsonObject order = id == null ? null : find(call, id.longValue());
         if (order == null) {
             return Reply.fail("NotFound", "The order does not exist or has been deleted.");
@@ -150,28 +150,5 @@ final class OrderRoutes implements Domain {
             order.addProperty("RejectReason", reason.trim());
         }
         return Reply.ok(null);
-    }
-
-    private static String string(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static Integer number(String text) {
-        try {
-            return text == null ? null : Integer.valueOf(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /** Lower case without accents (đ as d), so "phuoc" finds "Phước". */
-    static String fold(String text) {
-        if (text == null) {
-            return "";
-        }
-        String plain = Normalizer.normalize(text.trim().toLowerCase(Locale.ROOT), Normalizer.Form.NFD)
-                .replaceAll("\\p{M}", "");
-        return plain.replace('đ', 'd');
     }
 }

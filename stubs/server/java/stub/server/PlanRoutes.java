@@ -1,6 +1,7 @@
 package stub.server;
 
-import java.text.Normalizer;
+import static stub.server.Json.*;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -601,10 +602,6 @@ final class PlanRoutes implements Domain {
         return actions != null && actions.contains(action);
     }
 
-    private static Reply noPermission() {
-        return Reply.fail("NoPermission", "You do not have permission to do this.");
-    }
-
     private static Reply notOwner() {
         return Reply.fail("NotOwner", "Only the owner of the plan may change it.");
     }
@@ -624,37 +621,5 @@ final class PlanRoutes implements Domain {
 
     private static boolean same(Integer wanted, JsonObject object, String key) {
         return wanted == null || wanted.equals(intOf(object, key));
-    }
-
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    private static Integer intOf(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsInt();
-    }
-
-    private static Long longOf(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsLong();
-    }
-
-    private static Long parseLong(String text) {
-        try {
-            return text == null ? null : Long.valueOf(text.trim());
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    /** The text in lower case without accents (đ as d), for searching. */
-    private static String plain(String text) {
-        if (text == null) {
-            return "";
-        }
-        String decomposed = Normalizer.normalize(text.trim(), Normalizer.Form.NFD).replaceAll("\\p{InCombiningDiacriticalMarks}", "");
-        return decomposed.replace('đ', 'd').replace('Đ', 'D').toLowerCase(Locale.ROOT);
     }
 }

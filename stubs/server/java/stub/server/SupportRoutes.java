@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.Json.*;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -77,11 +79,11 @@ final class SupportRoutes implements Domain {
         if (!allowed(call, "View")) {
             return Reply.fail("NoPermission", "You have no permission to view support requests.");
         }
-        String status = text(call.json(), "Status");
-        String search = FarmerRoutes.fold(call.str("SearchText"));
-        String phone = text(call.json(), "PhoneNumber").trim();
+        String status = str(call.json(), "Status");
+        String search = plain(call.str("SearchText"));
+        String phone = str(call.json(), "PhoneNumber").trim();
         Set<String> types = new HashSet<>();
-        for (String type : text(call.json(), "ListRequestType").split(",")) {
+        for (String type : str(call.json(), "ListRequestType").split(",")) {
             if (!type.trim().isEmpty()) {
                 types.add(type.trim());
             }
@@ -89,13 +91,13 @@ final class SupportRoutes implements Domain {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement item : section(call, "requests")) {
             JsonObject request = item.getAsJsonObject();
-            boolean matches = (status.isEmpty() || status.equals(text(request, "State")))
-                    && (phone.isEmpty() || phone.equals(text(request, "PhoneNumber")))
-                    && (types.isEmpty() || types.contains(text(request, "RequestType2")))
-                    && (search.isEmpty() || FarmerRoutes.fold(text(request, "SupportManagementCode")).contains(search)
-                    || FarmerRoutes.fold(text(request, "RequestSenderText")).contains(search)
-                    || FarmerRoutes.fold(text(request, "PhoneNumber")).contains(search)
-                    || FarmerRoutes.fold(text(request, "Content")).contains(search));
+            boolean matches = (status.isEmpty() || status.equals(str(request, "State")))
+                    && (phone.isEmpty() || phone.equals(str(request, "PhoneNumber")))
+                    && (types.isEmpty() || types.contains(str(request, "RequestType2")))
+                    && (search.isEmpty() || plain(str(request, "SupportManagementCode")).contains(search)
+                    || plain(str(request, "RequestSenderText")).contains(search)
+                    || plain(str(request, "PhoneNumber")).contains(search)
+                    || plain(str(request, "Content")).contains(search));
             if (matches) {
                 found.add(request);
             }
@@ -172,7 +174,7 @@ final class SupportRoutes implements Domain {
             return Reply.fail("NoPermission", "You have no permission to edit support requests.");
         }
         JsonObject request = call.json();
-        JsonObject stored = find(call, text(request, "ID"));
+        JsonObject stored = find(call, str(request, "ID"));
         if (stored == null) {
             return Reply.fail("NotFound", "The support request does not exist or has been deleted.");
         }
@@ -192,7 +194,7 @@ final class SupportRoutes implements Domain {
         JsonElement old = stored.get("FilesAttachment");
         if (old != null && old.isJsonArray()) {
             for (JsonElement file : old.getAsJsonArray()) {
-                if (listed(request.get("FilesAttachment"), text(file.getAsJsonObject(), "ID"))) {
+                if (listed(request.get("FilesAttachment"), str(file.getAsJsonObject(), "ID"))) {
                     kept.add(file);
                 }
             }
@@ -226,7 +228,7 @@ final class SupportRoutes implements Domain {
             return Reply.fail("NoPermission", "You have no permission to change the status of support requests.");
         }
         JsonObject sent = call.json();
-        JsonObject stored = find(call, text(sent, "ID"));
+        JsonObject stored = find(call, str(sent, "ID"));
         if (stored == null) {
             return Reply.fail("NotFound", "The support request does not exist or has been deleted.");
         }
@@ -237,7 +239,7 @@ final class SupportRoutes implements Domain {
             return Reply.fail("InvalidState", "The request cannot go from " + STATE_TEXTS.get(from) + " to "
                     + STATE_TEXTS.getOrDefault(to, String.valueOf(to)) + ".");
         }
-        String result = text(sent, "SummaryResultsSupport").trim();
+        String result = str(sent, "SummaryResultsSupport").trim();
         if (to == IN_REVIEW && result.isEmpty()) {
             return Reply.fail("InvalidData", "The result of the support is required.");
         }
@@ -248,7 +250,7 @@ final class SupportRoutes implements Domain {
         }
         if (number(sent, "Receiver") != 0) {
             stored.addProperty("Receiver", number(sent, "Receiver"));
-            stored.addProperty("ReceiverText", text(sent, "ReceiverText"));
+            stored.addProperty("ReceiverText", str(sent, "ReceiverText"));
         }
         stored.addProperty("ModifiedDate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(TIME));
         return Reply.ok(stored);
@@ -270,7 +272,7 @@ final class SupportRoutes implements Domain {
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement item : section(call, "messages")) {
-            if (text(item.getAsJsonObject(), "SupportManagementID").equals(text(request, "ID"))) {
+            if (str(item.getAsJsonObject(), "SupportManagementID").equals(str(request, "ID"))) {
                 found.add(item.getAsJsonObject());
             }
         }
@@ -289,7 +291,7 @@ final class SupportRoutes implements Domain {
         }
         for (JsonElement item : section(call, "messages")) {
             JsonObject message = item.getAsJsonObject();
-            if (text(message, "SupportManagementID").equals(requestId) && number(message, "SenderID") != call.user.id) {
+            if (str(message, "SupportManagementID").equals(requestId) && number(message, "SenderID") != call.user.id) {
                 message.addProperty("IsRead", true);
             }
         }
@@ -303,7 +305,7 @@ final class SupportRoutes implements Domain {
      */
     private Reply sendMessage(Call call) {
         JsonObject message = call.json();
-        JsonObject request = find(call, text(message, "SupportManagementID"));
+        JsonObject request = find(call, str(message, "SupportManagementID"));
         if (request == null) {
             return Reply.fail("NotFound", "The support request does not exist or has been deleted.");
         }
@@ -315,7 +317,7 @@ final class SupportRoutes implements Domain {
             return Reply.fail("InvalidData", "An attached file was not uploaded.");
         }
         int type = (int) number(message, "Type");
-        if (type == FILE ? files.getAsJsonArray().size() == 0 : text(message, "Content").trim().isEmpty()) {
+        if (type == FILE ? files.getAsJsonArray().size() == 0 : str(message, "Content").trim().isEmpty()) {
             return Reply.fail("InvalidData", "The message is empty.");
         }
         long id = 0;
@@ -329,7 +331,7 @@ final class SupportRoutes implements Domain {
         stored.addProperty("SenderIDText", call.user.fullName);
         stored.addProperty("SendTime", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(TIME));
         stored.addProperty("Type", type == FILE ? FILE : TEXT);
-        stored.addProperty("Content", text(message, "Content"));
+        stored.addProperty("Content", str(message, "Content"));
         stored.add("FilesAttachment", files);
         stored.addProperty("IsRead", false);
         section(call, "messages").add(stored);
@@ -341,11 +343,11 @@ final class SupportRoutes implements Domain {
      * name or code contains the search text, as UserInfoResponse.
      */
     private Reply users(Call call) {
-        String search = FarmerRoutes.fold(call.str("SearchText"));
+        String search = plain(call.str("SearchText"));
         List<JsonObject> found = new ArrayList<>();
         for (State.AppUser user : call.state.users.values()) {
             if (!user.tenantId.equals(call.user.tenantId) || !(search.isEmpty()
-                    || FarmerRoutes.fold(user.fullName).contains(search) || FarmerRoutes.fold(user.employeeCode).contains(search))) {
+                    || plain(user.fullName).contains(search) || plain(user.employeeCode).contains(search))) {
                 continue;
             }
             State.Account account = call.state.accountById(user.accountUserId);
@@ -379,7 +381,7 @@ final class SupportRoutes implements Domain {
 
     private static JsonObject contact(Call call, String phone) {
         for (JsonElement item : section(call, "contacts")) {
-            if (phone != null && phone.trim().equals(text(item.getAsJsonObject(), "Mobile"))) {
+            if (phone != null && phone.trim().equals(str(item.getAsJsonObject(), "Mobile"))) {
                 return item.getAsJsonObject();
             }
         }
@@ -388,13 +390,13 @@ final class SupportRoutes implements Domain {
 
     /** Why the request cannot be saved (no phone, requester or content), or null. */
     private static String refuse(JsonObject request) {
-        if (text(request, "PhoneNumber").trim().isEmpty()) {
+        if (str(request, "PhoneNumber").trim().isEmpty()) {
             return "The phone number is required.";
         }
-        if (text(request, "RequestSenderText").trim().isEmpty()) {
+        if (str(request, "RequestSenderText").trim().isEmpty()) {
             return "The requester is required.";
         }
-        if (text(request, "Content").trim().isEmpty()) {
+        if (str(request, "Content").trim().isEmpty()) {
             return "The content is required.";
         }
         return null;
@@ -411,11 +413,11 @@ final class SupportRoutes implements Domain {
         }
         for (JsonElement item : sent.getAsJsonArray()) {
             JsonObject file = item.getAsJsonObject();
-            boolean added = number(file, "MISAEntityState") == ADD || text(file, "ID").isEmpty();
+            boolean added = number(file, "MISAEntityState") == ADD || str(file, "ID").isEmpty();
             if (!added || number(file, "MISAEntityState") == DELETE) {
                 continue;
             }
-            JsonObject stored = FileRoutes.attachment(call.state, text(file, "Url"), file.has("FileName")
+            JsonObject stored = FileRoutes.attachment(call.state, str(file, "Url"), file.has("FileName")
                     && !file.get("FileName").isJsonNull() ? file.get("FileName").getAsString() : null);
             if (stored == null) {
                 return null;
@@ -432,7 +434,7 @@ final class SupportRoutes implements Domain {
         }
         for (JsonElement item : sent.getAsJsonArray()) {
             JsonObject file = item.getAsJsonObject();
-            if (id.equals(text(file, "ID"))) {
+            if (id.equals(str(file, "ID"))) {
                 return number(file, "MISAEntityState") != DELETE;
             }
         }
@@ -444,14 +446,14 @@ final class SupportRoutes implements Domain {
      * the request type and places when only their ids were sent.
      */
     private static void fill(Call call, JsonObject request) {
-        request.addProperty("HaveAccountByPhoneNumber", contact(call, text(request, "PhoneNumber")) != null ? 1 : 0);
+        request.addProperty("HaveAccountByPhoneNumber", contact(call, str(request, "PhoneNumber")) != null ? 1 : 0);
         for (JsonElement item : section(call, "requestTypes")) {
-            if (text(item.getAsJsonObject(), "ID").equals(text(request, "RequestType2")) && text(request, "RequestType2Text").isEmpty()) {
-                request.addProperty("RequestType2Text", text(item.getAsJsonObject(), "RequestType2"));
+            if (str(item.getAsJsonObject(), "ID").equals(str(request, "RequestType2")) && str(request, "RequestType2Text").isEmpty()) {
+                request.addProperty("RequestType2Text", str(item.getAsJsonObject(), "RequestType2"));
             }
         }
         for (String place : new String[] {"ProvinceID", "DistrictID", "WardID"}) {
-            JsonObject found = text(request, place).isEmpty() || !text(request, place + "Text").isEmpty() ? null
+            JsonObject found = str(request, place).isEmpty() || !str(request, place + "Text").isEmpty() ? null
                     : LocationRoutes.find(call.state, (int) number(request, place));
             if (found != null) {
                 request.add(place + "Text", found.get("Text"));
@@ -472,11 +474,6 @@ final class SupportRoutes implements Domain {
     private static boolean allowed(Call call, String action) {
         List<String> actions = call.user.permissions.get(MODULE);
         return actions != null && actions.contains(action);
-    }
-
-    private static String text(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static long number(JsonObject object, String key) {

@@ -165,19 +165,19 @@ public class AddRequestSupportTest {
         Activity form = AppDriver.followNextActivity(10_000);
 
         form.findViewById(R.id.tvPeopleInvolved).performClick();
-        assertEquals(form.getString(R.string.requied_receiver), SupportSteps.lastToast());
+        assertEquals(form.getString(R.string.requied_receiver), AppDriver.lastToast());
 
         type(form, R.id.tivPhone, "0912345000");
         AppDriver.waitUntil(() -> content(form, R.id.tivRequestObject).equals("Nguyễn Văn Bình"), 10_000);
         form.findViewById(R.id.tvSave).performClick();
         String typeHint = ((TextInputViewV3) form.findViewById(R.id.tivTypeRequest)).getHint();
-        assertEquals(form.getString(R.string.template_error_choose_require, typeHint), SupportSteps.lastToast());
+        assertEquals(form.getString(R.string.template_error_choose_require, typeHint), AppDriver.lastToast());
 
         form.findViewById(R.id.tivTypeRequest).findViewById(R.id.vVTIView).performClick();
         SupportSteps.tapText(SupportSteps.dialog(form, SingleSelectBottomSheetDialog.class), "Tư vấn kỹ thuật canh tác");
         form.findViewById(R.id.tvSave).performClick();
         String contentHint = ((TextInputViewV3) form.findViewById(R.id.tivContentRequest)).getHint();
-        assertEquals(form.getString(R.string.template_error_enter_require, contentHint), SupportSteps.lastToast());
+        assertEquals(form.getString(R.string.template_error_enter_require, contentHint), AppDriver.lastToast());
 
         // Another district clears the ward, which belonged to the old one.
         form.findViewById(R.id.tivDistrict).findViewById(R.id.vVTIView).performClick();
@@ -192,7 +192,7 @@ public class AddRequestSupportTest {
         type(form, R.id.tivContentRequest, "Cần tư vấn phân bón.");
         form.findViewById(R.id.tvSave).performClick();
         String wardHint = ((TextInputViewV3) form.findViewById(R.id.tivWard)).getHint();
-        assertEquals(form.getString(R.string.template_error_choose_require, wardHint), SupportSteps.lastToast());
+        assertEquals(form.getString(R.string.template_error_choose_require, wardHint), AppDriver.lastToast());
         AppDriver.waitUntil(() -> true, 1_000);
         assertTrue(!form.isFinishing());
         SupportSteps.waitForCodes(main, 0, Collections.singletonList("YC000501"));

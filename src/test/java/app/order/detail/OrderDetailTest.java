@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.InputDescriptionDialog;
@@ -137,8 +136,8 @@ public class OrderDetailTest {
         ((EditText) reason.getView().findViewById(R.id.edtReason)).setText("   ");
         assertFalse(blur.isShown());
         reason.getView().findViewById(R.id.tvUpdate).performClick();
-        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null, 10_000);
-        assertEquals("Please enter a reason.", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvCustomToastMessage)).getText().toString());
+        AppDriver.waitUntil(() -> AppDriver.lastToast() != null, 10_000);
+        assertEquals("Please enter a reason.", AppDriver.lastToast());
         assertEquals(detail.getString(R.string.order_status_pending), text(detail, R.id.tvOrderStatus));
 
         detail.findViewById(R.id.tvDeleteOrder).performClick();

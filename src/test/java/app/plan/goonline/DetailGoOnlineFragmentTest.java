@@ -85,7 +85,7 @@ public class DetailGoOnlineFragmentTest {
         app.dialog.ConfirmDialogFragment confirm = GoScreens.await(plan, app.dialog.ConfirmDialogFragment.class);
         click(confirm.requireView().findViewById(R.id.tvAccept));
         AppDriver.waitUntil(plan::isFinishing, 5_000);
-        assertEquals("Plan deleted", GoScreens.toast());
+        assertEquals("Plan deleted", AppDriver.lastToast());
         assertFalse(server.data("plan", "plans").contains("Kế hoạch tháng 11 - Cần Thơ"));
         AppDriver.waitUntil(() -> withText(GoScreens.planList(main, 0), "Kế hoạch tháng 11 - Cần Thơ") == null, 5_000);
         assertTrue(withText(GoScreens.planList(main, 0), "Kế hoạch tháng 12 - An Giang") != null);

@@ -57,7 +57,7 @@ public class PlanGoOnlineFragmentTest {
 
     @Test
     public void checkInIsRefusedBeyondTheDistanceLimitExceptAtAFarmer() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         PlanGoOnlineFragment agency = GoScreens.openVisit(plan, OnlineStatus.Wait_go_online, "Agency: Đại lý Hưng Thịnh");
         AppDriver.waitUntil(() -> agency.requireView().findViewById(R.id.btCheckIn).isShown(), 5_000);
         click(agency.requireView().findViewById(R.id.btCheckIn));
@@ -75,7 +75,7 @@ public class PlanGoOnlineFragmentTest {
         click(farmer.requireView().findViewById(R.id.btCheckIn));
         AppDriver.waitUntil(() -> {
             GoScreens.moveTo(10.0800, 105.8200);
-            return "Checked in".equals(GoScreens.toast());
+            return "Checked in".equals(AppDriver.lastToast());
         }, 5_000);
         assertEquals(1, visit(1).get("IsCheckin").getAsInt());
         assertEquals(10.08, visit(1).get("Latitude").getAsDouble(), 1e-9);
@@ -83,13 +83,13 @@ public class PlanGoOnlineFragmentTest {
 
     @Test
     public void anOutletWithoutAPositionGetsTheOneWhereTheUserChecksIn() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         PlanGoOnlineFragment visit = GoScreens.openVisit(plan, OnlineStatus.Wait_go_online, "Agency: Cửa hàng Chị Lan");
         AppDriver.waitUntil(() -> "Save position and check in".equals(text(visit.requireView(), R.id.tvCheckIn)), 5_000);
         click(visit.requireView().findViewById(R.id.btCheckIn));
         AppDriver.waitUntil(() -> {
             GoScreens.moveTo(10.0015, 105.6820);
-            return "Position updated".equals(GoScreens.toast());
+            return "Position updated".equals(AppDriver.lastToast());
         }, 5_000);
         assertEquals(1, visit(1020).get("IsCheckin").getAsInt());
         JsonObject outlet = customer(1020);
@@ -99,7 +99,7 @@ public class PlanGoOnlineFragmentTest {
 
     @Test
     public void theMenuUpdatesTheOutletsPositionAndDeletesTheVisit() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         PlanGoOnlineFragment visit = GoScreens.openVisit(plan, OnlineStatus.Wait_go_online, "Agency: Đại lý Hưng Thịnh");
         AppDriver.waitUntil(() -> visit.requireView().findViewById(R.id.ivMore).isShown(), 5_000);
         click(visit.requireView().findViewById(R.id.ivMore));
@@ -107,7 +107,7 @@ public class PlanGoOnlineFragmentTest {
         click(await(plan, ConfirmV2DialogFragment.class).requireView().findViewById(R.id.tvAccept));
         AppDriver.waitUntil(() -> {
             GoScreens.moveTo(10.0360, 105.7875);
-            return "Position updated".equals(GoScreens.toast());
+            return "Position updated".equals(AppDriver.lastToast());
         }, 5_000);
         assertEquals(10.036, customer(1002).get("SaleLatitude").getAsDouble(), 1e-9);
 
@@ -115,14 +115,14 @@ public class PlanGoOnlineFragmentTest {
         GoScreens.pickFromPopup("Delete");
         click(await(plan, ConfirmDialogFragment.class).requireView().findViewById(R.id.tvAccept));
         AppDriver.waitUntil(() -> find(plan, PlanGoOnlineFragment.class) == null, 5_000);
-        assertEquals("Task deleted", GoScreens.toast());
+        assertEquals("Task deleted", AppDriver.lastToast());
         assertTrue(GoScreens.visits(server, 1002).isEmpty());
         AppDriver.waitUntil(() -> withText(tab(plan, OnlineStatus.Wait_go_online).requireView(), "Agency: Đại lý Hưng Thịnh") == null, 5_000);
     }
 
     @Test
     public void directionsAndTheCustomerOpenFromTheVisit() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         PlanGoOnlineFragment visit = GoScreens.openVisit(plan, OnlineStatus.Wait_go_online, "Agency: Đại lý Hưng Thịnh");
         AppDriver.waitUntil(() -> visit.requireView().findViewById(R.id.btDirection).isShown(), 5_000);
         click(visit.requireView().findViewById(R.id.btDirection));
@@ -136,10 +136,6 @@ public class PlanGoOnlineFragmentTest {
         assertTrue(customer.getBundleExtra(OtherActivity.KEY_FRAGMENT_ARGUMENTS).getString("KEY_AGENCY").contains("1002"));
     }
 
-    private static Activity openOwnPlan() {
-        Activity main = AppDriver.signIn("sale01", "Sale@123");
-        return GoScreens.openPlan(main, "Kế hoạch tuần 51 - Ninh Kiều");
-    }
 
     private JsonObject visit(long customerId) {
         return GoScreens.visits(server, customerId).get(0);

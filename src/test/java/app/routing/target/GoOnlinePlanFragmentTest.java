@@ -51,7 +51,7 @@ public class GoOnlinePlanFragmentTest {
 
     @Test
     public void theFilterListsFarmersAndTheOnePickedJoinsThePlan() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         click(find(plan, DetailGoOnlineFragment.class).requireView().findViewById(R.id.ivAdd));
         GoOnlinePlanFragment customers = await(plan, GoOnlinePlanFragment.class);
         View list = customers.requireView().findViewById(R.id.rvData);
@@ -79,7 +79,7 @@ public class GoOnlinePlanFragmentTest {
 
     @Test
     public void anOtherTaskNeedsAContactAndAnAddress() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         click(find(plan, DetailGoOnlineFragment.class).requireView().findViewById(R.id.ivAdd));
         app.ui.goonline.GoOnlineFragment add = await(plan, app.ui.goonline.GoOnlineFragment.class);
         ((ViewPager) add.requireView().findViewById(R.id.vpData)).setCurrentItem(1);
@@ -96,10 +96,6 @@ public class GoOnlinePlanFragmentTest {
         assertNotNull(withText(waiting, "Anh Tư - tổ hợp tác Phong Điền"));
     }
 
-    private static Activity openOwnPlan() {
-        Activity main = AppDriver.signIn("sale01", "Sale@123");
-        return GoScreens.openPlan(main, "Kế hoạch tuần 51 - Ninh Kiều");
-    }
 
     private static void type(MiraVioFragment screen, int field, String text) {
         ((EditText) screen.requireView().findViewById(field).findViewById(R.id.etExtEditText)).setText(text);

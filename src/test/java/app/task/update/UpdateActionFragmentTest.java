@@ -52,13 +52,13 @@ public class UpdateActionFragmentTest {
 
     @Test
     public void anActionTypedInTheActionTabJoinsTheVisit() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         PlanGoOnlineFragment visit = GoScreens.openVisit(plan, OnlineStatus.Go_online, "Agency: Cửa hàng Cô Hoa");
         AppDriver.waitUntil(() -> visit.requireView().findViewById(R.id.ivAdd).isShown(), 5_000);
         click(visit.requireView().findViewById(R.id.ivAdd));
         ActionGoOnlineFragment add = await(plan, ActionGoOnlineFragment.class);
         click(add.requireView().findViewById(R.id.tvSave));
-        assertTrue(GoScreens.toast().startsWith("Please enter"));
+        assertTrue(AppDriver.lastToast().startsWith("Please enter"));
 
         type(add, R.id.edAction, "Thu hồi công nợ tháng 12");
         type(add, R.id.edNote, "Hẹn chiều thứ Sáu");
@@ -71,7 +71,7 @@ public class UpdateActionFragmentTest {
 
     @Test
     public void anActionIsEditedOrDeletedOnItsOwnScreen() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         PlanGoOnlineFragment visit = GoScreens.openVisit(plan, OnlineStatus.Wait_go_online, "Agency: Đại lý Hưng Thịnh");
         View list = visit.requireView().findViewById(R.id.rvData);
         AppDriver.waitUntil(() -> withText(list, "Thu hồi công nợ") != null, 5_000);
@@ -82,7 +82,7 @@ public class UpdateActionFragmentTest {
         type(edit, R.id.edNote, "Đã hẹn ngày thu");
         click(edit.requireView().findViewById(R.id.tvSave));
         AppDriver.waitUntil(() -> find(plan, UpdateActionFragment.class) == null, 5_000);
-        assertEquals("Action saved", GoScreens.toast());
+        assertEquals("Action saved", AppDriver.lastToast());
         assertTrue(GoScreens.visits(server, 1002).get(0).get("TaskList").getAsString().contains("Đã hẹn ngày thu"));
 
         AppDriver.waitUntil(() -> withText(list, "Kiểm tra tồn kho") != null, 5_000);
@@ -98,7 +98,7 @@ public class UpdateActionFragmentTest {
 
     @Test
     public void theViewModeListsTheActionsAndOpensOneForEditing() {
-        Activity plan = openOwnPlan();
+        Activity plan = GoScreens.openOwnPlan();
         PlanGoOnlineFragment visit = GoScreens.openVisit(plan, OnlineStatus.Wait_go_online, "Agency: Đại lý Hưng Thịnh");
         AppDriver.waitUntil(() -> visit.requireView().findViewById(R.id.btUpdateTask).isShown(), 5_000);
         click(visit.requireView().findViewById(R.id.btUpdateTask));
@@ -111,10 +111,6 @@ public class UpdateActionFragmentTest {
         assertFalse(edit.requireView().findViewById(R.id.tvDone).isShown());
     }
 
-    private static Activity openOwnPlan() {
-        Activity main = AppDriver.signIn("sale01", "Sale@123");
-        return GoScreens.openPlan(main, "Kế hoạch tuần 51 - Ninh Kiều");
-    }
 
     private static void type(Fragment screen, int field, String text) {
         ((EditText) screen.requireView().findViewById(field).findViewById(R.id.etExtEditText)).setText(text);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.StubServer;
 import vn.com.cyretro.binhdien.customview.texts.TextInputView;
@@ -65,8 +63,7 @@ public class TenantTest {
         assertEquals("HRM", shown[0].selectedTenant.systemCode);
         shown[0].requireView().findViewById(R.id.btnContinue).performClick();
         String refused = login.getString(R.string.no_permission_ams_application);
-        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && refused.equals(((TextView) ShadowToast.getLatestToast()
-                .getView().findViewById(R.id.tvCustomToastMessage)).getText().toString()), 10_000);
+        AppDriver.waitUntil(() -> refused.equals(AppDriver.lastToast()), 10_000);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -166,15 +166,6 @@ public final class SupportSteps {
         grid.getChildAt(0).performClick();
     }
 
-    /** The text of the last toast the app showed (its CustomToast message), or null. */
-    public static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        TextView message = toast.getView().findViewById(R.id.tvCustomToastMessage);
-        return message != null ? message.getText().toString() : null;
-    }
 
     /** The first added fragment of the type, searching child fragment managers too. */
     public static <T extends Fragment> T first(FragmentActivity activity, Class<T> type) {
