@@ -16,7 +16,6 @@ import java.util.Calendar;
 import app.goonline.GoOnlineFragment;
 import app.goonline.GoScreens;
 import app.plan.goonline.DetailGoOnlineFragment;
-import app.select.dialog.MultiSelectDialog;
 import app.select.dialog.WheelDateDialog;
 import host.AppDriver;
 import org.junit.After;
@@ -68,7 +67,7 @@ public class TortaNorFragmentTest {
     }
 
     @Test
-    public void theOwnerRenamesThePlanFromItsMenu() {
+    public void theOwnerRenamesAPlanSavedByProvinceFromItsMenu() {
         Activity main = AppDriver.signIn("sale01", "Sale@123");
         Activity plan = GoScreens.openPlan(main, "Kế hoạch tuần 51 - Ninh Kiều");
         click(find(plan, DetailGoOnlineFragment.class).requireView().findViewById(R.id.ivMenu));
@@ -78,11 +77,9 @@ public class TortaNorFragmentTest {
         assertEquals("14/12/2026", field(edit, R.id.tivFromDate).getContent());
         assertEquals("20/12/2026", field(edit, R.id.tivToDate).getContent());
 
+        assertEquals("Thành phố Cần Thơ", field(edit, R.id.tivArea).getContent());
+
         field(edit, R.id.tivPlanName).setContent("Kế hoạch tuần 51 - Ninh Kiều, Cái Răng");
-        click(edit.requireView().findViewById(R.id.tivArea).findViewById(R.id.vVTIView));
-        MultiSelectDialog areas = await(plan, MultiSelectDialog.class);
-        click(GoScreens.row(areas.requireView().findViewById(R.id.rvMultiSelect), "Thành phố Cần Thơ"));
-        click(areas.requireView().findViewById(R.id.tvDone));
         click(edit.requireView().findViewById(R.id.tvNext));
         AppDriver.waitUntil(() -> find(plan, TortaNorFragment.class) == null && find(plan, DetailGoOnlineFragment.class) != null, 5_000);
         assertEquals("Kế hoạch tuần 51 - Ninh Kiều, Cái Răng",

@@ -152,10 +152,9 @@ public final class LoginResponseHandler extends DisposableObserver<Response<Resp
                             payload.tenants == null || payload.tenants.isEmpty()) {
 
                         if (payload.userInfo != null) {
-                            String username = payload.userInfo.tenantName;
+                            String username = payload.userInfo.username;
                             // Only a username matching this fixed name continues to login; any
                             // other account is reported as unsupported.
-                            // The name checked is the tenant's, as SessionManager's observers check it.
                             boolean isCrmTenant = username != null &&
                                 StringsKt.contains(username, "CRMBinhDien", true);
 

@@ -33,8 +33,8 @@ import vn.com.cyretro.binhdien.utilities.viewimages.OverlayImageViewLayoutManage
 public final class ImagePreviewView extends RelativeLayout {
 
     /**
-     * BACK and DOWNLOAD pass a null index. SELECT_CONTENT passes the selected position, which may
-     * be null.
+     * BACK passes a null index, DOWNLOAD the current one. SELECT_CONTENT passes the selected
+     * position, which may be null.
      */
     public Function2<? super PreviewAction, ? super Integer, Unit> consumer;
     public int currentIndex;
@@ -64,7 +64,7 @@ public final class ImagePreviewView extends RelativeLayout {
         AppCompatImageView ivDownload = view.findViewById(ViewIds.ivDownload);
         AppUtilsKt.setOnClick(ivDownload, it -> {
             if (consumer != null) {
-                consumer.invoke(PreviewAction.DOWNLOAD, null);
+                consumer.invoke(PreviewAction.DOWNLOAD, currentIndex);
             }
             return Unit.INSTANCE;
         });

@@ -115,5 +115,8 @@ public class LoginTest {
         login.findViewById(R.id.btnLogin).performClick();
         AppDriver.waitUntil(() -> login.getString(R.string.on_error_domain_or_network).equals(AppDriver.lastToast()), 10_000);
         assertNull(nextStarted());
+        domain.setContent("localhost:" + server.httpsPort());
+        login.findViewById(R.id.btnLogin).performClick();
+        assertTrue(AppDriver.followNextActivity(10_000) instanceof MainActivity);
     }
 }

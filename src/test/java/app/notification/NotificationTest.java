@@ -98,7 +98,7 @@ public class NotificationTest {
         assertEquals(SupportChatActivity.class.getName(), support.getComponent().getClassName());
         assertEquals(SupportDetailFragment.class.getName(), support.getStringExtra(OtherActivity.KEY_FRAGMENT_CLASS));
         Bundle args = support.getBundleExtra(OtherActivity.KEY_FRAGMENT_ARGUMENTS);
-        assertTrue(args.getString("DATA").contains("3001"));
+        assertTrue(args.getString("DATA").contains("503"));
         assertTrue(args.getBoolean("KEY_CHAT"));
 
         Intent agency = tap(list, 2);
@@ -107,7 +107,7 @@ public class NotificationTest {
 
         Intent debt = tap(list, 3);
         assertEquals(DebtDetailFragment.class.getName(), debt.getStringExtra(OtherActivity.KEY_FRAGMENT_CLASS));
-        assertEquals(1001L, debt.getBundleExtra(OtherActivity.KEY_FRAGMENT_ARGUMENTS).getLong("KEY_ID"));
+        assertEquals(504L, debt.getBundleExtra(OtherActivity.KEY_FRAGMENT_ARGUMENTS).getLong("KEY_ID"));
 
         assertNull(tap(list, 4));
 

@@ -56,13 +56,13 @@ final class AppRoutes implements Domain {
         }
         State.Account account = state.accountById(session.accountUserId);
         State.Tenant tenant = session.tenantId != null ? state.tenants.get(session.tenantId) : null;
-        if (tenant == null || !SYSTEM_CODE.equals(tenant.systemCode)) {
+        if (tenant == null || !SYSTEM_CODE.equals(State.tenantName(tenant))) {
             return Reply.fail("NoPermission", "The account has no access to this application.");
         }
         String userName = call.str("UserName");
         String userId = call.str("UserId");
         String companyCode = call.str("CompanyCode");
-        if ((userName != null && !userName.equalsIgnoreCase(account.userName)) || (userId != null && !userId.equals(account.userId))
+        if ((userName != null && !userName.equalsIgnoreCase(state.userName(account, tenant))) || (userId != null && !userId.equals(account.userId))
                 || (companyCode != null && !companyCode.equals(tenant.companyCode))) {
             return Reply.fail("SessionMismatch", "The login does not belong to this user.");
         }

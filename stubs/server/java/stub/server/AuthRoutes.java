@@ -192,18 +192,18 @@ final class AuthRoutes implements Domain {
     }
 
     /**
-     * The identity server's user: the account, and with a tenant its company, system code
-     * (TenantName) and the employee data of its app user there; Session is the session id.
+     * The identity server's user: the account, and with a tenant its company, TenantName and the
+     * employee data of its app user there; Session is the session id.
      */
     static Map<String, Object> userInfo(State state, State.Account account, State.Tenant tenant, State.Grant session) {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("UserId", account.userId);
-        info.put("UserName", account.userName);
+        info.put("UserName", state.userName(account, tenant));
         info.put("Name", account.name);
         info.put("Session", session.token);
         if (tenant != null) {
             info.put("CompanyCode", tenant.companyCode);
-            info.put("TenantName", tenant.systemCode);
+            info.put("TenantName", State.tenantName(tenant));
             State.AppUser user = state.appUser(account, tenant);
             if (user != null) {
                 info.put("EmployeeId", user.employeeId);

@@ -465,9 +465,16 @@ final class PlanRoutes implements Domain {
         return null;
     }
 
-    /** The plan as the app reads it, with DoneTask = its visits checked in. */
+    /**
+     * The plan as the app reads it, with DoneTask = its visits checked in; a plan saved by province
+     * carries the same ids and names in AreaID / AreaIDText, where the app reads its selection.
+     */
     private static JsonObject out(State state, JsonObject plan) {
         JsonObject copy = plan.deepCopy();
+        if (str(copy, "AreaID").isEmpty() && !str(copy, "ProvinceID").isEmpty()) {
+            copy.addProperty("AreaID", str(copy, "ProvinceID"));
+            copy.addProperty("AreaIDText", str(copy, "ProvinceIDText"));
+        }
         int done = 0;
         for (JsonObject task : tasksOf(state, longOf(plan, "ID"))) {
             if (Integer.valueOf(1).equals(intOf(task, "IsCheckin"))) {

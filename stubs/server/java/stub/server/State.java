@@ -63,6 +63,8 @@ final class State {
         String tenantId;
         String name;
         String systemCode;
+        /** The TenantName its sign-in answers carry, when it is not the system code. */
+        String tenantName;
         String companyCode;
         Boolean isPassMaxUserPackage;
         Integer packagePermission;
@@ -79,6 +81,8 @@ final class State {
         long id;
         String accountUserId;
         String tenantId;
+        /** The UserName its tenant's sign-in answers carry, when it is not the account's. */
+        String userName;
         String employeeId;
         String employeeCode;
         String fullName;
@@ -307,6 +311,17 @@ final class State {
             }
         }
         return null;
+    }
+
+    /** The TenantName a sign-in into the tenant answers. */
+    static String tenantName(Tenant tenant) {
+        return tenant.tenantName != null ? tenant.tenantName : tenant.systemCode;
+    }
+
+    /** The UserName a sign-in answers: that of the account's app user in the tenant, else the account's. */
+    String userName(Account account, Tenant tenant) {
+        AppUser user = tenant != null ? appUser(account, tenant) : null;
+        return user != null && user.userName != null ? user.userName : account.userName;
     }
 
     Grant issueIdentityToken(Account account) {

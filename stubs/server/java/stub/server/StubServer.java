@@ -1,18 +1,30 @@
 package stub.server;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 /**
  * A small working stand-in for the app's servers on this machine: the identity server (under
  * /identity/api/) and the app server (under /CRMBinhDien/api/) on one port, by default 8089, the
- * port of the app's BuildConfig.BASE_URL. Its state lives in memory, seeded from
+ * port of the app's BuildConfig.BASE_URL, and over HTTPS on a second port, by default 8443, with
+ * the certificate of stub/server/https.p12 (for localhost; stubs/server/https-trust.p12 is the
+ * trust store a run uses to trust it). Its state lives in memory, seeded from
  * stub/server/seed.json; the public methods besides start and stop are hooks for tests.
  */
 public final class StubServer {
@@ -20,9 +32,18 @@ public final class StubServer {
     /** The port of BuildConfig.BASE_URL (http://localhost:8089). */
     public static final int DEFAULT_PORT = 8089;
 
+    /** The HTTPS port when the system property stub.httpsPort does not name one. */
+    public static final int DEFAULT_HTTPS_PORT = 8443;
+
+    /** The key store of the HTTPS certificate, on the class path. */
+    static final String KEY_STORE = "stub/server/https.p12";
+
+    static final char[] KEY_STORE_PASSWORD = "stubserver".toCharArray();
+
     private final State state = new State();
     private final Router router = new Router(state);
     private HttpServer http;
+    private HttpsServer https;
 
     public StubServer() {
         for (Domain domain : Domains.all()) {
@@ -38,16 +59,41 @@ public final class StubServer {
     }
 
     /**
-     * Starts on the loopback address at port (0: any free port, see port()).
+     * Starts on the loopback address at port (0: any free port, see port()), and over HTTPS at the
+     * port of the system property stub.httpsPort, by default 8443.
      */
     public void start(int port) {
+        int httpsPort = Integer.getInteger("stub.httpsPort", DEFAULT_HTTPS_PORT);
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpsPort), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         } catch (IOException e) {
-            throw new UncheckedIOException("Cannot listen on port " + port, e);
+            throw new UncheckedIOException("Cannot listen on port " + port + " and " + httpsPort, e);
         }
         http.createContext("/", router);
         http.start();
+        https.createContext("/", router);
+        https.start();
+    }
+
+    /**
+     * The TLS context of the certificate in KEY_STORE (read from stubs/server/resources when the
+     * class path does not hold it).
+     */
+    private static SSLContext sslContext() throws IOException {
+        try (InputStream resource = StubServer.class.getClassLoader().getResourceAsStream(KEY_STORE);
+             InputStream in = resource != null ? resource : Files.newInputStream(Paths.get("stubs/server/resources", KEY_STORE))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_STORE_PASSWORD);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, KEY_STORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("Cannot read the key store " + KEY_STORE, e);
+        }
     }
 
     /**
@@ -57,10 +103,21 @@ public final class StubServer {
         return http.getAddress().getPort();
     }
 
+    /**
+     * The port the server answers HTTPS on.
+     */
+    public int httpsPort() {
+        return https.getAddress().getPort();
+    }
+
     public void stop() {
         if (http != null) {
             http.stop(0);
             http = null;
+        }
+        if (https != null) {
+            https.stop(0);
+            https = null;
         }
     }
 
@@ -127,6 +184,6 @@ public final class StubServer {
         } else {
             server.start();
         }
-        System.out.println("Stub server on http://localhost:" + server.port());
+        System.out.println("Stub server on http://localhost:" + server.port() + " and https://localhost:" + server.httpsPort());
     }
 }

@@ -359,7 +359,7 @@ public final class AddRequestSupportFragment extends MvpFragment implements Requ
                 UserInfoResponse user = new UserInfoResponse();
                 user.id = related.getUserRelated();
                 user.fullName = related.getUserRelatedText();
-                user.organizationUnitId = related.getOrganizationRelated();
+                user.organizationUnitName = related.getOrganizationRelated();
                 people.add(user);
             }
         }
@@ -401,7 +401,7 @@ public final class AddRequestSupportFragment extends MvpFragment implements Requ
         target.receiverText = receiver != null ? receiver.fullName : null;
         ArrayList<UserReplaceParam> related = new ArrayList<>();
         for (UserInfoResponse user : peopleInvolved) {
-            related.add(new UserReplaceParam(user.id, user.fullName, user.organizationUnitId));
+            related.add(new UserReplaceParam(user.id, user.fullName, user.organizationUnitName));
         }
         target.relatedPeople = related;
         ArrayList files = new ArrayList();

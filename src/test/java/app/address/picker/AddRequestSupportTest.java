@@ -154,6 +154,7 @@ public class AddRequestSupportTest {
         RequestSupportResponse created = SupportSteps.request(main, 0, "YC000505");
         assertEquals("Trần Thị Bình", created.receiverText);
         assertEquals("Nguyễn Văn An", created.relatedPeople.get(0).getUserRelatedText());
+        assertEquals("Chi nhánh Cần Thơ", created.relatedPeople.get(0).getOrganizationRelated());
         assertEquals(1, created.filesAttachment.size());
         assertEquals("rice-leaf.png", created.filesAttachment.get(0).fileName);
     }

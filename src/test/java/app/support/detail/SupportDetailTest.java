@@ -34,7 +34,7 @@ import ui.dialog.updatestatus.UpdateStatusSupportRequiredDialog;
 import vn.com.cyretro.binhdien.customview.texts.TextInputViewV3;
 import vn.com.cyretro.binhdien.staff.R;
 
-/** A request's detail: its info tab, editing it, and changing its status with the result. */
+/** A request's detail: its info tab and pictures, editing it, and changing its status with the result. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportDetailTest {
     private final StubServer server = new StubServer();
@@ -98,13 +98,22 @@ public class SupportDetailTest {
     }
 
     @Test
+    public void aPictureOfTheInfoTabOpensInTheViewerWhoseSaveKeepsIt() {
+        Activity main = SupportSteps.openSupportTab("manager01", "Manager@123");
+        Activity detail = openRequest(main, 0, "YC000501", "Lúa 45 ngày bị vàng lá từng đám, cần kỹ thuật xuống kiểm tra.");
+        SupportSteps.tapText(detail.getWindow().getDecorView(), "la-lua-vang.png");
+        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDownload).performClick();
+        File saved = new File(AppUtils.INSTANCE.getDcimDir(detail), "la-lua-vang.png");
+        AppDriver.waitUntil(() -> detail.getString(R.string.download_image_success).equals(AppDriver.lastToast()), 10_000);
+        assertTrue(saved.isFile());
+    }
+
+    @Test
     public void aPendingRequestGoesToProcessingThenToReviewWithItsResult() {
         Activity main = SupportSteps.openSupportTab("manager01", "Manager@123");
         Activity detail = openRequest(main, 0, "YC000501", "Lúa 45 ngày bị vàng lá từng đám, cần kỹ thuật xuống kiểm tra.");
 
-        SupportSteps.tapText(detail.getWindow().getDecorView(), "la-lua-vang.png");
-        AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
-        ShadowDialog.getLatestDialog().dismiss();
 
         tapUpdateStatus(detail);
         View pending = SupportSteps.dialog(detail, UpdateStatusSupportRequiredDialog.class);

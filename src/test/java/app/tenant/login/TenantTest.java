@@ -47,11 +47,14 @@ public class TenantTest {
         assertTrue(AppDriver.signIn("manager01", "Manager@123") instanceof MainActivity);
     }
 
-    @Test
-    public void withoutTheAppsCompanyTheChosenOneIsRefused() {
+    /**
+     * Signs in pick01, whose companies carry other system codes than the app's, and picks the
+     * company of the list at index.
+     */
+    private static Activity pick(int index, String systemCode) {
         Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((TextInputView) login.findViewById(R.id.tivEmail)).setContent("other01");
-        ((TextInputView) login.findViewById(R.id.tivPassword)).setContent("Other@123");
+        ((TextInputView) login.findViewById(R.id.tivEmail)).setContent("pick01");
+        ((TextInputView) login.findViewById(R.id.tivPassword)).setContent("Pick@123");
         login.findViewById(R.id.btnLogin).performClick();
         TenantFragment[] shown = new TenantFragment[1];
         AppDriver.waitUntil(() -> (shown[0] = find((FragmentActivity) login)) != null, 10_000);
@@ -59,9 +62,21 @@ public class TenantTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
-        assertEquals("HRM", shown[0].selectedTenant.systemCode);
+        list.getChildAt(index).performClick();
+        assertEquals(systemCode, shown[0].selectedTenant.systemCode);
         shown[0].requireView().findViewById(R.id.btnContinue).performClick();
+        return login;
+    }
+
+    @Test
+    public void theCompanyThatRunsTheAppIsPickedFromTheListAndEntered() {
+        pick(1, "CRM");
+        assertTrue(AppDriver.followNextActivity(10_000) instanceof MainActivity);
+    }
+
+    @Test
+    public void aCompanyOfAnotherSystemPickedFromTheListIsRefused() {
+        Activity login = pick(0, "HRM");
         String refused = login.getString(R.string.no_permission_ams_application);
         AppDriver.waitUntil(() -> refused.equals(AppDriver.lastToast()), 10_000);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -125,7 +125,7 @@ public final class PointHistoryAdapter extends BaseRecyclerAdapter {
             // The date caption differs per action, so every branch resets it.
             tvTitleDate.setText(view.getContext().getString(R.string.title_clear_point_date));
 
-            TextView tvCode = view.findViewById(R.id.tvCode);
+            TextView tvCode = view.findViewById(R.id.tvReason);
             tvCode.setText(item != null ? item.reason : null);
 
             TextView tvTitleReason = view.findViewById(R.id.tvTitleReason);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.ui.base.BaseActivity;
 
 import vn.com.cyretro.binhdien.MisaApplication;
-import vn.com.cyretro.binhdien.screen.login.LoginActivity;
+import vn.com.cyretro.binhdien.screen.intro.IntroActivity;
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 import vn.com.cyretro.binhdien.staff.R;
 
@@ -58,7 +58,7 @@ public final class SplashActivity extends BaseActivity {
 
       this.stopped = false;
 
-      // Opens the login screen when there is no token, otherwise the main screen.
+      // Opens the intro when there is no token, otherwise the main screen.
       final class OpenNextScreen extends Lambda<Unit> implements Function0<Unit> {
          public OpenNextScreen() {
             super(0);
@@ -74,7 +74,7 @@ public final class SplashActivity extends BaseActivity {
                if (token == null || token.length() == 0) {
                   BaseActivity context = SplashActivity.this;
                   Intrinsics.checkNotNullParameter(context, "context");
-                  Intent intent = new Intent(context, LoginActivity.class);
+                  Intent intent = new Intent(context, IntroActivity.class);
                   // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                   intent.setFlags(268468224);
                   context.getNavigator().startScreen(intent);

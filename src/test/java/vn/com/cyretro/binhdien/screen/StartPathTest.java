@@ -24,11 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import stub.server.StubServer;
 import vn.com.cyretro.binhdien.MisaApplication;
 import vn.com.cyretro.binhdien.customview.texts.TextInputView;
+import vn.com.cyretro.binhdien.screen.intro.IntroActivity;
 import vn.com.cyretro.binhdien.screen.login.LoginActivity;
 import vn.com.cyretro.binhdien.screen.main.MainActivity;
 import vn.com.cyretro.binhdien.staff.R;
 
-/** The app's start: the launcher opens the login screen, or the main screen for a saved login. */
+/** The app's start: the launcher opens the intro, whose skip leads to the login screen, or the main screen for a saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private final StubServer server = new StubServer();
@@ -52,8 +53,11 @@ public class StartPathTest {
     }
 
     @Test
-    public void withoutSavedLoginTheLoginScreenShowsItsFields() {
-        Activity next = launch();
+    public void withoutSavedLoginTheIntroSkipsToTheLoginScreenWithItsFields() {
+        Activity intro = launch();
+        assertTrue(intro instanceof IntroActivity);
+        intro.findViewById(R.id.tvSkip).performClick();
+        Activity next = AppDriver.followNextActivity(10_000);
         assertTrue(next instanceof LoginActivity);
         assertTrue(AppDriver.shownFragments(next).contains(LoginFragment.class.getName()));
         View email = next.findViewById(R.id.tivEmail);

@@ -99,7 +99,9 @@ public class PointsToolTest {
         RecyclerView rows = rows(history.requireView().findViewById(R.id.rvAccumulateHistory), 5);
         // The newest change is the gift bought 15 days ago.
         assertEquals("- 150", ToolTabs.text(rows.getChildAt(0), R.id.tvPoint));
-        assertEquals("Bình phun 16 lít", ToolTabs.text(rows.getChildAt(0), R.id.tvCode));
+        // A deduction shows its reason, and no code.
+        assertTrue(rows.getChildAt(0).findViewById(R.id.tvReason).isShown());
+        assertEquals("Bình phun 16 lít", ToolTabs.text(rows.getChildAt(0), R.id.tvReason));
         assertEquals("+ 250", ToolTabs.text(rows.getChildAt(1), R.id.tvPoint));
         assertEquals("- 200", ToolTabs.text(rows.getChildAt(2), R.id.tvPoint));
     }

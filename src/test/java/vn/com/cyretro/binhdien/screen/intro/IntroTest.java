@@ -29,7 +29,7 @@ import stub.server.StubServer;
 import vn.com.cyretro.binhdien.screen.login.LoginActivity;
 import vn.com.cyretro.binhdien.staff.R;
 
-/** The intro (an activity of the manifest): three slides, next advances them, skip or start log in. */
+/** The intro (an activity of the manifest): three slides, next advances them, start logs in (skip: StartPathTest). */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
     private final StubServer server = new StubServer();
@@ -79,12 +79,6 @@ public class IntroTest {
         assertEquals(View.VISIBLE, intro.findViewById(R.id.tvBtnNext).getVisibility());
         assertEquals(View.INVISIBLE, intro.findViewById(R.id.lnDot).getVisibility());
         tap(R.id.tvBtnNext);
-        assertTrue(AppDriver.followNextActivity(10_000) instanceof LoginActivity);
-    }
-
-    @Test
-    public void skipOpensLogin() {
-        tap(R.id.tvSkip);
         assertTrue(AppDriver.followNextActivity(10_000) instanceof LoginActivity);
     }
 }
