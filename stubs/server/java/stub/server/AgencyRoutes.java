@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the Sales module's agencies: the paged list with
+// search and filters, the detail, adding and editing.
 package stub.server;
 
 import static stub.server.Json.*;
@@ -7,7 +9,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,9 +27,6 @@ final class AgencyRoutes implements Domain {
 
     /** The module the agencies belong to (MenuModule.Sales). */
     static final String MODULE = "Sales";
-
-    /** Rows of a page when the call names none (the app's PagingParam default). */
-    static final int PAGE_SIZE = 20;
 
     /** Names of the genders the app's forms send (Gender codes 1, 2). */
     static final Map<Integer, String> GENDERS = Map.of(1, "Nam", 2, "Nữ");
@@ -53,7 +51,7 @@ final class AgencyRoutes implements Domain {
      * without regard to case or accents.
      */
     private Reply list(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         Integer level = call.integer("SalesLevel");
@@ -75,21 +73,14 @@ final class AgencyRoutes implements Domain {
             }
         }
         found.sort(Comparator.comparing((JsonObject a) -> longOf(a, "ID")).reversed());
-        Integer pageIndex = call.integer("PageIndex");
-        Integer pageSize = call.integer("PageSize");
-        int size = pageSize == null || pageSize <= 0 ? PAGE_SIZE : pageSize;
-        int from = Math.min(found.size(), ((pageIndex == null || pageIndex < 1 ? 1 : pageIndex) - 1) * size);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("Items", found.subList(from, Math.min(found.size(), from + size)));
-        page.put("TotalCount", found.size());
-        return Reply.ok(page);
+        return Reply.ok(page(found, call.integer("PageIndex"), call.integer("PageSize")));
     }
 
     /**
      * ?id=: the agency, or a failed answer when there is none with that id.
      */
     private Reply detail(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         JsonObject agency = find(call.state, parseLong(call.query("id")));
@@ -103,7 +94,7 @@ final class AgencyRoutes implements Domain {
      * AgencyResponse without ID: checked, given the next id and stored; answers the stored agency.
      */
     private Reply add(Call call) {
-        if (!allowed(call, "Add")) {
+        if (!call.allowed(MODULE, "Add")) {
             return noPermission();
         }
         JsonObject agency = call.json().deepCopy();
@@ -130,7 +121,7 @@ final class AgencyRoutes implements Domain {
      * app leaves out what is null), checked as a whole; answers the stored agency.
      */
     private Reply update(Call call) {
-        if (!allowed(call, "Edit")) {
+        if (!call.allowed(MODULE, "Edit")) {
             return noPermission();
         }
         JsonObject stored = find(call.state, longOf(call.json(), "ID"));
@@ -229,14 +220,6 @@ final class AgencyRoutes implements Domain {
         } else {
             agency.remove(textKey);
         }
-    }
-
-    /**
-     * Whether the caller's user holds the action on the Sales module.
-     */
-    private static boolean allowed(Call call, String action) {
-        List<String> actions = call.user.permissions.get(MODULE);
-        return actions != null && actions.contains(action);
     }
 
     static JsonArray agencies(State state) {

@@ -1,12 +1,12 @@
+// Part of the server stand-in (stubs/server): the referral agents an agency introduced: the paged
+// list of one status, the detail and rejecting one.
 package stub.server;
 
 import static stub.server.Json.*;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -27,9 +27,6 @@ final class AgentRoutes implements Domain {
     /** The module the introductions belong to (MenuModule.ReferralAgent). */
     static final String MODULE = "ReferralAgent";
 
-    /** Rows of a page (the app's PagingParam pages by 20). */
-    static final int PAGE_SIZE = 20;
-
     static final int WAITING = 1;
     static final int REJECTED = 3;
 
@@ -46,7 +43,7 @@ final class AgentRoutes implements Domain {
      * aside), latest introduction first, one page as BaseListResponse {Items, TotalCount}.
      */
     private Reply paging(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         Integer status = parseInt(call.str("AgentIntroStatus"));
@@ -61,21 +58,14 @@ final class AgentRoutes implements Domain {
         }
         found.sort(Comparator.comparing((JsonObject a) -> str(a, "AgentIntroductionDate"))
                 .thenComparing(a -> longOf(a, "ID")).reversed());
-        Integer pageIndex = call.integer("PageIndex");
-        Integer pageSize = call.integer("PageSize");
-        int size = pageSize == null || pageSize <= 0 ? PAGE_SIZE : pageSize;
-        int from = Math.min(found.size(), ((pageIndex == null || pageIndex < 1 ? 1 : pageIndex) - 1) * size);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("Items", found.subList(from, Math.min(found.size(), from + size)));
-        page.put("TotalCount", found.size());
-        return Reply.ok(page);
+        return Reply.ok(page(found, call.integer("PageIndex"), call.integer("PageSize")));
     }
 
     /**
      * ?id=: the introduced agent, or a failed answer when no introduction has that id.
      */
     private Reply detail(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         JsonObject agent = find(call.state, parseLong(call.query("id")));
@@ -91,7 +81,7 @@ final class AgentRoutes implements Domain {
      * through the agency form), so any other is refused.
      */
     private Reply updateStatus(Call call) {
-        if (!allowed(call, "BornSales")) {
+        if (!call.allowed(MODULE, "BornSales")) {
             return noPermission();
         }
         JsonObject agent = find(call.state, parseLong(call.str("ID")));
@@ -146,10 +136,5 @@ final class AgentRoutes implements Domain {
             }
         }
         return null;
-    }
-
-    private static boolean allowed(Call call, String action) {
-        List<String> actions = call.user.permissions.get(MODULE);
-        return actions != null && actions.contains(action);
     }
 }

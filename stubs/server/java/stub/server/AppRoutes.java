@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the app server's app login, device registration, plan
+// route config and unseen notification count.
 package stub.server;
 
 import java.time.Instant;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the identity server's sign-in, tenant choice and two-
+// factor routes.
 package stub.server;
 
 import java.nio.charset.StandardCharsets;

@@ -1,9 +1,12 @@
+// Part of the server stand-in (stubs/server): one request as a handler sees it (method, path,
+// headers, query, body, state and user).
 package stub.server;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
@@ -88,6 +91,14 @@ final class Call {
     Integer integer(String key) {
         JsonElement value = json().get(key);
         return value == null || value.isJsonNull() ? null : value.getAsInt();
+    }
+
+    /**
+     * Whether the call's user holds the action (View, Add, Edit ...) on the module.
+     */
+    boolean allowed(String module, String action) {
+        List<String> actions = user.permissions.get(module);
+        return actions != null && actions.contains(action);
     }
 
     private static Map<String, String> parseQuery(String rawQuery) {

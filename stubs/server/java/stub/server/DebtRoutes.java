@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): an agency's debts: the totals, one month's term, a
+// term's detail and its paged invoices.
 package stub.server;
 
 import java.time.LocalDate;
@@ -104,18 +106,7 @@ final class DebtRoutes implements Domain {
                 found.add(row);
             }
         }
-        return Reply.ok(page(found, call.integer("PageIndex"), call.integer("PageSize")));
-    }
-
-    /** {Items: the page (PageIndex from 1, PageSize 20 when absent), TotalCount: all items}. */
-    static Map<String, Object> page(List<?> items, Integer pageIndex, Integer pageSize) {
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int from = Math.min(items.size(), (pageIndex == null || pageIndex < 1 ? 0 : pageIndex - 1) * size);
-        int to = Math.min(items.size(), from + size);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("Items", new ArrayList<>(items.subList(from, to)));
-        page.put("TotalCount", items.size());
-        return page;
+        return Reply.ok(Json.page(found, call.integer("PageIndex"), call.integer("PageSize")));
     }
 
     private static JsonArray section(Call call, String name) {

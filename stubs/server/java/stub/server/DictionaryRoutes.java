@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the dictionaries: the values a module's field may
+// take and the values under one value.
 package stub.server;
 
 import java.util.ArrayList;

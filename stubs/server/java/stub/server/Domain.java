@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the interface of a domain of routes, a file that
+// registers its handlers with the router.
 package stub.server;
 
 /**

@@ -1,3 +1,4 @@
+// Part of the server stand-in (stubs/server): the list of every domain of routes the server serves.
 package stub.server;
 
 import java.util.List;

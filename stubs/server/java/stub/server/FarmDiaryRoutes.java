@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the farm diary of an agency or a farmer: its crop
+// seasons, a season's history and its tasks.
 package stub.server;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ final class FarmDiaryRoutes implements Domain {
             }
         }
         found.sort(Comparator.comparing((JsonObject s) -> s.get("DateStart").getAsString()).reversed());
-        return Reply.ok(DebtRoutes.page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items"));
+        return Reply.ok(Json.page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items"));
     }
 
     /**
@@ -67,7 +69,7 @@ final class FarmDiaryRoutes implements Domain {
         JsonObject season = season(call, call.str("SessionId"));
         List<JsonObject> found = season == null ? new ArrayList<>() : tasks(call, season, call.integer("FilterTime"));
         found.sort(Comparator.comparing((JsonObject t) -> t.get("TaskDate").getAsString()).reversed());
-        return Reply.ok(DebtRoutes.page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items"));
+        return Reply.ok(Json.page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items"));
     }
 
     private static JsonObject season(Call call, String id) {

@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the CRM's farmers: the paged list with search, the
+// detail, adding and editing.
 package stub.server;
 
 import static stub.server.Json.*;
@@ -55,7 +57,7 @@ final class FarmerRoutes implements Domain {
      * with the count of all that match.
      */
     private Reply list(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return Reply.fail("NoPermission", "You have no permission to view farmers.");
         }
         String search = plain(call.str("SearchText"));
@@ -68,20 +70,12 @@ final class FarmerRoutes implements Domain {
             }
         }
         found.sort((a, b) -> Long.compare(b.get("ID").getAsLong(), a.get("ID").getAsLong()));
-        Integer pageIndex = call.integer("PageIndex");
-        Integer pageSize = call.integer("PageSize");
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int from = Math.min(found.size(), (pageIndex == null || pageIndex < 1 ? 0 : pageIndex - 1) * size);
-        int to = Math.min(found.size(), from + size);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("Items", found.subList(from, to));
-        page.put("TotalCount", found.size());
-        return Reply.ok(page);
+        return Reply.ok(page(found, call.integer("PageIndex"), call.integer("PageSize")));
     }
 
     /** id: the farmer with that ID. */
     private Reply detail(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return Reply.fail("NoPermission", "You have no permission to view farmers.");
         }
         JsonObject farmer = find(call, call.query("id"));
@@ -93,7 +87,7 @@ final class FarmerRoutes implements Domain {
 
     /** FarmerResponse: stored as a new farmer with a new ID. The phone number must be new. */
     private Reply add(Call call) {
-        if (!allowed(call, "Add")) {
+        if (!call.allowed(MODULE, "Add")) {
             return Reply.fail("NoPermission", "You have no permission to add farmers.");
         }
         JsonObject farmer = call.json();
@@ -113,7 +107,7 @@ final class FarmerRoutes implements Domain {
 
     /** FarmerResponse with the ID of a stored farmer: that farmer is replaced by what was sent. */
     private Reply update(Call call) {
-        if (!allowed(call, "Edit")) {
+        if (!call.allowed(MODULE, "Edit")) {
             return Reply.fail("NoPermission", "You have no permission to edit farmers.");
         }
         JsonObject farmer = call.json();
@@ -187,11 +181,5 @@ final class FarmerRoutes implements Domain {
             }
         }
         return null;
-    }
-
-    /** Whether the caller's app user has the action (View, Add, Edit ...) on farmers. */
-    private static boolean allowed(Call call, String action) {
-        List<String> actions = call.user.permissions.get(MODULE);
-        return actions != null && actions.contains(action);
     }
 }

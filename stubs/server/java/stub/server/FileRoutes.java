@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): file uploads, and the stored files served back as
+// pictures and downloads.
 package stub.server;
 
 import java.nio.charset.StandardCharsets;

@@ -1,7 +1,13 @@
+// Part of the server stand-in (stubs/server): static helpers that read fields and request text,
+// fold text for search, page a list and answer no permission.
 package stub.server;
 
 import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -53,6 +59,17 @@ final class Json {
         }
         String decomposed = Normalizer.normalize(text.trim(), Normalizer.Form.NFD).replaceAll("\\p{M}", "");
         return decomposed.replace('đ', 'd').replace('Đ', 'D').toLowerCase(Locale.ROOT);
+    }
+
+    /** {Items: the page (PageIndex from 1, PageSize 20 when absent), TotalCount: all items}. */
+    static Map<String, Object> page(List<?> items, Integer pageIndex, Integer pageSize) {
+        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
+        int from = Math.min(items.size(), (pageIndex == null || pageIndex < 1 ? 0 : pageIndex - 1) * size);
+        int to = Math.min(items.size(), from + size);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("Items", new ArrayList<>(items.subList(from, to)));
+        page.put("TotalCount", items.size());
+        return page;
     }
 
     /** The answer to a call that the user's rights do not allow. */

@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the administrative places (provinces, districts,
+// wards) for the location pickers.
 package stub.server;
 
 import static stub.server.Json.*;
@@ -57,10 +59,5 @@ final class LocationRoutes implements Domain {
             }
         }
         return null;
-    }
-
-    static Integer intOf(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsInt();
     }
 }

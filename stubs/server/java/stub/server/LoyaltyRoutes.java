@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the loyalty tools: promotion history, accumulated
+// points, gift exchanges and lucky-dial programmes.
 package stub.server;
 
 import java.time.LocalDate;
@@ -104,7 +106,7 @@ final class LoyaltyRoutes implements Domain {
             history.add(row);
         }
         @SuppressWarnings("unchecked")
-        List<Object> page = (List<Object>) DebtRoutes.page(history, call.integer("PageIndex"), call.integer("PageSize")).get("Items");
+        List<Object> page = (List<Object>) Json.page(history, call.integer("PageIndex"), call.integer("PageSize")).get("Items");
         return Reply.ok(page);
     }
 
@@ -167,7 +169,7 @@ final class LoyaltyRoutes implements Domain {
     private Reply pointHistory(Call call) {
         List<JsonObject> records = pointRecords(call, call.str("CustomId"), call.integer("TypeCustom"));
         records.sort(Comparator.comparing((JsonObject r) -> r.get("Date").getAsString()).reversed());
-        return Reply.ok(DebtRoutes.page(records, call.integer("PageIndex"), call.integer("PageSize")));
+        return Reply.ok(Json.page(records, call.integer("PageIndex"), call.integer("PageSize")));
     }
 
     /**
@@ -197,7 +199,7 @@ final class LoyaltyRoutes implements Domain {
 
     private static Map<String, Object> page(List<JsonObject> items, JsonArray paging, int index) {
         JsonObject request = paging != null && paging.size() > index ? paging.get(index).getAsJsonObject() : new JsonObject();
-        return DebtRoutes.page(items, integer(request, "PageIndex"), integer(request, "PageSize"));
+        return Json.page(items, Json.intOf(request, "PageIndex"), Json.intOf(request, "PageSize"));
     }
 
     /**
@@ -240,7 +242,7 @@ final class LoyaltyRoutes implements Domain {
         }
         found.sort(Comparator.comparing((JsonObject r) -> r.get("ExchangeDate").getAsString()).reversed());
         @SuppressWarnings("unchecked")
-        List<Object> page = (List<Object>) DebtRoutes.page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items");
+        List<Object> page = (List<Object>) Json.page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items");
         return Reply.ok(page);
     }
 
@@ -390,10 +392,5 @@ final class LoyaltyRoutes implements Domain {
             }
         }
         return codes;
-    }
-
-    private static Integer integer(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? null : value.getAsInt();
     }
 }

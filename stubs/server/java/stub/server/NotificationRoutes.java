@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the user's notifications: the paged list, marking
+// them seen or read, and the check before opening one.
 package stub.server;
 
 import static stub.server.Json.*;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the sale orders: the paged list of one status with
+// search, the detail and the status changes.
 package stub.server;
 
 import static stub.server.Json.*;

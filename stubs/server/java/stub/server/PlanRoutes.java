@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the Go tab's visit plans: plans, their visits and
+// actions, customers to add, check-in and check-out.
 package stub.server;
 
 import static stub.server.Json.*;
@@ -34,9 +36,6 @@ final class PlanRoutes implements Domain {
     /** The module of the plans (MenuModule.PlanRoutingV2). */
     static final String MODULE = "PlanRoutingV2";
 
-    /** Rows of a page when the call names none (the app's PagingParam default). */
-    static final int PAGE_SIZE = 20;
-
     /** Task types (the app's TaskCategory codes). */
     static final int VISIT = 1;
     static final int OTHER = 2;
@@ -68,7 +67,7 @@ final class PlanRoutes implements Domain {
      * own with IsMine), newest first, one page, each with DoneTask = its visits checked in.
      */
     private Reply list(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         boolean mine = Boolean.TRUE.equals(call.bool("IsMine"));
@@ -90,7 +89,7 @@ final class PlanRoutes implements Domain {
      * a new plan of the caller, answered as it is stored.
      */
     private Reply add(Call call) {
-        if (!allowed(call, "Add")) {
+        if (!call.allowed(MODULE, "Add")) {
             return noPermission();
         }
         JsonObject plan = new JsonObject();
@@ -113,7 +112,7 @@ final class PlanRoutes implements Domain {
      * TortaNorParam with the ID of one of the caller's plans: its name, dates and areas change.
      */
     private Reply update(Call call) {
-        if (!allowed(call, "Edit")) {
+        if (!call.allowed(MODULE, "Edit")) {
             return noPermission();
         }
         JsonObject plan = plan(call.state, longOf(call.json(), "ID"));
@@ -138,7 +137,7 @@ final class PlanRoutes implements Domain {
      * ?id= of one of the caller's plans: the plan and its visits are deleted.
      */
     private Reply delete(Call call) {
-        if (!allowed(call, "Delete")) {
+        if (!call.allowed(MODULE, "Delete")) {
             return noPermission();
         }
         JsonObject plan = plan(call.state, parseLong(call.query("id")));
@@ -162,7 +161,7 @@ final class PlanRoutes implements Domain {
      * ?id=: RoutingPlanDetail {PlanDetail, RoutingTask (the visits to customers), OtherRoutingTask}.
      */
     private Reply detail(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         JsonObject plan = plan(call.state, parseLong(call.query("id")));
@@ -194,7 +193,7 @@ final class PlanRoutes implements Domain {
      * customers that match and are not yet on the plan, by name, one page, in RoutingTask shape.
      */
     private Reply customers(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         Integer type = call.integer("TargetObjectType");
@@ -343,7 +342,7 @@ final class PlanRoutes implements Domain {
      * position, which every visit to that customer then shows.
      */
     private Reply updatePosition(Call call) {
-        if (!allowed(call, "Edit")) {
+        if (!call.allowed(MODULE, "Edit")) {
             return noPermission();
         }
         Reply invalid = position(call);
@@ -413,7 +412,7 @@ final class PlanRoutes implements Domain {
     }
 
     private static Reply checkInRefused(Call call, JsonObject task) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return noPermission();
         }
         if (!owns(call, plan(call.state, longOf(task, "PlanID")))) {
@@ -508,7 +507,7 @@ final class PlanRoutes implements Domain {
 
     /** Why the caller may not change the plan's visits, or null when it may. */
     private static Reply changeable(Call call, JsonObject plan) {
-        if (!allowed(call, "Edit")) {
+        if (!call.allowed(MODULE, "Edit")) {
             return noPermission();
         }
         if (plan == null) {
@@ -518,11 +517,7 @@ final class PlanRoutes implements Domain {
     }
 
     private static Object page(Call call, List<JsonObject> found) {
-        Integer pageIndex = call.integer("PageIndex");
-        Integer pageSize = call.integer("PageSize");
-        int size = pageSize == null || pageSize <= 0 ? PAGE_SIZE : pageSize;
-        int from = Math.min(found.size(), ((pageIndex == null || pageIndex < 1 ? 1 : pageIndex) - 1) * size);
-        return new ArrayList<>(found.subList(from, Math.min(found.size(), from + size)));
+        return Json.page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items");
     }
 
     private static JsonArray plans(State state) {
@@ -602,11 +597,6 @@ final class PlanRoutes implements Domain {
 
     private static boolean owns(Call call, JsonObject plan) {
         return plan != null && Long.valueOf(call.user.id).equals(longOf(plan, "OwnerID"));
-    }
-
-    private static boolean allowed(Call call, String action) {
-        List<String> actions = call.user.permissions.get(MODULE);
-        return actions != null && actions.contains(action);
     }
 
     private static Reply notOwner() {

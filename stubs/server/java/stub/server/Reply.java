@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): what a handler answers: HTTP status, JSON body (the
+// app's BaseResponse or another) and Set-Cookie headers.
 package stub.server;
 
 import java.util.ArrayList;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): routes each request to its handler by method and
+// path, checking the app token where one is needed.
 package stub.server;
 
 import java.io.IOException;

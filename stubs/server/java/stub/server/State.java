@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): the in-memory state seeded from seed.json: accounts,
+// tenants, app users, tokens and the domains' data.
 package stub.server;
 
 import java.io.IOException;

@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): starts and stops the server (HTTP and HTTPS) for the
+// identity and app servers, with hooks for tests.
 package stub.server;
 
 import java.io.IOException;

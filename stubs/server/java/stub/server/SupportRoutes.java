@@ -1,3 +1,5 @@
+// Part of the server stand-in (stubs/server): support requests and their chat, the staff to pick
+// and the requester found by phone.
 package stub.server;
 
 import static stub.server.Json.*;
@@ -76,7 +78,7 @@ final class SupportRoutes implements Domain {
      * of them, with the count of all that match.
      */
     private Reply list(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return Reply.fail("NoPermission", "You have no permission to view support requests.");
         }
         String status = str(call.json(), "Status");
@@ -103,20 +105,12 @@ final class SupportRoutes implements Domain {
             }
         }
         found.sort((a, b) -> Long.compare(b.get("ID").getAsLong(), a.get("ID").getAsLong()));
-        Integer pageIndex = call.integer("PageIndex");
-        Integer pageSize = call.integer("PageSize");
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int from = Math.min(found.size(), (pageIndex == null || pageIndex < 1 ? 0 : pageIndex - 1) * size);
-        int to = Math.min(found.size(), from + size);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("Items", found.subList(from, to));
-        page.put("TotalCount", found.size());
-        return Reply.ok(page);
+        return Reply.ok(page(found, call.integer("PageIndex"), call.integer("PageSize")));
     }
 
     /** ?id: the request with that ID. */
     private Reply detail(Call call) {
-        if (!allowed(call, "View")) {
+        if (!call.allowed(MODULE, "View")) {
             return Reply.fail("NoPermission", "You have no permission to view support requests.");
         }
         JsonObject request = find(call, call.query("id"));
@@ -131,7 +125,7 @@ final class SupportRoutes implements Domain {
      * caller; its files with MISAEntityState ADD are the uploads their Url names.
      */
     private Reply add(Call call) {
-        if (!allowed(call, "Add")) {
+        if (!call.allowed(MODULE, "Add")) {
             return Reply.fail("NoPermission", "You have no permission to add support requests.");
         }
         JsonObject request = call.json();
@@ -170,7 +164,7 @@ final class SupportRoutes implements Domain {
      * and owner); files marked DELETE are removed, ADD ones added, the others kept.
      */
     private Reply edit(Call call) {
-        if (!allowed(call, "Edit")) {
+        if (!call.allowed(MODULE, "Edit")) {
             return Reply.fail("NoPermission", "You have no permission to edit support requests.");
         }
         JsonObject request = call.json();
@@ -224,7 +218,7 @@ final class SupportRoutes implements Domain {
      * (SummaryResultsSupport). The receiver sent becomes the request's. Needs ApproveRequest.
      */
     private Reply updateStatus(Call call) {
-        if (!allowed(call, "ApproveRequest")) {
+        if (!call.allowed(MODULE, "ApproveRequest")) {
             return Reply.fail("NoPermission", "You have no permission to change the status of support requests.");
         }
         JsonObject sent = call.json();
@@ -363,11 +357,7 @@ final class SupportRoutes implements Domain {
             out.addProperty("Active", user.allowLogin);
             found.add(out);
         }
-        Integer pageIndex = call.integer("PageIndex");
-        Integer pageSize = call.integer("PageSize");
-        int size = pageSize == null || pageSize <= 0 ? 20 : pageSize;
-        int from = Math.min(found.size(), (pageIndex == null || pageIndex < 1 ? 0 : pageIndex - 1) * size);
-        return Reply.ok(found.subList(from, Math.min(found.size(), from + size)));
+        return Reply.ok(page(found, call.integer("PageIndex"), call.integer("PageSize")).get("Items"));
     }
 
     /** ?phone: the requester known by that number (agency or farmer), as UserInfoByPhone. */
@@ -468,12 +458,6 @@ final class SupportRoutes implements Domain {
             }
         }
         return null;
-    }
-
-    /** Whether the caller's app user has the action (View, Add, Edit ...) on support requests. */
-    private static boolean allowed(Call call, String action) {
-        List<String> actions = call.user.permissions.get(MODULE);
-        return actions != null && actions.contains(action);
     }
 
     private static long number(JsonObject object, String key) {

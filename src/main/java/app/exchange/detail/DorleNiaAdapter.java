@@ -12,7 +12,7 @@ import app.base.item.ViewState;
 import app.enums.PaymentStatus;
 import app.response.DialCodeLucky;
 
-import core.ui.ext.ViewExt;
+import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class DorleNiaAdapter extends BaseRecyclerAdapter {
         AppCompatTextView tvCode = itemView.findViewById(ViewIds.tvCode);
         // WAIT gives blue text; every other status, including a null status, gives grey.
         int colorRes = status == PaymentStatus.WAIT ? R.color.textBlue : R.color.textGray;
-        tvCode.setTextColor(ViewExt.getColor(itemView.getContext(), colorRes));
+        tvCode.setTextColor(AppUtilsKt.getColorAt(itemView.getContext(), colorRes));
         AppCompatTextView codeView = itemView.findViewById(ViewIds.tvCode);
         // A null item leaves the code text null.
         codeView.setText(dialCode != null ? dialCode.code : null);

@@ -17,7 +17,7 @@ import app.ui.helpers.FormatUtilsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import core.ui.ext.ViewExt;
+import app.util.AppUtilsKt;
 
 import java.util.ArrayList;
 
@@ -46,9 +46,9 @@ public final class PrizeAdapter extends BaseRecyclerAdapter {
         // The first row hides its divider line. Every other row sets it visible again, because
         // recycled views may come back with it hidden.
         if (position == 0) {
-            ViewExt.gone(vLine);
+            AppUtilsKt.setGone(vLine);
         } else {
-            ViewExt.visible(vLine);
+            AppUtilsKt.setVisible(vLine);
         }
         AppCompatTextView tvPrizeName = itemView.findViewById(ViewIds.tvPrizeName);
         tvPrizeName.setText(prize != null ? prize.prizeName : null);
@@ -96,7 +96,7 @@ public final class PrizeAdapter extends BaseRecyclerAdapter {
             // to the formatter.
             if (status == PaymentStatus.PAYMENT) {
                 AppCompatTextView tvPaymentDate = itemView.findViewById(ViewIds.tvPaymentDate);
-                ViewExt.visible(tvPaymentDate);
+                AppUtilsKt.setVisible(tvPaymentDate);
                 AppCompatTextView paymentDateView = itemView.findViewById(ViewIds.tvPaymentDate);
                 paymentDateView.setText(itemView.getContext().getString(
                         R.string.template_offer_received_2,

@@ -37,7 +37,6 @@ import app.response.RoutingPlanDetail;
 import app.response.RoutingTask;
 import app.util.AppUtilsKt;
 
-import core.ui.ext.UiExtKt;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -96,7 +95,7 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
     @Override
     public void onDeleteSuccess() {
         String message = getString(R.string.delete_plan_routing_success);
-        UiExtKt.showToast$default(this, message, 0, 2, null);
+        AppUtilsKt.showToast$default(this, message, 0, 2, null);
         // Posted before leaving the screen, so subscribers learn about the deletion even as this
         // fragment goes away.
         EventBus.getDefault().post(new PlanDeletedEvent());
@@ -482,28 +481,28 @@ public final class DetailGoOnlineFragment extends MvpFragment implements GoOnlin
                 if (!userInfo.hasPermission(menuModule, Permission.Edit)) {
                     menuItems.remove(0);
                     AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.ivAdd);
-                    UiExtKt.gone(appCompatImageView);
+                    AppUtilsKt.setGone(appCompatImageView);
                 } else {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.ivAdd);
-                    UiExtKt.visible(appCompatImageView);
+                    AppUtilsKt.setVisible(appCompatImageView);
                 }
             }
             // With no permitted items, the menu button is hidden instead of opening an empty menu.
             if (menuItems.isEmpty()) {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.ivMenu);
-                UiExtKt.gone(appCompatImageView);
+                AppUtilsKt.setGone(appCompatImageView);
             } else {
                 AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.ivMenu);
-                UiExtKt.visible(appCompatImageView);
+                AppUtilsKt.setVisible(appCompatImageView);
                 AppCompatImageView appCompatImageView1 = (AppCompatImageView) findCachedView(R.id.ivMenu);
-                UiExtKt.setOnClick(appCompatImageView1, new MenuClickHandler(this, menuItems));
+                AppUtilsKt.setOnClick(appCompatImageView1, new MenuClickHandler(this, menuItems));
             }
             AppCompatImageView appCompatImageView3 = (AppCompatImageView) findCachedView(R.id.ivAdd);
             // The click handler is attached even when ivAdd was hidden above.
-            UiExtKt.setOnClick(appCompatImageView3, new BackNavigation(0, this));
+            AppUtilsKt.setOnClick(appCompatImageView3, new BackNavigation(0, this));
         }
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) findCachedView(R.id.ivBack);
-        UiExtKt.setOnClick(appCompatImageView2, new BackNavigation(1, this));
+        AppUtilsKt.setOnClick(appCompatImageView2, new BackNavigation(1, this));
         // Loaded last, so the tabs, header views and search listener exist before the result calls
         // showDetail.
         loadDetail();

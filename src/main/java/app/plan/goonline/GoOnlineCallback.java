@@ -3,7 +3,7 @@ package app.plan.goonline;
 import app.base.MvpView;
 import app.callback.ResultCallback;
 
-import core.ui.ext.UiExtKt;
+import app.util.AppUtilsKt;
 
 /**
  * Forwards request callbacks to the view. Any success is treated as a finished plan deletion.
@@ -18,19 +18,19 @@ public final class GoOnlineCallback implements ResultCallback<Object> {
 
     @Override
     public void onError(Throwable th, MvpView mvpView) {
-        UiExtKt.handleRequestError(this, th, mvpView);
+        AppUtilsKt.handleRequestError(this, th, mvpView);
     }
 
     @Override
     public void onLoadingChanged(boolean z, MvpView mvpView) {
-        UiExtKt.showNetworkUnavailable(z, mvpView);
+        AppUtilsKt.showNetworkUnavailable(z, mvpView);
     }
 
     @Override
     public void onMessage(String str) {
         // Null or empty messages are dropped rather than shown.
         if (!(str == null || str.length() == 0)) {
-            UiExtKt.showMessage$default(this.fragment, str, 0, 2, null);
+            AppUtilsKt.showMessage$default(this.fragment, str, 0, 2, null);
         }
     }
 
@@ -45,7 +45,7 @@ public final class GoOnlineCallback implements ResultCallback<Object> {
 
     @Override
     public void onStart() {
-        UiExtKt.showLoading$default(this.fragment, false, 1, null);
+        AppUtilsKt.setRefreshing$default(this.fragment, false, 1, null);
     }
 
     public GoOnlineCallback(GoOnlineView goOnlineView) {

@@ -18,7 +18,7 @@ import app.enums.PaymentStatus;
 import app.response.ExchangeGiftResponse;
 import app.ui.helpers.FormatUtilsKt;
 
-import common.view.ext.ViewExtensionsKt;
+import app.util.AppUtilsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -86,10 +86,10 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
     if (num != null && num.intValue() == 1) {
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(ViewIds.rlPoint);
       Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlPoint");
-      ViewExtensionsKt.visible(relativeLayout);
+      AppUtilsKt.setVisible(relativeLayout);
         RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(ViewIds.rlScratch);
       Intrinsics.checkNotNullExpressionValue(relativeLayout2, "rlScratch");
-      ViewExtensionsKt.gone(relativeLayout2);
+      AppUtilsKt.setGone(relativeLayout2);
         TextView textView = (AppCompatTextView) view.findViewById(ViewIds.tvName);
       Intrinsics.checkNotNullExpressionValue(textView, "tvName");
       textView.setText(exchangeGiftResponse != null ? exchangeGiftResponse.giftsText : null);
@@ -123,11 +123,11 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
         if (collection == null || collection.isEmpty()) {
           AppCompatImageView appCompatImageView = (AppCompatImageView) view.findViewById(ViewIds.ivThumb);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivThumb");
-        ViewExtensionsKt.invisible(appCompatImageView);
+        AppUtilsKt.setInvisible(appCompatImageView);
         } else {
           AppCompatImageView appCompatImageView2 = (AppCompatImageView) view.findViewById(ViewIds.ivThumb);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivThumb");
-        ViewExtensionsKt.visible(appCompatImageView2);
+        AppUtilsKt.setVisible(appCompatImageView2);
           RequestManager requestManager = Glide.with(view.getContext());
           if (exchangeGiftResponse != null) {
             ArrayList<String> images = exchangeGiftResponse.linkImages;
@@ -142,34 +142,34 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
     } else if (num != null && num.intValue() == 3) {
         RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(ViewIds.rlPoint);
       Intrinsics.checkNotNullExpressionValue(relativeLayout3, "rlPoint");
-      ViewExtensionsKt.gone(relativeLayout3);
+      AppUtilsKt.setGone(relativeLayout3);
         RelativeLayout relativeLayout4 = (RelativeLayout) view.findViewById(ViewIds.rlScratch);
       Intrinsics.checkNotNullExpressionValue(relativeLayout4, "rlScratch");
-      ViewExtensionsKt.visible(relativeLayout4);
+      AppUtilsKt.setVisible(relativeLayout4);
         // These views are toggled opposite to the lucky-dial branch, so a row recycled from that
         // mode must switch them back here.
         AppCompatTextView textView4 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDescription);
       Intrinsics.checkNotNullExpressionValue(textView4, "tvScratchDescription");
-      ViewExtensionsKt.visible(textView4);
+      AppUtilsKt.setVisible(textView4);
         AppCompatTextView textView5 = (AppCompatTextView) view.findViewById(ViewIds.tvPaymentType);
       Intrinsics.checkNotNullExpressionValue(textView5, "tvPaymentType");
-      ViewExtensionsKt.visible(textView5);
+      AppUtilsKt.setVisible(textView5);
         AppCompatTextView textView6 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
       Intrinsics.checkNotNullExpressionValue(textView6, "tvScratchDate");
-      ViewExtensionsKt.visible(textView6);
+      AppUtilsKt.setVisible(textView6);
         AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(
                 ViewIds.tvDialCodeLucky);
       Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvDialCodeLucky");
-      ViewExtensionsKt.gone(appCompatTextView);
+      AppUtilsKt.setGone(appCompatTextView);
         AppCompatTextView textView7 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyDate);
       Intrinsics.checkNotNullExpressionValue(textView7, "tvLuckyDate");
-      ViewExtensionsKt.gone(textView7);
+      AppUtilsKt.setGone(textView7);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
       Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvDorleNia");
-      ViewExtensionsKt.gone(appCompatTextView2);
+      AppUtilsKt.setGone(appCompatTextView2);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnExchangeDial);
       Intrinsics.checkNotNullExpressionValue(linearLayout, "lnExchangeDial");
-      ViewExtensionsKt.gone(linearLayout);
+      AppUtilsKt.setGone(linearLayout);
         TextView textView8 = (AppCompatTextView) view.findViewById(ViewIds.tvCategory);
       Intrinsics.checkNotNullExpressionValue(textView8, "tvCategory");
       textView8.setText(exchangeGiftResponse != null ? exchangeGiftResponse.categoryText : null);
@@ -221,7 +221,7 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
           AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(
                   ViewIds.tvScratchDate);
           Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "tvScratchDate");
-          ViewExtensionsKt.visible(appCompatTextView3);
+          AppUtilsKt.setVisible(appCompatTextView3);
           Integer num4 = exchangeGiftResponse.chosenPaymentTypeID;
           if (num4 == null || num4.intValue() != 2) {
               TextView textView12 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
@@ -252,18 +252,18 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
               AppCompatTextView appCompatTextView4 = (AppCompatTextView) view.findViewById(
                       ViewIds.tvScratchDate);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "tvScratchDate");
-            ViewExtensionsKt.visible(appCompatTextView4);
+            AppUtilsKt.setVisible(appCompatTextView4);
           } else {
               AppCompatTextView appCompatTextView5 = (AppCompatTextView) view.findViewById(
                       ViewIds.tvScratchDate);
             Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tvScratchDate");
-            ViewExtensionsKt.gone(appCompatTextView5);
+            AppUtilsKt.setGone(appCompatTextView5);
           }
         } else {
             AppCompatTextView appCompatTextView6 = (AppCompatTextView) view.findViewById(
                     ViewIds.tvScratchDate);
           Intrinsics.checkNotNullExpressionValue(appCompatTextView6, "tvScratchDate");
-          ViewExtensionsKt.visible(appCompatTextView6);
+          AppUtilsKt.setVisible(appCompatTextView6);
             TextView textView16 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
           Intrinsics.checkNotNullExpressionValue(textView16, "tvScratchDate");
           textView16.setText(view.getContext().getString(R.string.template_offer_received_2,
@@ -275,29 +275,29 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
         // unless they are given their own branch.
         RelativeLayout relativeLayout5 = (RelativeLayout) view.findViewById(ViewIds.rlPoint);
       Intrinsics.checkNotNullExpressionValue(relativeLayout5, "rlPoint");
-      ViewExtensionsKt.gone(relativeLayout5);
+      AppUtilsKt.setGone(relativeLayout5);
         RelativeLayout relativeLayout6 = (RelativeLayout) view.findViewById(ViewIds.rlScratch);
       Intrinsics.checkNotNullExpressionValue(relativeLayout6, "rlScratch");
-      ViewExtensionsKt.visible(relativeLayout6);
+      AppUtilsKt.setVisible(relativeLayout6);
         AppCompatTextView textView17 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDescription);
       Intrinsics.checkNotNullExpressionValue(textView17, "tvScratchDescription");
-      ViewExtensionsKt.gone(textView17);
+      AppUtilsKt.setGone(textView17);
         AppCompatTextView textView18 = (AppCompatTextView) view.findViewById(ViewIds.tvPaymentType);
       Intrinsics.checkNotNullExpressionValue(textView18, "tvPaymentType");
-      ViewExtensionsKt.gone(textView18);
+      AppUtilsKt.setGone(textView18);
         AppCompatTextView textView19 = (AppCompatTextView) view.findViewById(ViewIds.tvScratchDate);
       Intrinsics.checkNotNullExpressionValue(textView19, "tvScratchDate");
-      ViewExtensionsKt.gone(textView19);
+      AppUtilsKt.setGone(textView19);
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) view.findViewById(
                 ViewIds.tvDialCodeLucky);
       Intrinsics.checkNotNullExpressionValue(appCompatTextView7, "tvDialCodeLucky");
-      ViewExtensionsKt.visible(appCompatTextView7);
+      AppUtilsKt.setVisible(appCompatTextView7);
         LinearLayout linearLayout2 = (LinearLayout) view.findViewById(ViewIds.lnExchangeDial);
       Intrinsics.checkNotNullExpressionValue(linearLayout2, "lnExchangeDial");
-      ViewExtensionsKt.visible(linearLayout2);
+      AppUtilsKt.setVisible(linearLayout2);
         AppCompatTextView textView20 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyDate);
       Intrinsics.checkNotNullExpressionValue(textView20, "tvLuckyDate");
-      ViewExtensionsKt.visible(textView20);
+      AppUtilsKt.setVisible(textView20);
         TextView textView21 = (AppCompatTextView) view.findViewById(ViewIds.tvCategory);
       Intrinsics.checkNotNullExpressionValue(textView21, "tvCategory");
         String category = exchangeGiftResponse != null ? exchangeGiftResponse.categoryText : null;
@@ -320,10 +320,10 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
           AppCompatTextView appCompatTextView8 = (AppCompatTextView) view.findViewById(
                   ViewIds.tvDialCodeLucky);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "tvDialCodeLucky");
-        ViewExtensionsKt.invisible(appCompatTextView8);
+        AppUtilsKt.setInvisible(appCompatTextView8);
           AppCompatTextView appCompatTextView9 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "tvDorleNia");
-        ViewExtensionsKt.visible(appCompatTextView9);
+        AppUtilsKt.setVisible(appCompatTextView9);
           TextView textView24 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
         Intrinsics.checkNotNullExpressionValue(textView24, "tvDorleNia");
         textView24.setText(view.getContext().getString(R.string.template_lucky_code,
@@ -332,10 +332,10 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
           AppCompatTextView appCompatTextView10 = (AppCompatTextView) view.findViewById(
                   ViewIds.tvDialCodeLucky);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "tvDialCodeLucky");
-        ViewExtensionsKt.visible(appCompatTextView10);
+        AppUtilsKt.setVisible(appCompatTextView10);
           AppCompatTextView appCompatTextView11 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView11, "tvDorleNia");
-        ViewExtensionsKt.gone(appCompatTextView11);
+        AppUtilsKt.setGone(appCompatTextView11);
           TextView textView25 = (AppCompatTextView) view.findViewById(ViewIds.tvDialCodeLucky);
         Intrinsics.checkNotNullExpressionValue(textView25, "tvDialCodeLucky");
         textView25.setText(view.getContext().getString(R.string.template_lucky_code_count,
@@ -355,6 +355,6 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
     // the one it was first bound with.
     LinearLayout linearLayout3 = (LinearLayout) view.findViewById(ViewIds.lnExchangeDial);
     Intrinsics.checkNotNullExpressionValue(linearLayout3, "lnExchangeDial");
-      ViewExtensionsKt.setOnClick(linearLayout3, new ItemClickListener(this, exchangeGiftResponse));
+      AppUtilsKt.setOnClick(linearLayout3, new ItemClickListener(this, exchangeGiftResponse));
   }
 }

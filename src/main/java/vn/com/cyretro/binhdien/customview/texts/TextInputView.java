@@ -30,7 +30,7 @@ import app.text.anim.TextInputViewFocusListener;
 import app.text.anim.TextInputViewWatcher;
 import app.utils.ShowKeyboardNow;
 
-import common.view.extensions.ExtensionsKt;
+import app.util.AppUtilsKt;
 
 import java.util.HashMap;
 
@@ -185,9 +185,9 @@ public final class TextInputView extends LinearLayout {
         ((AppCompatTextView) this.findViewCached(ViewIds.tvVTILabel)).setTextSize(TypedValue.COMPLEX_UNIT_SP, this.labelTextSize);
         ((AppCompatTextView) this.findViewCached(ViewIds.tvVTIHint)).setTextSize(TypedValue.COMPLEX_UNIT_SP, this.hintTextSize);
         AppCompatTextView labelView = (AppCompatTextView) this.findViewCached(ViewIds.tvVTILabel);
-        ExtensionsKt.setOnClick(labelView, new TextInputClickHandler(0, this));
+        AppUtilsKt.setOnClick(labelView, new TextInputClickHandler(0, this));
         AppCompatTextView hintView = (AppCompatTextView) this.findViewCached(ViewIds.tvVTIHint);
-        ExtensionsKt.setOnClick(hintView, new TextInputClickHandler(1, this));
+        AppUtilsKt.setOnClick(hintView, new TextInputClickHandler(1, this));
         Resources.Theme theme = context.getTheme();
         int[] styleable = Styleables.TextInputView;
         TypedArray typedArray = theme.obtainStyledAttributes(attrs, styleable, 0, 0);
@@ -239,7 +239,7 @@ public final class TextInputView extends LinearLayout {
 
         if (typedArray.getBoolean(6, false)) {
             View coverView = this.findViewCached(ViewIds.vVTIView);
-            ExtensionsKt.setVisible(coverView);
+            AppUtilsKt.setVisible(coverView);
             this.findViewCached(ViewIds.vVTIView).setOnClickListener(null);
             ((RelativeLayout) this.findViewCached(ViewIds.clVTIViewTextInput)).setBackgroundResource(R.drawable.bg_f0f0f0_border_line_r8);
             editText = this.getEditText();
@@ -255,7 +255,7 @@ public final class TextInputView extends LinearLayout {
         ((AppCompatEditText) this.findViewCached(ViewIds.etVTIContent)).addTextChangedListener(this.textWatcher);
         ((AppCompatEditText) this.findViewCached(ViewIds.etVTIContent)).setOnFocusChangeListener(new TextInputViewFocusListener(this, context));
         AppCompatImageView clearButton = (AppCompatImageView) this.findViewCached(ViewIds.ivVTIClear);
-        ExtensionsKt.setOnClick(clearButton, new TextInputClickHandler(2, this));
+        AppUtilsKt.setOnClick(clearButton, new TextInputClickHandler(2, this));
         this.setIconRight(typedArray.getDrawable(9));
         // Recycling must come after the last read, which is the drawable on the line above.
         typedArray.recycle();
@@ -270,7 +270,7 @@ public final class TextInputView extends LinearLayout {
             // The red colour covers only the trailing "*". For "Name" the text is "Name *" and the
             // span is 5..6. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A null hint produces the text
             // "null *".
-            spannable.setSpan(new ForegroundColorSpan(ExtensionsKt.getColorAt(context, R.color.textRed)), spannable.length() - 1, spannable.length(), 33);
+            spannable.setSpan(new ForegroundColorSpan(AppUtilsKt.getColorAt(context, R.color.textRed)), spannable.length() - 1, spannable.length(), 33);
             AppCompatTextView textView = (AppCompatTextView) this.findViewCached(ViewIds.tvVTILabel);
             textView.setText(spannable);
             textView = (AppCompatTextView) this.findViewCached(ViewIds.tvVTIHint);
@@ -310,7 +310,7 @@ public final class TextInputView extends LinearLayout {
                 super(1);
             }
         }
-        ExtensionsKt.setOnClick(clickView, new ClickActionHandler());
+        AppUtilsKt.setOnClick(clickView, new ClickActionHandler());
         vVTIView.setVisibility(VISIBLE);
         EditText editText = this.getEditText();
         editText.setEnabled(false);

@@ -51,7 +51,7 @@ import app.utils.FragmentNavigator;
 import java.util.HashMap;
 import java.util.Objects;
 
-import lib.ui.ext.ViewExtensionsKt;
+import app.util.AppUtilsKt;
 
 import unnamed.MainMenuClickListener;
 
@@ -149,7 +149,7 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 				finish();
 				return;
 			}
-			ViewExtensionsKt.showMessage$default(this, getString(R.string.click_to_exit_app), 0, 2, null);
+			AppUtilsKt.showMessage$default(this, getString(R.string.click_to_exit_app), 0, 2, null);
 			exitPending = true;
 			new Handler().postDelayed(() -> exitPending = false, 2000L);
 		} catch (Exception ignored) {
@@ -177,15 +177,15 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 		// Listeners are attached before the Go item is clicked programmatically, so that click
 		// opens the Go tab at startup.
 		FooterItemView fivGo = (FooterItemView) _$_findCachedViewById(ViewIds.fivGo);
-		ViewExtensionsKt.setOnClick(fivGo, new MainMenuClickListener(0, this));
+		AppUtilsKt.setOnClick(fivGo, new MainMenuClickListener(0, this));
 		FooterItemView fivSupport = (FooterItemView) _$_findCachedViewById(ViewIds.fivSupport);
-		ViewExtensionsKt.setOnClick(fivSupport, new MainMenuClickListener(1, this));
+		AppUtilsKt.setOnClick(fivSupport, new MainMenuClickListener(1, this));
 		FooterItemView fivAgency = (FooterItemView) _$_findCachedViewById(ViewIds.fivAgency);
-		ViewExtensionsKt.setOnClick(fivAgency, new MainMenuClickListener(2, this));
+		AppUtilsKt.setOnClick(fivAgency, new MainMenuClickListener(2, this));
 		FooterItemView fivOrder = (FooterItemView) _$_findCachedViewById(ViewIds.fivOrder);
-		ViewExtensionsKt.setOnClick(fivOrder, new MainMenuClickListener(3, this));
+		AppUtilsKt.setOnClick(fivOrder, new MainMenuClickListener(3, this));
 		FooterItemView fivMore = (FooterItemView) _$_findCachedViewById(ViewIds.fivMore);
-		ViewExtensionsKt.setOnClick(fivMore, new MainMenuClickListener(4, this));
+		AppUtilsKt.setOnClick(fivMore, new MainMenuClickListener(4, this));
 		((FooterItemView) _$_findCachedViewById(ViewIds.fivGo)).callOnClick();
 		PlanRoutePresenter presenter = (PlanRoutePresenter) mPresenter;
 		presenter.withView(new ViewAttachAction(presenter));
