@@ -77,7 +77,7 @@ public class TortaNorFragmentTest {
         assertEquals("14/12/2026", field(edit, R.id.tivFromDate).getContent());
         assertEquals("20/12/2026", field(edit, R.id.tivToDate).getContent());
 
-        assertEquals("Thành phố Cần Thơ", field(edit, R.id.tivArea).getContent());
+        AppDriver.waitUntil(() -> "Thành phố Cần Thơ".equals(field(edit, R.id.tivArea).getContent()), 5_000);
 
         field(edit, R.id.tivPlanName).setContent("Kế hoạch tuần 51 - Ninh Kiều, Cái Răng");
         click(edit.requireView().findViewById(R.id.tvNext));

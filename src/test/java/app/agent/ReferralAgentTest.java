@@ -103,8 +103,9 @@ public class ReferralAgentTest {
     private static AgentInfoFragment open(FragmentActivity screen, int position) {
         AppDriver.row(page(screen, 0).getView().findViewById(R.id.rvDataStaff), position).performClick();
         AgentInfoFragment[] info = new AgentInfoFragment[1];
+        // The row's agent shows at once; lnInfo shows once the server's answer is in.
         AppDriver.waitUntil(() -> (info[0] = find(screen, AgentInfoFragment.class)) != null && info[0].agent != null
-                && info[0].agent.salesName != null, 5_000);
+                && info[0].agent.salesName != null && info[0].requireView().findViewById(R.id.lnInfo).isShown(), 5_000);
         return info[0];
     }
 

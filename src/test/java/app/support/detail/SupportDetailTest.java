@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import app.dialog.MessageDialogFragment;
+import app.enums.SupportRequestStatus;
 import app.utils.AppUtils;
 import host.AppDriver;
 import stub.server.StubServer;
@@ -122,6 +123,9 @@ public class SupportDetailTest {
         pending.findViewById(R.id.rdProcessing).performClick();
         pending.findViewById(R.id.tvUpdate).performClick();
         AppDriver.waitUntil(() -> SupportSteps.first((FragmentActivity) detail, UpdateStatusSupportRequiredDialog.class) == null, 10_000);
+        // The dialog closes before the server answers; the next one is built from the answer.
+        SupportDetailFragment shown = SupportSteps.first((FragmentActivity) detail, SupportDetailFragment.class);
+        AppDriver.waitUntil(() -> Integer.valueOf(SupportRequestStatus.PROCESSING.code).equals(shown.detail.state), 10_000);
 
         tapUpdateStatus(detail);
         View processing = SupportSteps.dialog(detail, UpdateStatusSupportRequiredDialog.class);
