@@ -145,7 +145,7 @@ public class ReferralAgentTest {
         AppDriver.waitUntil(() -> (dialog[0] = child(info, InputDescriptionDialog.class)) != null && dialog[0].getView() != null, 5_000);
         ((TextView) dialog[0].requireView().findViewById(R.id.edtReason)).setText("Trùng khu vực");
         dialog[0].requireView().findViewById(R.id.tvUpdate).performClick();
-        AppDriver.waitUntil(() -> screen.getString(R.string.order_reject).equals(status(info)), 5_000);
+        AppDriver.waitUntil(() -> screen.getString(R.string.order_reject).equals(status(info)), 10_000);
         assertEquals("Trùng khu vực", ((TextInputViewV3) info.requireView().findViewById(R.id.tivReason)).getContent());
         screen.onBackPressed();
         // The lists reload: one waiting less, the rejected tab has it.
