@@ -1,5 +1,7 @@
 package app.address.picker;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
@@ -26,11 +28,13 @@ public final class PeopleListAction extends Lambda implements Function1 {
     public Object invoke(Object value) {
         ArrayList<UserInfoResponse> it = (ArrayList) value;
         Intrinsics.checkNotNullParameter(it, "it");
-        // An empty selection hides the list. This action never makes it visible again.
+        // An empty selection hides the list; a non-empty selection shows it again.
+        RecyclerView recyclerView = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.rvPeopleInvolved);
         if (it.size() == 0) {
-            RecyclerView recyclerView = (RecyclerView) this.owner.fragment.findCachedView(ViewIds.rvPeopleInvolved);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvPeopleInvolved");
             AppUtilsKt.setGone(recyclerView);
+        } else if (recyclerView != null) {
+            recyclerView.setVisibility(View.VISIBLE);
         }
         BaseRecyclerAdapter peopleAdapter = this.owner.fragment.peopleAdapter;
         // If the adapter was never set, this throws UninitializedPropertyAccessException.
