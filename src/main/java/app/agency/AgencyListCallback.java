@@ -15,8 +15,8 @@ public final class AgencyListCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
         BaseListResponse response = (BaseListResponse) o;
-        // A null response reaches the view as null items and a null total.
-        view.showAgencies(response != null ? response.items : null, response != null ? response.totalCount : null);
+        // A null response reaches the view as an empty list and a null total.
+        view.showAgencies(response != null && response.items != null ? response.items : new ArrayList<>(), response != null ? response.totalCount : null);
     }
 
     public AgencyListCallback(AgencyListView view) {
