@@ -33,7 +33,7 @@ public final class AgencyAdapter extends BaseRecyclerAdapter {
     public final int avatarSize;
 
     public AgencyAdapter(Context context, ArrayList<AgencyResponse> agencies, Function1<? super AgencyResponse, Unit> onAgencyClick) {
-        super(context, null);
+        super(context, agencies);
         Intrinsics.checkNotNullParameter(context, "ctx");
         this.onAgencyClick = (Function1<AgencyResponse, Unit>) onAgencyClick;
         // The avatar image is requested at the button height in pixels, so the requested crop
