@@ -159,8 +159,9 @@ public final class AgencyDetailFragment
             int iconSize = getResources().getDimensionPixelSize(R.dimen.button_height);
             AvatarView avAvatar = (AvatarView) findCachedView(ViewIds.avAvatar);
             AvatarView.setAvatarText$default(avAvatar, agency != null ? agency.salesName : null, false, 2);
-            avAvatar.loadImage((agency != null ? agency.photo : null)
-                    + "&mode=crop&width=" + iconSize + "&height=" + iconSize);
+            String photo = agency != null ? agency.photo : null;
+            avAvatar.loadImage(photo != null
+                    ? photo + "&mode=crop&width=" + iconSize + "&height=" + iconSize : null);
 
             // With no agency or no status, the status label keeps whatever the layout defines.
             if (agency != null) {
