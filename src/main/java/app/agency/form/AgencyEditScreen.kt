@@ -347,7 +347,7 @@ class AgencyEditScreen : MvpFragment(), GoOnlineDetailView {
             salesName = ttAgencyName.text
             salesCode = ttAgencyCode.text
             // Đại lý cấp 1 không có đại lý cha
-            if (!isEdit && agency?.typeSaleEnum == AgentLevel.AGENCY_LEVEL1) {
+            if ((!isEdit || isReferral) && agency?.typeSaleEnum == AgentLevel.AGENCY_LEVEL1) {
                 parentId = null
                 parentIdText = null
             }
