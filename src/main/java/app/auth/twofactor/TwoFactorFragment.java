@@ -391,6 +391,9 @@ public final class TwoFactorFragment extends MvpFragment implements TwoFactorVie
     @Override
     public void setContactInfo(ContactInfo contactInfo) {
         this.contactInfo = contactInfo;
+        if (getView() != null) {
+            showAuthDescription(this.authMethod);
+        }
     }
 
     /**
