@@ -90,9 +90,9 @@ public final class MultipartMapper<T, R> implements io.reactivex.functions.Funct
                             try {
                                 b = BitmapFactory.decodeStream(bitmapInput, null, options);
 
-                                // Scaling runs only when sampling was applied, e.g. a 2000x1500
-                                // decode is scaled to 1600x1200.
-                                if (options.inSampleSize != 1 && b != null) {
+                                // Scaling runs when the decode is larger than the box, e.g. a
+                                // 2000x1500 decode is scaled to 1600x1200.
+                                if (b != null && (b.getWidth() > realWidth || b.getHeight() > realHeight)) {
                                     b = Bitmap.createScaledBitmap(b, realWidth, realHeight, false);
                                 }
                             } catch (Throwable e) {
