@@ -176,9 +176,12 @@ object SessionManager {
 
         callback?.onStart()
 
-        val requestHolder = RequestHolder(observable, view, callback).also { pendingCalls.add(it) }
+        val requestHolder = RequestHolder(observable, view, callback)
 
-        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).let { stream ->
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose {
+            // Only a request cancelled by autoLogin's swap of the shared composite is queued here.
+            if (disposables.isDisposed) pendingCalls.add(requestHolder)
+        }.let { stream ->
             val observer = object : DisposableObserver<BaseResponse<D>>() {
                 override fun onNext(response: BaseResponse<D>) {
                     // The holder is dequeued on any parsed response, successful or not, so only
@@ -201,10 +204,11 @@ object SessionManager {
 
                 override fun onError(e: Throwable) {
                     try {
-                        // A 401 leaves this request's holder in pendingCalls, so
+                        // A 401 queues this request's holder in pendingCalls, so
                         // LoginCallback.onSuccess can replay it after autoLogin. Any other error
                         // drops it for good.
                         if ((e) is retrofit2.HttpException && (e).code() == 401) {
+                            pendingCalls.add(requestHolder)
                             autoLogin(view)
                         } else {
                             if (showErrorDialog) {
