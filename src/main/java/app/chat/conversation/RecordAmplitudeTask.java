@@ -34,7 +34,7 @@ public final class RecordAmplitudeTask extends TimerTask {
             // Timer thread and stops all later ticks.
             try {
                 audioRecordView.addAmplitude(value);
-                audioRecordView.invalidate();
+                audioRecordView.postInvalidate();
                 audioRecordView.lastUpdateTime = System.currentTimeMillis();
             } catch (Exception e) {
             }
