@@ -71,8 +71,13 @@ public final class RecordAudioClickListener extends Lambda<Unit> implements Func
                         recorder.setOutputFile(dialog.outputFile != null ? dialog.outputFile.getAbsolutePath() : null);
                         // 3,599,000 ms is 59:59, which keeps the mm:ss timer under an hour.
                         recorder.setMaxDuration(3599000);
-                        recorder.prepare();
-                        recorder.start();
+                        try {
+                            recorder.prepare();
+                            recorder.start();
+                        } catch (Throwable t) {
+                            recorder.release();
+                            throw t;
+                        }
                         // Taken after start() so the elapsed time counts from actual capture.
                         dialog.startTime = System.currentTimeMillis();
 
@@ -101,6 +106,9 @@ public final class RecordAudioClickListener extends Lambda<Unit> implements Func
                 }
                 case 1: {
                     Intrinsics.checkNotNullParameter(it, "it");
+                    if (((RecordAudioDialog) owner).recording) {
+                        ((RecordAudioDialog) owner).stopRecording();
+                    }
                     File file = ((RecordAudioDialog) owner).outputFile;
                     // With no file or no callback, send just closes the sheet.
                     if (file != null && ((RecordAudioDialog) owner).onFileSelected != null) {
