@@ -90,15 +90,22 @@ public final class RecordAudioDialog extends BaseBottomSheetFragment {
      * are updated. The view checks let this run when views are unavailable.
      */
     public final void stopRecording() {
+        boolean stopped = true;
         if (recorder != null) {
-            recorder.stop();
-            recorder.release();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                // stop() throws when no audio was captured, for example right after start.
+                stopped = false;
+            } finally {
+                recorder.release();
+            }
         }
         if (timer != null) {
             timer.cancel();
         }
         // Send is enabled only here, so only a finished recording can be sent.
-        if (findCachedView(ViewIds.tvSend) != null) {
+        if (stopped && findCachedView(ViewIds.tvSend) != null) {
             AppCompatTextView tvSend = (AppCompatTextView) findCachedView(ViewIds.tvSend);
             Intrinsics.checkNotNullExpressionValue(tvSend, "tvSend");
             tvSend.setEnabled(true);
