@@ -34,7 +34,7 @@ public final class ImageSelectLambda extends Lambda<Unit> implements Function2<I
         int i = 0;
         // In this mode the tapped image alone goes to onImagesSelected and no selection list is
         // kept.
-        if (fragment.allowMultiple) {
+        if (!fragment.allowMultiple) {
             Function1 callback = fragment.onImagesSelected;
             if (callback != null) {
                 callback.invoke(CollectionsKt.arrayListOf(new ImageModel[]{data}));
