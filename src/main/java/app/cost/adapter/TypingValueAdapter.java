@@ -81,7 +81,8 @@ public final class TypingValueAdapter extends ItemViewBinder {
             }
             CharSequence formatCurrency$default = isEmpty ? "0" : FormatUtilsKt.formatCurrency$default(item.getValueDouble(), null, null, null, false, false, 31);
             editTextWithTitle3.setText2(formatCurrency$default);
-            // Numeric rows stop here, so they never get a TextChangeListener.
+            // Numeric rows report edits through a TextChangeListener tied to this item and holder.
+            editTextWithTitle3.textChangeListener = new TextChangeListener(item, holder);
             return;
         }
         // Text rows take free text, drop the listener a numeric binding may have added, and report
