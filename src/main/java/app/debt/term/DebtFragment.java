@@ -171,13 +171,14 @@ public final class DebtFragment extends SwipeRefreshMvpFragment implements DebtV
         String value;
         Double openingDebit;
         TextView tvStatus = (AppCompatTextView) _$_findCachedViewById(R.id.tvStatus);
+        tvStatus.setTextColor(AppUtilsKt.getColorAt(requireContext(), R.color.textBlack));
         tvStatus.setText(status != null ? status.getStatusIdText() : null);
         if (status != null) {
             SendStatus enumVal = (SendStatus) status.getStatusEnumDelegate().getValue(DebtDetailResponse.DELEGATED_PROPERTIES[0]);
             if (enumVal != null) {
                 value = enumVal.getColorHex();
-                // The text color is set only when a hex value exists, so a missing one keeps the
-                // color of an earlier status. Color.parseColor throws IllegalArgumentException on
+                // The text color is set only when a hex value exists, so a missing one shows the
+                // layout's default color. Color.parseColor throws IllegalArgumentException on
                 // a malformed value.
                 if (value != null) {
                     AppCompatTextView tvStatus2 = (AppCompatTextView) _$_findCachedViewById(R.id.tvStatus);
