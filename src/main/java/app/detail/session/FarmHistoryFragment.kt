@@ -52,6 +52,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		refreshOnResume = true
 		val sessionResponse: String? = arguments?.getString("DATA_SESSION_RESPONSE")
 		// Missing or malformed JSON leaves session null, and requests then carry a null sessionId.
 		session = try {
@@ -81,6 +82,7 @@ class FarmHistoryFragment : MvpFragment(), DetailView {
 		when (session?.typeWorkId) {
 			2 -> { //vụ mùa
 				// Key -1 means all seasons and is sent as a null filterTime.
+				filterOptions.clear()
 				filterOptions.add(SelectItem(-1, getString(R.string.filter_all_season)))
 				seasonFilter = filterOptions.first()
 
