@@ -31,7 +31,7 @@ public final class FarmerAdapter extends BaseRecyclerAdapter {
     public final int buttonSize;
 
     public FarmerAdapter(Context ctx, ArrayList<FarmerResponse> data, Function1<? super FarmerResponse, Unit> onItemClick) {
-        super(ctx, null);
+        super(ctx, data);
         this.onItemClick = (Function1<FarmerResponse, Unit>) onItemClick;
         // Read once per adapter, not on every bind.
         buttonSize = context.getResources().getDimensionPixelSize(R.dimen.button_height);
