@@ -73,8 +73,8 @@ public final class FarmerDetailToolsFragment extends MvpFragment implements Exte
             // Mask 2: the second parameter keeps its default value.
             AvatarView.setAvatarText$default(avatarView, farmer != null ? farmer.fullName : null, false, 2);
             // With a size of 96 px the suffix is "&mode=crop&width=96&height=96".
-            avatarView.loadImage((farmer != null ? farmer.photo : null)
-                    + ("&mode=crop&width=" + size + "&height=" + size));
+            avatarView.loadImage(farmer != null && farmer.photo != null ? farmer.photo
+                    + ("&mode=crop&width=" + size + "&height=" + size) : null);
             TextView nameView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvName);
             nameView.setText(farmer != null ? farmer.fullName : null);
             TextView addressView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvAddress);
