@@ -95,6 +95,7 @@ class ExchangeHistoryFragment : MvpFragment(), GiftExchangeHistoryView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isFirstLoad = true
     }
 
     companion object {
