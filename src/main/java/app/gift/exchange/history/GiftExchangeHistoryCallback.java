@@ -51,7 +51,7 @@ public final class GiftExchangeHistoryCallback implements ResultCallback {
             // Mask 2: the second parameter keeps its default value.
             AppUtilsKt.showMessage$default(view, message, 0, 2, null);
         }
-        // The view must accept null here.
-        view.showHistory(null);
+        // An empty list stands for no history.
+        view.showHistory(new ArrayList<ExchangeGiftResponse>());
     }
 }
