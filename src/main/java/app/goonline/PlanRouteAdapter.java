@@ -66,7 +66,7 @@ public final class PlanRouteAdapter extends BaseRecyclerAdapter {
     }
 
     public PlanRouteAdapter(Context ctx, ArrayList<GoOnlineResponse> dataList, boolean showOwnerName, Function1<? super GoOnlineResponse, Unit> onItemClick) {
-        super(ctx, (ArrayList) null);
+        super(ctx, (ArrayList) dataList);
         this.showOwnerName = showOwnerName;
         this.onItemClick = (Function1<GoOnlineResponse, Unit>) onItemClick;
     }
