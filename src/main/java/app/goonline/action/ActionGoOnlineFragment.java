@@ -107,7 +107,8 @@ public final class ActionGoOnlineFragment extends MvpFragment implements UpdateA
         action.taskDate = taskDate;
         action.state = waiting.code;
         action.stateText = getString(waiting.labelRes);
-        ArrayList<TaskListDetail> actions = task != null ? task.getTaskListItems() : null;
+        ArrayList<TaskListDetail> actions = task != null && task.getTaskListItems() != null
+                ? new ArrayList<TaskListDetail>(task.getTaskListItems()) : null;
         if (actions == null) {
             actions = new ArrayList<>();
         }
