@@ -55,7 +55,7 @@ public final class FileDownloadTask extends AsyncTask<String, String, File> {
         int count;
         FileOutputStream output = null;
         InputStream input = null;
-        File file;
+        File file = null;
         try {
             URL url = new URL(f_url[0]);
             Log.i("TAG", "doInBackground: " + url);
@@ -87,6 +87,9 @@ public final class FileDownloadTask extends AsyncTask<String, String, File> {
         } catch (Exception e) {
             String message = e.getMessage();
             Log.e("Error: ", message != null ? message : "");
+            if (output != null && file != null) {
+                file.delete();
+            }
             AppUtils.showNotification$default(AppUtils.INSTANCE, MisaApplication.Companion.getContext(),
                     MisaApplication.Companion.getContext().getString(R.string.download_file_un_success), fileName,
                     null, notificationId, null, 40);
