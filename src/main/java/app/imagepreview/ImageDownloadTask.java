@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import app.enums.ToastType;
 import app.utils.AppUtils;
 
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.net.URLConnection;
@@ -46,7 +47,9 @@ public final class ImageDownloadTask extends AsyncTask<URL, Object, Boolean> {
                 URL url = new URL(it);
                 URLConnection connection = url.openConnection();
                 // decodeStream returns null for undecodable data, and that null is still added.
-                bitmaps.add(BitmapFactory.decodeStream(connection.getInputStream()));
+                try (InputStream in = connection.getInputStream()) {
+                    bitmaps.add(BitmapFactory.decodeStream(in));
+                }
             }
             WeakReference<Context> contextRef = this.contextRef;
             // The context may already be collected, in which case null is passed.
