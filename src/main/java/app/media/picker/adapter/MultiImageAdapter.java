@@ -100,7 +100,7 @@ public final class MultiImageAdapter extends BaseRecyclerAdapter<ImageModel, Mul
     }
 
     public MultiImageAdapter(Context context, ArrayList<ImageModel> items, int spanCount, Function2<? super ImageModel, ? super Integer, Unit> consumer) {
-        super(context, (ArrayList)null);
+        super(context, items);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(consumer, "consumer");
         this.consumer = (Function2<ImageModel, Integer, Unit>)consumer;
