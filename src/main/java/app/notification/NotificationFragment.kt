@@ -124,10 +124,10 @@ class NotificationFragment : MvpFragment(), NotificationView {
         // A null config, null module, unlisted module, or null or zero objectId leaves nextFrag
         // null, so nothing opens.
         when (config.moduleEnum ?: return) {
-            ActivityType.sales -> {
+            ActivityType.sales, ActivityType.salesdebt -> {
                 if (!config.objectId.isNullOrZero()) {
                     nextFrag = DebtDetailFragment::class.java
-                    // Each target reads a different key. Sales and sale orders pass the raw id.
+                    // Each target reads a different key. Sales, sales debt and sale orders pass the raw id.
                     // The other modules pass a JSON object built from the id.
                     frgArgs = bundleOf("KEY_ID" to config.objectId)
                 }
