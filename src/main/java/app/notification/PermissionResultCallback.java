@@ -32,6 +32,9 @@ public final class PermissionResultCallback implements ResultCallback<Boolean> {
     @Override
     public void onMessage(String message) {
         this.view.hideLoading();
+        if (message != null && message.length() != 0) {
+            AppUtilsKt.showMessage(this.view, message, 0, 2, null);
+        }
     }
 
     @Override
