@@ -42,8 +42,8 @@ public final class OrderListCallback implements ResultCallback<BaseListResponse<
 
     @Override // app.callback.ResultCallback
     public void onSuccess(BaseListResponse<SaleOrderResponse> baseListResponse) {
-        // A null response passes null for both the list and the count.
-        view.showOrders(baseListResponse != null ? baseListResponse.items : null, baseListResponse != null ? baseListResponse.totalCount : null);
+        // A null response or item list passes an empty list; a null response passes a null count.
+        view.showOrders(baseListResponse != null && baseListResponse.items != null ? baseListResponse.items : new ArrayList(), baseListResponse != null ? baseListResponse.totalCount : null);
     }
 
     public void onStart() {
