@@ -31,7 +31,7 @@ public final class OrderListPresenter extends BasePresenter<OrderListView> imple
 
                 // mask 8 leaves the fourth parameter at its default value
                 searchJob = SessionManager.subscribe(SessionManager.instance, view, getScheduler().getSaleOrders(
-                        new ListSaleOrderParam(str, String.valueOf(orderStatus != null ? Integer.valueOf(orderStatus.textRes) : null),
+                        new ListSaleOrderParam(str, orderStatus != null ? String.valueOf(orderStatus.textRes) : null,
                                 customerId, null, 8, null)), new OrderListCallback(view), false, 8);
                 return Unit.INSTANCE;
             }
