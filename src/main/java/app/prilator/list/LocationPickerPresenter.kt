@@ -29,6 +29,7 @@ class LocationPickerPresenter : BasePresenter<InvoiceListView>(),
         if (networkInfo == null || !networkInfo.isConnected) {
             callback.onLoadingChanged(true, it)
             callback.onMessage(null)
+            return@withView
         }
         val observer = ResponseObserver(callback, true, it)
         observable
