@@ -305,44 +305,44 @@ public final class FarmerResponse extends BaseEntity {
             int defaultMask2
     ) {
         super(null, null, null, null, null, null, false, 127);
-        this.address = null;
-        this.birthDay = null;
-        this.districtID = null;
-        this.districtIDText = null;
-        this.emailAddress = null;
-        this.favoriteChannelID = null;
-        this.favoriteChannelIDText = null;
-        this.nationID = null;
-        this.nationIDText = null;
-        this.folowID = null;
-        this.folowIDText = null;
-        this.fullName = null;
-        this.photo = null;
-        this.genderID = null;
-        this.genderIDText = null;
-        this.hobby = null;
+        this.address = (defaultMask & 0x1) != 0 ? null : address;
+        this.birthDay = (defaultMask & 0x2) != 0 ? null : birthDay;
+        this.districtID = (defaultMask & 0x4) != 0 ? null : districtID;
+        this.districtIDText = (defaultMask & 0x8) != 0 ? null : districtIDText;
+        this.emailAddress = (defaultMask & 0x10) != 0 ? null : emailAddress;
+        this.favoriteChannelID = (defaultMask & 0x20) != 0 ? null : favoriteChannelID;
+        this.favoriteChannelIDText = (defaultMask & 0x40) != 0 ? null : favoriteChannelIDText;
+        this.nationID = (defaultMask & 0x80) != 0 ? null : nationID;
+        this.nationIDText = (defaultMask & 0x100) != 0 ? null : nationIDText;
+        this.folowID = (defaultMask & 0x200) != 0 ? null : folowID;
+        this.folowIDText = (defaultMask & 0x400) != 0 ? null : folowIDText;
+        this.fullName = (defaultMask & 0x800) != 0 ? null : fullName;
+        this.photo = (defaultMask & 0x1000) != 0 ? null : photo;
+        this.genderID = (defaultMask & 0x2000) != 0 ? null : genderID;
+        this.genderIDText = (defaultMask & 0x4000) != 0 ? null : genderIDText;
+        this.hobby = (defaultMask & 0x8000) != 0 ? null : hobby;
         // id is the 17th parameter, so its bit is 1 << 16 = 0x10000 in the first mask. The default
         // mask -1 includes that bit, so id starts null.
         this.id = (defaultMask & 0x10000) != 0 ? null : id;
-        this.identifiCode = null;
-        this.nation = null;
-        this.parTimeID = null;
-        this.parTimeIDText = null;
-        this.phoneNumber = null;
-        this.plantGroupID = null;
-        this.plantGroupIDText = null;
-        this.primaryPlantGroupID = null;
-        this.primaryPlantGroupIDText = null;
-        this.provinceID = null;
-        this.provinceIDText = null;
-        this.suppliesID = null;
-        this.suppliesIDText = null;
-        this.unitVastNessID = null;
-        this.unitVastNessIDText = null;
-        this.areaIDText = null;
-        this.vastNess = null;
-        this.wardID = null;
-        this.wardIDText = null;
+        this.identifiCode = (defaultMask & 0x20000) != 0 ? null : identifiCode;
+        this.nation = (defaultMask & 0x40000) != 0 ? null : nation;
+        this.parTimeID = (defaultMask & 0x80000) != 0 ? null : parTimeID;
+        this.parTimeIDText = (defaultMask & 0x100000) != 0 ? null : parTimeIDText;
+        this.phoneNumber = (defaultMask & 0x200000) != 0 ? null : phoneNumber;
+        this.plantGroupID = (defaultMask & 0x400000) != 0 ? null : plantGroupID;
+        this.plantGroupIDText = (defaultMask & 0x800000) != 0 ? null : plantGroupIDText;
+        this.primaryPlantGroupID = (defaultMask & 0x1000000) != 0 ? null : primaryPlantGroupID;
+        this.primaryPlantGroupIDText = (defaultMask & 0x2000000) != 0 ? null : primaryPlantGroupIDText;
+        this.provinceID = (defaultMask & 0x4000000) != 0 ? null : provinceID;
+        this.provinceIDText = (defaultMask & 0x8000000) != 0 ? null : provinceIDText;
+        this.suppliesID = (defaultMask & 0x10000000) != 0 ? null : suppliesID;
+        this.suppliesIDText = (defaultMask & 0x20000000) != 0 ? null : suppliesIDText;
+        this.unitVastNessID = (defaultMask & 0x40000000) != 0 ? null : unitVastNessID;
+        this.unitVastNessIDText = (defaultMask & 0x80000000) != 0 ? null : unitVastNessIDText;
+        this.areaIDText = (defaultMask2 & 0x1) != 0 ? null : areaIDText;
+        this.vastNess = (defaultMask2 & 0x2) != 0 ? null : vastNess;
+        this.wardID = (defaultMask2 & 0x4) != 0 ? null : wardID;
+        this.wardIDText = (defaultMask2 & 0x8) != 0 ? null : wardIDText;
     }
 
     // Mục đích: Lấy quận huyện từ districtDelegate
