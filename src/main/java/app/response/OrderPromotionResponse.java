@@ -124,21 +124,21 @@ public final class OrderPromotionResponse extends BaseEntity {
             int defaultMask
     ) {
         super(null, null, null, null, null, null, false, 127);
-        this.exponentialPromotion = null;
+        this.exponentialPromotion = (defaultMask & 1) != 0 ? null : exponentialPromotion;
         // Bit 1 << (n-1) stands for the n-th parameter. id is the second parameter, so 2; name is
         // fourth, 8; promotionType seventh, 0x40; promotionTypeText eighth, 0x80; endDate
         // thirteenth, 0x1000. A set bit wins over the value passed in.
         this.id = (defaultMask & 2) != 0 ? null : id;
-        this.isApplyAtTheSameTime = null;
+        this.isApplyAtTheSameTime = (defaultMask & 4) != 0 ? null : isApplyAtTheSameTime;
         this.name = (defaultMask & 8) != 0 ? null : name;
-        this.promotionCode = null;
-        this.promotionProducts = null;
+        this.promotionCode = (defaultMask & 0x10) != 0 ? null : promotionCode;
+        this.promotionProducts = (defaultMask & 0x20) != 0 ? null : promotionProducts;
         this.promotionType = (defaultMask & 0x40) != 0 ? null : promotionType;
         this.promotionTypeText = (defaultMask & 0x80) != 0 ? null : promotionTypeText;
-        this.target = null;
-        this.targetText = null;
-        this.condition = null;
-        this.startDate = null;
+        this.target = (defaultMask & 0x100) != 0 ? null : target;
+        this.targetText = (defaultMask & 0x200) != 0 ? null : targetText;
+        this.condition = (defaultMask & 0x400) != 0 ? null : condition;
+        this.startDate = (defaultMask & 0x800) != 0 ? null : startDate;
         this.endDate = (defaultMask & 0x1000) != 0 ? null : endDate;
 
         // This runs last, so after construction the list is empty rather than null, whatever mask
