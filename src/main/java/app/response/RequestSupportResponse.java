@@ -196,15 +196,15 @@ public final class RequestSupportResponse extends BaseEntity {
     int satisfactionLevelTextBit = i2 & 131072;
   }
 
-  // Fields whose bit is set in the masks are taken from the source; all others are left null.
+  // Fields whose bit is set in the masks are taken from the source; all others take the value passed for them.
   public static RequestSupportResponse copy(RequestSupportResponse requestSupportResponse, Long requestId, String requestDate, String content, String requestSender, String requestSenderText, Integer requestObject, String requestObjectText, String requestType2,
       String requestType2Text, String phoneNumber, String department, String departmentText, Long receiver,
       String receiverText, String handler, String handlerText, Integer haveAccountByPhoneNumber, Integer state, String stateText,
       Integer provinceId, String provinceIdText, Integer districtId, String districtIdText, Integer wardId, String wardIdText, String address, String attachmentId, String companyName, String ownerId, String ownerIdText, String tagId, Boolean isDeleted, Boolean isPublic, Boolean isConverted, String organizationUnitIdText,
       String organizationUnitId, Long requestSenderId, String supportManagementCode, Integer rateId, String rateIdText, String reason, String status, ArrayList relatedPeople,
       ArrayList filesAttachment, String summaryResultsSupport, String resultSupportText, Boolean resultSupport, String unsatisfiedReason, String satisfactionLevel, String satisfactionLevelText, int i, int i2) {
-    // If both masks are 0 the source is never read, so a null source then yields an all-null
-    // object. Any set bit with a null source throws NullPointerException when that field is read.
+    // If both masks are 0 the source is never read, so a null source then yields an object built
+    // from the passed values alone. Any set bit with a null source throws NullPointerException when that field is read.
     Long copiedRequestId;
     String copiedRequestDate;
     String copiedContent;
@@ -260,256 +260,256 @@ public final class RequestSupportResponse extends BaseEntity {
     if ((i & 1) != 0) {
       copiedRequestId = requestSupportResponse.requestId;
     } else {
-      copiedRequestId = null;
+      copiedRequestId = requestId;
     }
     if ((i & 2) != 0) {
       copiedRequestDate = requestSupportResponse.requestDate;
     } else {
-      copiedRequestDate = null;
+      copiedRequestDate = requestDate;
     }
     if ((i & 4) != 0) {
       copiedContent = requestSupportResponse.content;
     } else {
-      copiedContent = null;
+      copiedContent = content;
     }
     if ((i & 8) != 0) {
       copiedRequestSender = requestSupportResponse.requestSender;
     } else {
-      copiedRequestSender = null;
+      copiedRequestSender = requestSender;
     }
     if ((i & 16) != 0) {
       copiedRequestSenderText = requestSupportResponse.requestSenderText;
     } else {
-      copiedRequestSenderText = null;
+      copiedRequestSenderText = requestSenderText;
     }
     if ((i & 32) != 0) {
       copiedRequestObject = requestSupportResponse.requestObject;
     } else {
-      copiedRequestObject = null;
+      copiedRequestObject = requestObject;
     }
     if ((i & 64) != 0) {
       copiedRequestObjectText = requestSupportResponse.requestObjectText;
     } else {
-      copiedRequestObjectText = null;
+      copiedRequestObjectText = requestObjectText;
     }
     if ((i & 128) != 0) {
       copiedRequestType2 = requestSupportResponse.requestType2;
     } else {
-      copiedRequestType2 = null;
+      copiedRequestType2 = requestType2;
     }
     if ((i & 256) != 0) {
       copiedRequestType2Text = requestSupportResponse.requestType2Text;
     } else {
-      copiedRequestType2Text = null;
+      copiedRequestType2Text = requestType2Text;
     }
     if ((i & 512) != 0) {
       copiedPhoneNumber = requestSupportResponse.phoneNumber;
     } else {
-      copiedPhoneNumber = null;
+      copiedPhoneNumber = phoneNumber;
     }
     if ((i & 1024) != 0) {
       copiedDepartment = requestSupportResponse.department;
     } else {
-      copiedDepartment = null;
+      copiedDepartment = department;
     }
     if ((i & 2048) != 0) {
       copiedDepartmentText = requestSupportResponse.departmentText;
     } else {
-      copiedDepartmentText = null;
+      copiedDepartmentText = departmentText;
     }
     if ((i & 4096) != 0) {
       copiedReceiver = requestSupportResponse.receiver;
     } else {
-      copiedReceiver = null;
+      copiedReceiver = receiver;
     }
     if ((i & 8192) != 0) {
       copiedReceiverText = requestSupportResponse.receiverText;
     } else {
-      copiedReceiverText = null;
+      copiedReceiverText = receiverText;
     }
     if ((i & 16384) != 0) {
       copiedHandler = requestSupportResponse.handler;
     } else {
-      copiedHandler = null;
+      copiedHandler = handler;
     }
     if ((i & 32768) != 0) {
       copiedHandlerText = requestSupportResponse.handlerText;
     } else {
-      copiedHandlerText = null;
+      copiedHandlerText = handlerText;
     }
     if ((i & 65536) != 0) {
       copiedHaveAccountByPhoneNumber = requestSupportResponse.haveAccountByPhoneNumber;
     } else {
-      copiedHaveAccountByPhoneNumber = null;
+      copiedHaveAccountByPhoneNumber = haveAccountByPhoneNumber;
     }
     if ((i & 131072) != 0) {
       copiedState = requestSupportResponse.state;
     } else {
-      copiedState = null;
+      copiedState = state;
     }
     if ((i & 262144) != 0) {
       copiedStateText = requestSupportResponse.stateText;
     } else {
-      copiedStateText = null;
+      copiedStateText = stateText;
     }
     if ((i & 524288) != 0) {
       copiedProvinceId = requestSupportResponse.provinceId;
     } else {
-      copiedProvinceId = null;
+      copiedProvinceId = provinceId;
     }
     if ((i & 1048576) != 0) {
       copiedProvinceIdText = requestSupportResponse.provinceIdText;
     } else {
-      copiedProvinceIdText = null;
+      copiedProvinceIdText = provinceIdText;
     }
     if ((i & 2097152) != 0) {
       copiedDistrictId = requestSupportResponse.districtId;
     } else {
-      copiedDistrictId = null;
+      copiedDistrictId = districtId;
     }
     if ((i & 4194304) != 0) {
       copiedDistrictIdText = requestSupportResponse.districtIdText;
     } else {
-      copiedDistrictIdText = null;
+      copiedDistrictIdText = districtIdText;
     }
     if ((i & 8388608) != 0) {
       copiedWardId = requestSupportResponse.wardId;
     } else {
-      copiedWardId = null;
+      copiedWardId = wardId;
     }
     if ((i & 16777216) != 0) {
       copiedWardIdText = requestSupportResponse.wardIdText;
     } else {
-      copiedWardIdText = null;
+      copiedWardIdText = wardIdText;
     }
     if ((i & 33554432) != 0) {
       copiedAddress = requestSupportResponse.address;
     } else {
-      copiedAddress = null;
+      copiedAddress = address;
     }
     if ((i & 67108864) != 0) {
       copiedAttachmentId = requestSupportResponse.attachmentId;
     } else {
-      copiedAttachmentId = null;
+      copiedAttachmentId = attachmentId;
     }
     if ((i & 134217728) != 0) {
       copiedCompanyName = requestSupportResponse.companyName;
     } else {
-      copiedCompanyName = null;
+      copiedCompanyName = companyName;
     }
     if ((i & 268435456) != 0) {
       copiedOwnerId = requestSupportResponse.ownerId;
     } else {
-      copiedOwnerId = null;
+      copiedOwnerId = ownerId;
     }
     if ((i & 536870912) != 0) {
       copiedOwnerIdText = requestSupportResponse.ownerIdText;
     } else {
-      copiedOwnerIdText = null;
+      copiedOwnerIdText = ownerIdText;
     }
     if ((i & 1073741824) != 0) {
       copiedTagId = requestSupportResponse.tagId;
     } else {
-      copiedTagId = null;
+      copiedTagId = tagId;
     }
     // Bit 31 of i is the sign bit, so the masked value is Integer.MIN_VALUE, which is negative.
     // The test must stay "!= 0". A "> 0" test would never copy isDeleted.
     if ((Integer.MIN_VALUE & i) != 0) {
       copiedIsDeleted = requestSupportResponse.isDeleted;
     } else {
-      copiedIsDeleted = null;
+      copiedIsDeleted = isDeleted;
     }
     if ((i2 & 1) != 0) {
       copiedIsPublic = requestSupportResponse.isPublic;
     } else {
-      copiedIsPublic = null;
+      copiedIsPublic = isPublic;
     }
     if ((i2 & 2) != 0) {
       copiedIsConverted = requestSupportResponse.isConverted;
     } else {
-      copiedIsConverted = null;
+      copiedIsConverted = isConverted;
     }
     if ((i2 & 4) != 0) {
       copiedOrganizationUnitIdText = requestSupportResponse.organizationUnitIdText;
     } else {
-      copiedOrganizationUnitIdText = null;
+      copiedOrganizationUnitIdText = organizationUnitIdText;
     }
     if ((i2 & 8) != 0) {
       copiedOrganizationUnitId = requestSupportResponse.organizationUnitId;
     } else {
-      copiedOrganizationUnitId = null;
+      copiedOrganizationUnitId = organizationUnitId;
     }
     if ((i2 & 16) != 0) {
       copiedRequestSenderId = requestSupportResponse.requestSenderId;
     } else {
-      copiedRequestSenderId = null;
+      copiedRequestSenderId = requestSenderId;
     }
     if ((i2 & 32) != 0) {
       copiedSupportManagementCode = requestSupportResponse.supportManagementCode;
     } else {
-      copiedSupportManagementCode = null;
+      copiedSupportManagementCode = supportManagementCode;
     }
     if ((i2 & 64) != 0) {
       copiedRateId = requestSupportResponse.rateId;
     } else {
-      copiedRateId = null;
+      copiedRateId = rateId;
     }
     if ((i2 & 128) != 0) {
       copiedRateIdText = requestSupportResponse.rateIdText;
     } else {
-      copiedRateIdText = null;
+      copiedRateIdText = rateIdText;
     }
     if ((i2 & 256) != 0) {
       copiedReason = requestSupportResponse.reason;
     } else {
-      copiedReason = null;
+      copiedReason = reason;
     }
     if ((i2 & 512) != 0) {
       copiedStatus = requestSupportResponse.status;
     } else {
-      copiedStatus = null;
+      copiedStatus = status;
     }
     // The list is assigned by reference, not cloned. The copy and the source share one list, so
     // adding or removing entries through either is visible in both.
     if ((i2 & 1024) != 0) {
       copiedRelatedPeople = requestSupportResponse.relatedPeople;
     } else {
-      copiedRelatedPeople = null;
+      copiedRelatedPeople = relatedPeople;
     }
     if ((i2 & 2048) != 0) {
       copiedFilesAttachment = requestSupportResponse.filesAttachment;
     } else {
-      copiedFilesAttachment = null;
+      copiedFilesAttachment = filesAttachment;
     }
     if ((i2 & 4096) != 0) {
       copiedSummaryResultsSupport = requestSupportResponse.summaryResultsSupport;
     } else {
-      copiedSummaryResultsSupport = null;
+      copiedSummaryResultsSupport = summaryResultsSupport;
     }
     if ((i2 & 8192) != 0) {
       copiedResultSupportText = requestSupportResponse.resultSupportText;
     } else {
-      copiedResultSupportText = null;
+      copiedResultSupportText = resultSupportText;
     }
     if ((i2 & 16384) != 0) {
       copiedResultSupport = requestSupportResponse.resultSupport;
     } else {
-      copiedResultSupport = null;
+      copiedResultSupport = resultSupport;
     }
     if ((i2 & 32768) != 0) {
       copiedUnsatisfiedReason = requestSupportResponse.unsatisfiedReason;
     } else {
-      copiedUnsatisfiedReason = null;
+      copiedUnsatisfiedReason = unsatisfiedReason;
     }
     if ((i2 & 65536) != 0) {
       copiedSatisfactionLevel = requestSupportResponse.satisfactionLevel;
     } else {
-      copiedSatisfactionLevel = null;
+      copiedSatisfactionLevel = satisfactionLevel;
     }
     if ((i2 & 131072) != 0) {
       copiedSatisfactionLevelText = requestSupportResponse.satisfactionLevelText;
     } else {
-      copiedSatisfactionLevelText = null;
+      copiedSatisfactionLevelText = satisfactionLevelText;
     }
     return new RequestSupportResponse(
         copiedRequestId, copiedRequestDate, copiedContent, copiedRequestSender, copiedRequestSenderText,
