@@ -4,6 +4,7 @@ import app.base.data.BaseEntity
 import app.enums.OrderStatus
 import app.property.LazyDelegate
 import app.ui.helpers.parseDate
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Locale
@@ -341,8 +342,13 @@ class SaleOrderResponse() : BaseEntity() {
     @delegate:Transient
     val updatePointDateCalendar: Calendar? by LazyDelegate(null, { updatePointDate.parseDate() })
 
+    private fun copyGift(gift: SaleOrderGiftResponse?): SaleOrderGiftResponse? =
+        gift?.let { Gson().fromJson(Gson().toJson(it), SaleOrderGiftResponse::class.java) }
+
     // Builds one promotion group per distinct promotion of the products, then merges the gifts into their groups.
     fun syncSaleOrderItems() {
+        productGroups.clear()
+        matchedProductGroups.clear()
         // Groups are created in the order their promotions first appear across all products. Null
         // products and null promotion lists are skipped.
         saleOrderProducts?.forEach {
@@ -351,8 +357,8 @@ class SaleOrderResponse() : BaseEntity() {
                     ob.id == promotion?.promotionID
                 }
                 // Only the first sighting of a promotion creates a group, so a promotion shared by
-                // several products yields a single group. Neither list is cleared here, so groups
-                // built by an earlier call are reused on a later call rather than rebuilt.
+                // several products yields a single group. Both lists are cleared at the start, so
+                // a later call rebuilds the groups rather than reusing them.
                 if (matched == null) {
                     val group = OrderPromotionResponse(
                         null, promotion?.promotionID, null,
@@ -372,8 +378,8 @@ class SaleOrderResponse() : BaseEntity() {
             }
         }
         // Each gift goes to the group whose id equals its promotionId. If that group already holds
-        // an item with the same productId, the gift's amount is added to that item. Otherwise the
-        // gift itself is appended to the group's items. A gift with no matching group is dropped,
+        // an item with the same productId, the gift's amount is added to that item. Otherwise a
+        // copy of the gift is appended to the group's items. A gift with no matching group is dropped,
         // and so is one whose group has null promotionItems.
         saleOrderGifts?.forEach { detailGift ->
             matchedProductGroups.find {
@@ -387,7 +393,7 @@ class SaleOrderResponse() : BaseEntity() {
                 it.amount = (it.amount ?: .0) + (detailGift?.amount ?: .0)
             } ?: matchedProductGroups.find { promotion ->
                 promotion.id == detailGift?.promotionID
-            }?.promotionItems?.add(detailGift)
+            }?.promotionItems?.add(copyGift(detailGift))
         }
     }
 
