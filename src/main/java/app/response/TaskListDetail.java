@@ -21,19 +21,20 @@ public final class TaskListDetail extends BaseEntity {
     public String taskName;
 
     /**
-     * Mask bits 1, 2, 8 and 16 pick null for taskName, note, state and stateText. Bit 4, the third
-     * argument, is never read.
+     * Mask bits 1, 2, 8 and 16 pick null for taskName, note, state and stateText. Bit 4 picks null
+     * for taskDate, the third argument.
      */
     public TaskListDetail(String str, String str2, String str3, Integer num, String str4, int i) {
         super(null, null, null, null, null, null, false, 127);
         String str5 = (i & 1) != 0 ? null : str;
         String str6 = (i & 2) != 0 ? null : str2;
+        String str7 = (i & 4) != 0 ? null : str3;
         Integer num2 = (i & 8) != 0 ? null : num;
         String str8 = (i & 16) != 0 ? null : str4;
         this.taskName = str5;
         this.note = str6;
-        // taskDate is not taken from the arguments
-        this.taskDate = null;
+        // taskDate is taken from the third argument
+        this.taskDate = str7;
         this.state = num2;
         this.stateText = str8;
     }
