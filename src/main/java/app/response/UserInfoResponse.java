@@ -57,29 +57,29 @@ public final class UserInfoResponse extends BaseEntity {
     @SerializedName("Active")
     public Boolean active;
 
-    // Set bits in mask mark arguments that fall back to null; only id and fullName are ever taken over.
+    // Set bits in mask mark arguments that fall back to null; all other arguments are taken over.
     public UserInfoResponse(Long id, String email, String employeeCode, String employeeId, String firstName, String fullName, Boolean isApproved, String lastName, String mobile, String officeEmail, String officeTel, String organizationUnitId, String organizationUnitName, String otherEmail, String otherMobile, Boolean active, int mask) {
         // The inherited part is always built from the same fixed arguments, whatever is passed to
         // this constructor.
         super(null, null, null, null, null, null, false, 127);
         // Bit value 1 in mask clears id. For example, mask 33 (1 + 32) drops both id and fullName.
         id = (mask & 1) != 0 ? null : id;
-        email = null;
-        employeeCode = null;
-        employeeId = null;
-        firstName = null;
-        // Bit value 32 clears fullName; no other bit of mask is read.
+        email = (mask & 2) != 0 ? null : email;
+        employeeCode = (mask & 4) != 0 ? null : employeeCode;
+        employeeId = (mask & 8) != 0 ? null : employeeId;
+        firstName = (mask & 16) != 0 ? null : firstName;
+        // Bit value 32 clears fullName; each argument has its own bit, in parameter order.
         fullName = (mask & 32) != 0 ? null : fullName;
-        isApproved = null;
-        lastName = null;
-        mobile = null;
-        officeEmail = null;
-        officeTel = null;
-        organizationUnitId = null;
-        organizationUnitName = null;
-        otherEmail = null;
-        otherMobile = null;
-        active = null;
+        isApproved = (mask & 64) != 0 ? null : isApproved;
+        lastName = (mask & 128) != 0 ? null : lastName;
+        mobile = (mask & 256) != 0 ? null : mobile;
+        officeEmail = (mask & 512) != 0 ? null : officeEmail;
+        officeTel = (mask & 1024) != 0 ? null : officeTel;
+        organizationUnitId = (mask & 2048) != 0 ? null : organizationUnitId;
+        organizationUnitName = (mask & 4096) != 0 ? null : organizationUnitName;
+        otherEmail = (mask & 8192) != 0 ? null : otherEmail;
+        otherMobile = (mask & 16384) != 0 ? null : otherMobile;
+        active = (mask & 32768) != 0 ? null : active;
         this.id = id;
         this.email = email;
         this.employeeCode = employeeCode;
@@ -100,7 +100,7 @@ public final class UserInfoResponse extends BaseEntity {
 
     /**
      * This no-argument form lets Gson create the object and then set the fields by reflection.
-     * 65535 has both tested bits (1 and 32) set, so every field starts null.
+     * 65535 has all sixteen tested bits set, so every field starts null.
      */
     public UserInfoResponse() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 65535);
