@@ -41,7 +41,7 @@ public final class CustomProgressDialog extends ProgressDialog {
             // value.
             super.setCancelable(cancelable);
             super.setCanceledOnTouchOutside(cancelable);
-            setOnCancelListener(null);
+            setOnCancelListener(cancelListener);
             getWindow().getAttributes().gravity = Gravity.CENTER;
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
             layoutParams.dimAmount = 0.2f;
