@@ -250,8 +250,8 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
             @Override
             public Unit invoke(Boolean obj) {
                 if (((Boolean) obj).booleanValue()) {
-                    // Delete removes the entry from the task's own list in place, then sends the
-                    // remaining list. dataIndex must be a valid position in that list.
+                    // Delete sends a copy of the task's list without the entry, leaving the task's
+                    // own list as it is. dataIndex must be a valid position in that list.
                     UpdateActionPresenter updateActionPresenter = (UpdateActionPresenter) UpdateActionFragment.this.getPresenter();
                     RoutingTask routingTask = UpdateActionFragment.this.task;
                     TaskCategory category = UpdateActionFragment.this.taskType;
@@ -260,14 +260,16 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
                     if (number != null) {
                         int intValue = number.intValue();
                         RoutingTask routingTask2 = UpdateActionFragment.this.task;
+                        ArrayList<TaskListDetail> remaining = null;
                         if (routingTask2 != null) {
                             ArrayList<TaskListDetail> taskListItems = routingTask2.getTaskListItems();
                             if (taskListItems != null) {
-                                taskListItems.remove(intValue);
+                                remaining = new ArrayList<>(taskListItems);
+                                remaining.remove(intValue);
                             }
                         }
                         RoutingTask routingTask3 = UpdateActionFragment.this.task;
-                        updateTaskListParam.setTaskListArray(routingTask3 != null ? routingTask3.getTaskListItems() : null);
+                        updateTaskListParam.setTaskListArray(routingTask3 != null ? remaining : null);
                     }
                     // A missing presenter ends in NullPointerException.
                     if (updateActionPresenter == null) {
