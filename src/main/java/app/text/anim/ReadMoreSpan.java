@@ -32,7 +32,7 @@ public final class ReadMoreSpan extends ClickableSpan {
         SpannableString spannableString = new SpannableString(text);
         // The label is appended last, so its span runs from length minus label length to the end.
         spannableString.setSpan(new ReadLessSpan(textView), text.length() - textView.readLessText.length(), text.length(), 0);
-        spannableString.setSpan(new ForegroundColorSpan(textView.linkColor), text.length() - (textView.readLessText.length() + textView.readMoreText.length()), text.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(textView.linkColor), text.length() - textView.readLessText.length(), text.length(), 33);
         // Without this movement method, taps would never reach the clickable span.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(spannableString, TextView.BufferType.SPANNABLE);
