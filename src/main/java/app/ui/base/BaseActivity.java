@@ -745,8 +745,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
                 // request.
                 String[] requested = Arrays.copyOf(permissions, permissions.length);
                 // One answer for all the names, so the allow action runs once, when all are granted.
-                permissionHelper.requestEachCombined(requested).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new VisibilityListener<>(new ListenerOwner(allowConsumer, noAllowConsumer)));
+                BaseActivity.this.disposables.add(permissionHelper.requestEachCombined(requested).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new VisibilityListener<>(new ListenerOwner(allowConsumer, noAllowConsumer))));
                 return Unit.INSTANCE;
             }
 
