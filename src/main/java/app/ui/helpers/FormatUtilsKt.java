@@ -52,7 +52,7 @@ public final class FormatUtilsKt {
 
     public static String formatDate$default(Calendar calendar, String pattern, int defaults) {
         // Bit 1 of defaults selects "dd/MM/yyyy".
-        return formatDate(calendar, (defaults & 1) != 0 ? "dd/MM/yyyy" : null);
+        return formatDate(calendar, (defaults & 1) != 0 ? "dd/MM/yyyy" : pattern);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class FormatUtilsKt {
         if ((defaults & 1) != 0) {
             pattern = "#,###.##";
         }
-        String lang = (defaults & 4) != 0 ? "vi" : null;
+        String lang = (defaults & 4) != 0 ? "vi" : language;
         if ((defaults & 8) != 0) {
             negativeParens = false;
         }
