@@ -40,6 +40,7 @@ public final class ProgressRequestBody extends RequestBody {
         // Full 20 KB segments are written only while more than one segment's worth remains. The
         // remainder, up to 20480 bytes, is written after the loop. For example, 50,000 bytes gives
         // two 20,480-byte writes reporting 0.4096 and 0.8192, then 9,040 bytes and 1.0.
+        offset = 0;
         while (offset + segmentSize < content.length) {
             sink.write(content, offset, segmentSize);
             offset += segmentSize;
