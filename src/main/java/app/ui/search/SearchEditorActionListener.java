@@ -26,6 +26,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         if (i != 3 && i != 6 && (keyEvent == null || keyEvent.getKeyCode() != 66)) {
             return false;
         }
+        if (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         // Cancels a pending delayed query so the text is not delivered a second time after this
         // one.
         Disposable disposable = this.searchView.disposable;
