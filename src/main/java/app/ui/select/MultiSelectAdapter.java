@@ -111,7 +111,7 @@ public final class MultiSelectAdapter extends BaseRecyclerAdapter
 
     public MultiSelectAdapter(final Context context, final ArrayList<DictionaryResponse> list, final boolean multiple, final Function1<? super DictionaryResponse, Unit> onItemClick)
     {
-        super(context, null);
+        super(context, (ArrayList) list);
 
         this.multiple = multiple;
         this.onItemClick = (Function1<DictionaryResponse, Unit>) onItemClick;
