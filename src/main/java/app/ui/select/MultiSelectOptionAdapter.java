@@ -95,7 +95,7 @@ public final class MultiSelectOptionAdapter extends BaseRecyclerAdapter<SelectIt
 
     public MultiSelectOptionAdapter(Context context, ArrayList<SelectItem<?,String>> arrayList, Function1<? super SelectItem<?, String>, Unit> onItemSelected)
     {
-        super(context, null);
+        super(context, arrayList);
 
         this.onItemSelected = (Function1<SelectItem<?,String>,Unit>) onItemSelected;
     }
