@@ -142,13 +142,14 @@ fun ContentResolver.getFileNameAndSize(
 ): Pair<String, Long> {
   // A null cursor yields an empty name and a size of 0.
   val cursor = query(fileUri, null, null, null, null) ?: return Pair("", 0L)
-  val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-  val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
-  cursor.moveToFirst()
-  val name: String = cursor.getString(nameIndex)
-  val size = cursor.getLong(sizeIndex)
-  cursor.close()
-  return Pair(name, size)
+  return cursor.use {
+    val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+    val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
+    if (!cursor.moveToFirst()) return@use Pair("", 0L)
+    val name: String = if (nameIndex >= 0) cursor.getString(nameIndex) ?: "" else ""
+    val size = if (sizeIndex >= 0) cursor.getLong(sizeIndex) else 0L
+    Pair(name, size)
+  }
 }
 
 fun Context.getFileUri(file: File?): Uri? =
