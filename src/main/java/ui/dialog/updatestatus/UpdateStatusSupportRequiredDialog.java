@@ -37,6 +37,10 @@ public final class UpdateStatusSupportRequiredDialog extends BaseDialogFragment 
     @Nullable
     public HashMap cachedViews;
 
+    public UpdateStatusSupportRequiredDialog() {
+        this(null);
+    }
+
     public UpdateStatusSupportRequiredDialog(@Nullable RequestSupportResponse item) {
         this.item = item;
     }
