@@ -74,13 +74,13 @@ public final class TextInputView extends LinearLayout {
 
         this.isLabelRaised = isShow;
 
-        // Before the field has been measured there is no height to animate from, so the label is
-        // shown and the hint hidden directly, without animation.
+        // Before the field has been measured there is no height to animate from, so the label and
+        // hint are switched directly, without animation.
         if (this.getEditText().getHeight() <= 0) {
             AppCompatTextView labelView = (AppCompatTextView) this.findViewCached(ViewIds.tvVTILabel);
-            labelView.setVisibility(VISIBLE);
+            labelView.setVisibility(isShow ? VISIBLE : INVISIBLE);
             AppCompatTextView hintView = (AppCompatTextView) this.findViewCached(ViewIds.tvVTIHint);
-            hintView.setVisibility(INVISIBLE);
+            hintView.setVisibility(isShow ? INVISIBLE : VISIBLE);
         } else {
             AppCompatTextView labelView = (AppCompatTextView) this.findViewCached(ViewIds.tvVTILabel);
             labelView.setVisibility(INVISIBLE);
