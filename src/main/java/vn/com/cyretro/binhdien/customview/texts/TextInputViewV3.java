@@ -171,8 +171,8 @@ public final class TextInputViewV3 extends LinearLayout {
         // Before layout the edit text has no height to measure, so views are swapped at once
         // without animating.
         if (getEditText().getHeight() <= 0) {
-            ((AppCompatTextView) _$_findCachedViewById(R.id.tvVTILabel)).setVisibility(View.VISIBLE);
-            ((AppCompatTextView) _$_findCachedViewById(R.id.tvVTIHint)).setVisibility(View.INVISIBLE);
+            ((AppCompatTextView) _$_findCachedViewById(R.id.tvVTILabel)).setVisibility(floated ? View.VISIBLE : View.INVISIBLE);
+            ((AppCompatTextView) _$_findCachedViewById(R.id.tvVTIHint)).setVisibility(floated ? View.INVISIBLE : View.VISIBLE);
         } else {
             AppCompatTextView textLabel = (AppCompatTextView) _$_findCachedViewById(R.id.tvVTILabel);
             textLabel.setVisibility(View.INVISIBLE);
