@@ -16,7 +16,7 @@ public final class PointHistoryCallback implements ResultCallback {
      */
     @Override public void onSuccess(Object o) {
         BaseListResponse obj = (BaseListResponse) o;
-        view.showPointHistory(obj != null ? obj.items : null);
+        view.showPointHistory(obj != null && obj.items != null ? obj.items : new ArrayList<>());
     }
 
     @Override public void onStart() {

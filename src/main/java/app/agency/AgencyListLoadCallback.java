@@ -18,8 +18,8 @@ public final class AgencyListLoadCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
         BaseListResponse response = (BaseListResponse) o;
-        // A null response gives the view null items and a null total.
-        view.showAgencies(response != null ? response.items : null, response != null ? response.totalCount : null);
+        // A null response gives the view an empty list and a null total.
+        view.showAgencies(response != null && response.items != null ? response.items : new ArrayList<>(), response != null ? response.totalCount : null);
     }
 
     public AgencyListLoadCallback(AgencyListView view) {

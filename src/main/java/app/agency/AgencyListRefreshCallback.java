@@ -18,8 +18,8 @@ public final class AgencyListRefreshCallback implements ResultCallback {
     @Override
     public void onSuccess(Object o) {
         BaseListResponse response = (BaseListResponse) o;
-        // Null response fields are passed through as null items and total.
-        view.showAgencies(response != null ? response.items : null, response != null ? response.totalCount : null);
+        // A null response reaches the view as an empty list and a null total.
+        view.showAgencies(response != null && response.items != null ? response.items : new ArrayList<>(), response != null ? response.totalCount : null);
     }
 
     public AgencyListRefreshCallback(AgencyListView view) {

@@ -48,11 +48,11 @@ public final class DiscountHistoryCallback implements ResultCallback {
 
     @Override
     public void onMessage(String message) {
-        // A null or empty message is not shown. Either way, the view still gets showHistory(null).
+        // A null or empty message is not shown. Either way, the view still gets an empty list.
         if (!(message == null || message.length() == 0)) {
             AppUtilsKt.showMessage$default(view, message, 0, 2, null);
         }
-        view.showHistory(null);
+        view.showHistory(new ArrayList<>());
     }
 
     @Override

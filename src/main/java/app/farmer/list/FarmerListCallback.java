@@ -44,8 +44,8 @@ public final class FarmerListCallback implements ResultCallback<BaseListResponse
 
     @Override
     public void onSuccess(BaseListResponse<FarmerResponse> result) {
-        // A null result passes null for both the items and the total count.
-        this.view.showFarmers(result != null ? result.items : null, result != null ? result.totalCount : null);
+        // A null result passes an empty list and a null total count.
+        this.view.showFarmers(result != null && result.items != null ? result.items : new ArrayList<>(), result != null ? result.totalCount : null);
     }
 
     @Override

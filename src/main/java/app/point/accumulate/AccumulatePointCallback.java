@@ -40,7 +40,7 @@ public final class AccumulatePointCallback implements ResultCallback {
     @Override public void onSuccess(Object obj) {
         AgentOrderAccumulatePointHistoryWrapperResponse response = (AgentOrderAccumulatePointHistoryWrapperResponse)obj;
         DialItemsResponse saleOrderPointsHistory = response != null ? response.saleOrderPointsHistory : null;
-        view.showAccumulatePoints(saleOrderPointsHistory != null ? saleOrderPointsHistory.items : null);
+        view.showAccumulatePoints(saleOrderPointsHistory != null && saleOrderPointsHistory.items != null ? saleOrderPointsHistory.items : new ArrayList<>());
 
     }
 

@@ -5,6 +5,8 @@ import app.callback.ResultCallback;
 import app.response.BaseListResponse;
 import app.util.AppUtilsKt;
 
+import java.util.ArrayList;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,8 +26,8 @@ public final class RequestSupportCallback implements ResultCallback {
     @Override // app.callback.ResultCallback
     public void onSuccess(Object obj) {
         BaseListResponse baseListResponse = (BaseListResponse) obj;
-        // A null response reaches the view as showRequests(null).
-        this.view.showRequests(baseListResponse != null ? baseListResponse.items : null);
+        // A null response reaches the view as an empty list.
+        this.view.showRequests(baseListResponse != null && baseListResponse.items != null ? baseListResponse.items : new ArrayList<>());
     }
 
     @Override // app.callback.ResultCallback
@@ -54,7 +56,7 @@ public final class RequestSupportCallback implements ResultCallback {
         if (!(msg == null || msg.length() == 0)) {
             AppUtilsKt.showMessage$default(this.view, msg, 0, 2, null);
         }
-        // The list is always set to null after a message, even when nothing was shown.
-        this.view.showRequests(null);
+        // The list is always emptied after a message, even when nothing was shown.
+        this.view.showRequests(new ArrayList<>());
     }
 }

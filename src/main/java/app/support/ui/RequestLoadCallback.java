@@ -57,7 +57,7 @@ public final class RequestLoadCallback implements ResultCallback {
     @Override
     public void onSuccess(Object result) {
         BaseListResponse baseListResponse = (BaseListResponse) result;
-        // A null response or null items is passed on as null, not as an empty list.
-        this.view.showRequests(baseListResponse != null ? baseListResponse.items : null);
+        // A null response or null items is passed on as an empty list.
+        this.view.showRequests(baseListResponse != null && baseListResponse.items != null ? baseListResponse.items : new ArrayList<>());
     }
 }
