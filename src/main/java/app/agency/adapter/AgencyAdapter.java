@@ -70,7 +70,7 @@ public final class AgencyAdapter extends BaseRecyclerAdapter {
         AvatarView.setAvatarText$default(avAvatar, agencyResponse != null ? agencyResponse.salesName : null, false, 2);
         // Crop parameters are appended to the photo URL. For example, a size of 120 px adds
         // "&mode=crop&width=120&height=120".
-        avAvatar.loadImage(Intrinsics.stringPlus(agencyResponse != null ? agencyResponse.photo : null, new StringBuilder("&mode=crop&width=").append(this.avatarSize).append("&height=").append(this.avatarSize).toString()));
+        avAvatar.loadImage(agencyResponse != null && agencyResponse.photo != null ? Intrinsics.stringPlus(agencyResponse.photo, new StringBuilder("&mode=crop&width=").append(this.avatarSize).append("&height=").append(this.avatarSize).toString()) : null);
         AppColors colors = AppColors.NO_INSTANCE;
         int[] palette = AppColors.colorPalette;
         AppColors colorsInstance = AppColors.NO_INSTANCE;

@@ -130,9 +130,9 @@ public final class AgencyDetailFragment extends MvpFragment implements ExtendedM
                 AvatarView avatarView = (AvatarView) fragment.findCachedView(ViewIds.avAvatar);
                 AvatarView.setAvatarText$default(avatarView, fragment.agency != null ? fragment.agency.salesName : null, false, 2);
                 // The parameters start with "&", so avatarUrl must already carry a query string.
-                // With no agency or URL, the address begins with the text "null".
-                avatarView.loadImage(Intrinsics.stringPlus(fragment.agency != null ? fragment.agency.photo : null,
-                        "&mode=crop&width=" + avatarSize + "&height=" + avatarSize));
+                // With no agency or URL, no image is requested.
+                avatarView.loadImage(fragment.agency != null && fragment.agency.photo != null ? Intrinsics.stringPlus(fragment.agency.photo,
+                        "&mode=crop&width=" + avatarSize + "&height=" + avatarSize) : null);
 
                 AgencyResponse current = fragment.agency;
                 if (current != null) {

@@ -52,8 +52,8 @@ public final class FarmerAdapter extends BaseRecyclerAdapter {
         // Mask 2: the second parameter keeps its default value.
         AvatarView.setAvatarText$default(avatarView, farmer != null ? farmer.fullName : null, false, 2);
         // With buttonSize 96 the appended text is "&mode=crop&width=96&height=96".
-        avatarView.loadImage((farmer != null ? farmer.photo : null)
-                + new StringBuilder("&mode=crop&width=").append(buttonSize).append("&height=").append(buttonSize).toString());
+        avatarView.loadImage(farmer != null && farmer.photo != null ? farmer.photo
+                + new StringBuilder("&mode=crop&width=").append(buttonSize).append("&height=").append(buttonSize).toString() : null);
         // Colours cycle by position. With 5 colours, position 7 gets index 2. The palette must not
         // be empty, or the modulo throws.
         avatarView.tintBackground(AppColors.colorPalette[position % AppColors.colorPalette.length]);
