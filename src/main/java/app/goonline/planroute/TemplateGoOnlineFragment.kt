@@ -106,12 +106,12 @@ class TemplateGoOnlineFragment : MvpFragment(), PlanRouteView {
             // 4. Nếu có công việc được chọn, gọi API Update
             if (tasksToGive.isNotEmpty()) {
                 // Logic ghép vào danh sách cũ của chuyến đi
-                taskData?.getTaskListItems()?.addAll(tasksToGive)
+                val taskList = taskData?.getTaskListItems()?.let { ArrayList(it) }?.apply { addAll(tasksToGive) }
                 // Đưa vào Param
                 val params = UpdateTaskListParam(taskData?.id, taskType?.code)
-                // The new details are appended to the trip's existing list first, so the update
+                // The new details are appended to a copy of the trip's existing list, so the update
                 // carries the old tasks plus the new ones.
-                params.taskListArray = taskData?.getTaskListItems()
+                params.taskListArray = taskList
                 // Gọi API
                 (presenter as PlanRoutePresenter).let { it.withView(UpdateTaskListFunction(it, params)) }
             }
