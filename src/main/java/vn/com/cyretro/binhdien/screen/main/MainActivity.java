@@ -281,6 +281,7 @@ public final class MainActivity extends MvpActivity<PlanRouteView, PlanRoutePres
 				}
 				break;
 
+			case 10:
 			case 12:
 				if (!FormatUtilsKt.isZero(pushResponse.getIdLong2())) {
 					nextFragmentClass = DebtDetailFragment.class;
