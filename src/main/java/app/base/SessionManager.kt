@@ -132,10 +132,13 @@ object SessionManager {
         // Non-cancelable requests get a null holder, so they are never queued and cannot be
         // replayed after a re-login.
         val requestHolder = if (cancelable) {
-            RequestHolder(observable, null, callback).also { pendingCalls.add(it) }
+            RequestHolder(observable, null, callback)
         } else null
 
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).let { stream ->
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnDispose {
+            // Only a request cancelled by autoLogin's swap of the shared composite is queued here.
+            if (requestHolder != null && disposables.isDisposed) pendingCalls.add(requestHolder)
+        }.let { stream ->
             val disposable = FetchObserver(Ref.ObjectRef<RequestHolder<D>?>().also { it.element = requestHolder }, callback)
             stream.subscribe(disposable)
             disposables.add(disposable)
@@ -257,9 +260,8 @@ object SessionManager {
 
     @JvmStatic
     fun cancelPendingCalls(view: MvpView) {
-        // The count is taken first because subscribe and subscribeWithoutView re-add each replayed
-        // holder to the end of the list. Looping until the list is empty would never stop. Despite
-        // the name, every queued request is resubscribed, not cancelled.
+        // The count is taken first, so only the holders queued before this call are replayed.
+        // Despite the name, every queued request is resubscribed, not cancelled.
         var i = pendingCalls.size
         while (i-- > 0) {
             val param = pendingCalls.removeFirst()
