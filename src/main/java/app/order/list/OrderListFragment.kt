@@ -99,6 +99,7 @@ class OrderListFragment : MvpFragment(), OrderListView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isLoaded = false
     }
 
     private fun loadOrders() {
