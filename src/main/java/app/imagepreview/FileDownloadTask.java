@@ -66,7 +66,7 @@ public final class FileDownloadTask extends AsyncTask<String, String, File> {
             URLConnection connection = url.openConnection();
             connection.connect();
             // download the file
-            input = new BufferedInputStream(url.openStream(), 8192);
+            input = new BufferedInputStream(connection.getInputStream(), 8192);
             // Output stream
             File fullSavingFolderPath = AppUtils.INSTANCE.getDownloadsDir(MisaApplication.Companion.getContext());
             // Strips "/" and ":" so the name stays a single entry inside the downloads folder. For
