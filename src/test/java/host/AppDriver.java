@@ -21,7 +21,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.base.SessionManager;
@@ -29,6 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import vn.com.cyretro.binhdien.customview.texts.TextInputView;
@@ -44,6 +47,7 @@ public final class AppDriver {
     /** The activities started for the current test, and the test's application. */
     private static final List<Activity> started = new ArrayList<>();
     private static Application startedIn;
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     private AppDriver() {
     }
@@ -68,6 +72,17 @@ public final class AppDriver {
         }
     }
 
+    /** Rebuilds a started activity as a rotation does, and returns the new one. */
+    public static Activity rebuild(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity rebuilt = controller.get();
+        controllers.put(rebuilt, controller);
+        started.add(rebuilt);
+        return rebuilt;
+    }
+
     /** Waits for the next activity the app starts, and starts it. */
     public static Activity followNextActivity(long timeoutMs) {
         Application app = RuntimeEnvironment.getApplication();
@@ -86,10 +101,13 @@ public final class AppDriver {
                 // off the shared EventBus before they hear this test's events.
                 started.forEach(AppDriver::unsubscribe);
                 started.clear();
+                controllers.clear();
                 startedIn = RuntimeEnvironment.getApplication();
                 freshSession();
             }
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            Activity activity = controller.get();
+            controllers.put(activity, controller);
             started.add(activity);
             shadowOf(Looper.getMainLooper()).idle();
             return activity;

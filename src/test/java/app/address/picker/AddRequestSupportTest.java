@@ -134,6 +134,10 @@ public class AddRequestSupportTest {
             return SupportSteps.texts(users).contains("Trần Thị Bình");
         }, 10_000);
         SupportSteps.tapText(users, "Trần Thị Bình");
+        // Done with nobody picked hides the list; the next pick shows it again.
+        form.findViewById(R.id.tvPeopleInvolved).performClick();
+        SupportSteps.dialog(form, UserSelectFragment.class).findViewById(R.id.tvDone).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.rvPeopleInvolved).getVisibility());
         form.findViewById(R.id.tvPeopleInvolved).performClick();
         View people = SupportSteps.dialog(form, UserSelectFragment.class);
         AppDriver.waitUntil(() -> {
@@ -142,6 +146,7 @@ public class AddRequestSupportTest {
         }, 10_000);
         SupportSteps.tapText(people, "Nguyễn Văn An");
         people.findViewById(R.id.tvDone).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.rvPeopleInvolved).getVisibility());
 
         form.findViewById(R.id.ivAttach).performClick();
         SupportSteps.tapText(SupportSteps.dialog(form, SingleSelectSheet.class), form.getString(R.string.pick_image_from_gallery));

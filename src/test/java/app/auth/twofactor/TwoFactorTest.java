@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -71,6 +72,8 @@ public class TwoFactorTest {
     @Test
     public void theCodeSentByPhoneOpensTheMainScreen() {
         TwoFactorFragment screen = signInUntilCode("otpsingle01");
+        TextView description = screen.requireView().findViewById(R.id.tvDescription);
+        assertTrue(description.getText().toString(), description.getText().toString().contains("*******106"));
         enterCode(screen, server.lastTwoFactorCode());
         assertTrue(AppDriver.followNextActivity(10_000) instanceof MainActivity);
     }

@@ -145,6 +145,16 @@ public class SupportDetailTest {
     }
 
     @Test
+    public void theStatusDialogComesBackWhenTheScreenIsRebuilt() {
+        Activity main = SupportSteps.openSupportTab("manager01", "Manager@123");
+        Activity detail = openRequest(main, 0, "YC000501", "Lúa 45 ngày bị vàng lá từng đám, cần kỹ thuật xuống kiểm tra.");
+        tapUpdateStatus(detail);
+        SupportSteps.dialog(detail, UpdateStatusSupportRequiredDialog.class);
+        Activity rebuilt = AppDriver.rebuild(detail);
+        SupportSteps.dialog(rebuilt, UpdateStatusSupportRequiredDialog.class);
+    }
+
+    @Test
     public void theStatusChangeNeedsTheApprovalRight() {
         Activity main = SupportSteps.openSupportTab("sale01", "Sale@123");
         Activity detail = openRequest(main, 1, "YC000502", "Đơn hàng tháng 5 giao thiếu 20 bao phân NPK.");

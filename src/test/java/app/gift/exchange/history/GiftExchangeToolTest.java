@@ -3,8 +3,11 @@ package app.gift.exchange.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -104,6 +107,16 @@ public class GiftExchangeToolTest {
         assertTrue(ToolTabs.shows(d.findViewById(R.id.rvWinPrize), "Xe máy: 30.000.000 VND"));
         assertTrue(ToolTabs.shows(d.findViewById(R.id.rvNoPrize), "QM-10002"));
         assertFalse(ToolTabs.shows(d.findViewById(R.id.rvNoPrize), "QM-10001"));
+    }
+
+    @Test
+    public void withoutANetworkTheHistoryWarnsAndListsNothing() {
+        Activity detail = ToolTabs.openAgencyTools("Đại lý Minh Phát");
+        shadowOf((ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        GiftExchangeHistoryFragment history = ToolTabs.open(detail, R.id.lnGiftExchange, GiftExchangeHistoryFragment.class);
+        AppDriver.waitUntil(() -> detail.getString(R.string.need_network).equals(AppDriver.lastToast()), 10_000);
+        ExtRecyclerView<?, ?> gifts = history.getChildFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rvExchange);
+        assertEquals(0, gifts.getItemCount());
     }
 
     @Test
