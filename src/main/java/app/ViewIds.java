@@ -312,8 +312,8 @@ public final class ViewIds {
     public static final int tvDiscountAmount = R.id.tvDiscountAmount;
     public static final int tvDistance = R.id.tvDistance;
     public static final int tvDone = R.id.tvDone;
-    public static final int tvDorleNia = R.id.tvDorleNia;
-    public static final int tvDorleNiaCount = R.id.tvDorleNiaCount;
+    public static final int tvLuckyCode = R.id.tvLuckyCode;
+    public static final int tvLuckyCodeCount = R.id.tvLuckyCodeCount;
     public static final int tvERVNoDataMessage = R.id.tvERVNoDataMessage;
     public static final int tvETWTTitle = R.id.tvETWTTitle;
     public static final int tvETWTUnit = R.id.tvETWTUnit;

@@ -164,8 +164,8 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
         AppCompatTextView textView7 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyDate);
       Intrinsics.checkNotNullExpressionValue(textView7, "tvLuckyDate");
       AppUtilsKt.setGone(textView7);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-      Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvDorleNia");
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyCode);
+      Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvLuckyCode");
       AppUtilsKt.setGone(appCompatTextView2);
         LinearLayout linearLayout = (LinearLayout) view.findViewById(ViewIds.lnExchangeDial);
       Intrinsics.checkNotNullExpressionValue(linearLayout, "lnExchangeDial");
@@ -321,11 +321,11 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
                   ViewIds.tvDialCodeLucky);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView8, "tvDialCodeLucky");
         AppUtilsKt.setInvisible(appCompatTextView8);
-          AppCompatTextView appCompatTextView9 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "tvDorleNia");
+          AppCompatTextView appCompatTextView9 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyCode);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView9, "tvLuckyCode");
         AppUtilsKt.setVisible(appCompatTextView9);
-          TextView textView24 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-        Intrinsics.checkNotNullExpressionValue(textView24, "tvDorleNia");
+          TextView textView24 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyCode);
+        Intrinsics.checkNotNullExpressionValue(textView24, "tvLuckyCode");
         textView24.setText(view.getContext().getString(R.string.template_lucky_code,
             FormatUtilsKt.formatCurrency(exchangeGiftResponse.totalDialCode, null, null, null, false, false, 31)));
       } else {
@@ -333,8 +333,8 @@ public final class GiftHistoryAdapter extends BaseRecyclerAdapter {
                   ViewIds.tvDialCodeLucky);
         Intrinsics.checkNotNullExpressionValue(appCompatTextView10, "tvDialCodeLucky");
         AppUtilsKt.setVisible(appCompatTextView10);
-          AppCompatTextView appCompatTextView11 = (AppCompatTextView) view.findViewById(ViewIds.tvDorleNia);
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView11, "tvDorleNia");
+          AppCompatTextView appCompatTextView11 = (AppCompatTextView) view.findViewById(ViewIds.tvLuckyCode);
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView11, "tvLuckyCode");
         AppUtilsKt.setGone(appCompatTextView11);
           TextView textView25 = (AppCompatTextView) view.findViewById(ViewIds.tvDialCodeLucky);
         Intrinsics.checkNotNullExpressionValue(textView25, "tvDialCodeLucky");

@@ -7,7 +7,7 @@ import app.ViewIds
 import app.base.Presenter
 import app.base.adapter.BaseViewHolder
 import app.base.fragment.MvpFragment
-import app.dorlenia.DorleNiaDetailFragment
+import app.luckycode.LuckyCodeDetailFragment
 import app.response.ExchangeGiftResponse
 import exchange.gift.history.GiftHistoryAdapter
 import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView
@@ -47,7 +47,7 @@ class ExchangeHistoryFragment : MvpFragment(), GiftExchangeHistoryView {
             if (category == 2 && (it?.promotionID ?: 0L) > 0) {
                 OtherActivity.builder(requireBaseActivity()).apply {
                     withArguments(bundleOf("KEY_DATA" to it?.promotionID, "KEY_CUSTOM_ID" to customId, "KEY_FRAMER" to isFarmer))
-                    start(DorleNiaDetailFragment::class.java)
+                    start(LuckyCodeDetailFragment::class.java)
                 }
             }
         }

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.dorlenia.DorleNiaDetailFragment;
+import app.luckycode.LuckyCodeDetailFragment;
 import host.AppDriver;
 import host.ToolTabs;
 import stub.server.StubServer;
@@ -72,14 +72,14 @@ public class GiftExchangeToolTest {
     }
 
     /** Taps the lucky-dial part of the row that shows the programme, and waits for its detail. */
-    private static DorleNiaDetailFragment openProgramme(View page, String programme) {
+    private static LuckyCodeDetailFragment openProgramme(View page, String programme) {
         androidx.recyclerview.widget.RecyclerView rows = page.findViewById(R.id.rvRecyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (ToolTabs.shows(rows.getChildAt(i), programme)) {
                 rows.getChildAt(i).findViewById(R.id.lnExchangeDial).performClick();
                 Activity other = AppDriver.followNextActivity(10_000);
-                DorleNiaDetailFragment detail = ToolTabs.waitFor(other, DorleNiaDetailFragment.class);
-                AppDriver.waitUntil(() -> !ToolTabs.text(detail.requireView(), R.id.tvDorleNiaCount).isEmpty(), 10_000);
+                LuckyCodeDetailFragment detail = ToolTabs.waitFor(other, LuckyCodeDetailFragment.class);
+                AppDriver.waitUntil(() -> !ToolTabs.text(detail.requireView(), R.id.tvLuckyCodeCount).isEmpty(), 10_000);
                 return detail;
             }
         }
@@ -97,9 +97,9 @@ public class GiftExchangeToolTest {
         assertTrue(ToolTabs.shows(gifts, "Áo mưa Bình Điền"));
         View dial = page(history, "Lucky draw");
         assertTrue(ToolTabs.shows(dial, "2 lucky codes"));
-        DorleNiaDetailFragment programme = openProgramme(dial, "Vòng quay mùa khô 2024");
+        LuckyCodeDetailFragment programme = openProgramme(dial, "Vòng quay mùa khô 2024");
         View d = programme.requireView();
-        assertEquals("5", ToolTabs.text(d, R.id.tvDorleNiaCount));
+        assertEquals("5", ToolTabs.text(d, R.id.tvLuckyCodeCount));
         assertEquals("2.500", ToolTabs.text(d, R.id.tvExchangedQuantity));
         assertEquals("2 winning codes", ToolTabs.text(d, R.id.tvWinCount));
         assertEquals("3 codes without a prize", ToolTabs.text(d, R.id.tvNoPrizeCount));
@@ -137,7 +137,7 @@ public class GiftExchangeToolTest {
         View dial = page(history, "Lucky draw");
         assertTrue(ToolTabs.shows(dial, "Lucky code: 2"));
         View d = openProgramme(dial, "Vòng quay mùa mưa 2024").requireView();
-        assertEquals("2", ToolTabs.text(d, R.id.tvDorleNiaCount));
+        assertEquals("2", ToolTabs.text(d, R.id.tvLuckyCodeCount));
         assertFalse(d.findViewById(R.id.rvWinPrize).isShown());
         assertFalse(d.findViewById(R.id.tvWinCount).isShown());
         assertTrue(ToolTabs.shows(d.findViewById(R.id.rvNoPrize), "QM-20001"));

@@ -1,4 +1,4 @@
-package app.dorlenia;
+package app.luckycode;
 
 import app.base.BasePresenter;
 import app.base.SessionManager;
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import vn.com.cyretro.binhdien.data.params.DialProgramParam;
 
-public final class DialProgramPresenter extends BasePresenter<DorleNiaDetailView> implements DialProgramContract {
+public final class DialProgramPresenter extends BasePresenter<LuckyCodeDetailView> implements DialProgramContract {
     /**
      * Holds the subscription of the latest detail request so that the next request can drop it.
      */
@@ -19,9 +19,9 @@ public final class DialProgramPresenter extends BasePresenter<DorleNiaDetailView
 
     @Override
     public void requestDialProgram(final DialProgramParam params) {
-        final class LoadDetailAction extends Lambda<Unit> implements Function1<DorleNiaDetailView, Unit> {
+        final class LoadDetailAction extends Lambda<Unit> implements Function1<LuckyCodeDetailView, Unit> {
             @Override
-            public Unit invoke(DorleNiaDetailView view) {
+            public Unit invoke(LuckyCodeDetailView view) {
                 // Drop any earlier request before starting a new one
                 Disposable previous = DialProgramPresenter.this.disposable;
                 if (previous != null) {

@@ -25,19 +25,19 @@ import vn.com.cyretro.binhdien.staff.R;
  * which is read only while binding, so changing status takes effect only for rows bound
  * afterwards.
  */
-public final class DorleNiaAdapter extends BaseRecyclerAdapter {
+public final class LuckyCodeAdapter extends BaseRecyclerAdapter {
     public PaymentStatus status;
 
     // bit 2 of defaultMask means the item list was left out and null is used instead
-    public DorleNiaAdapter(Context ctx, ArrayList items, Function1 itemClick, int defaultMask) {
+    public LuckyCodeAdapter(Context ctx, ArrayList items, Function1 itemClick, int defaultMask) {
         super(ctx, (defaultMask & 2) != 0 ? null : items);
     }
 
     /**
-     * Adapter over the given codes, without an item click (the form ExchangeDorleNiaAdapter uses for
-     * its nested lists, under the name ExchangeDorleNiaDetailItemAdapter).
+     * Adapter over the given codes, without an item click (the form ExchangeLuckyCodeAdapter uses for
+     * its nested lists, under the name ExchangeLuckyCodeDetailItemAdapter).
      */
-    public DorleNiaAdapter(Context ctx, ArrayList<DialCodeLucky> items) {
+    public LuckyCodeAdapter(Context ctx, ArrayList<DialCodeLucky> items) {
         super(ctx, items);
     }
 

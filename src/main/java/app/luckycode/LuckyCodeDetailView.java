@@ -1,4 +1,4 @@
-package app.dorlenia;
+package app.luckycode;
 
 import app.base.ExtendedMvpView;
 import app.response.DialProgramDetailResponse;
@@ -6,6 +6,6 @@ import app.response.DialProgramDetailResponse;
 /**
  * showDetail may receive null, which the fragment treats as zero counts.
  */
-public interface DorleNiaDetailView extends ExtendedMvpView {
+public interface LuckyCodeDetailView extends ExtendedMvpView {
     void showDetail(DialProgramDetailResponse detail);
 }

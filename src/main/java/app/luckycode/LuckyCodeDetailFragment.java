@@ -1,4 +1,4 @@
-package app.dorlenia;
+package app.luckycode;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import app.ui.base.BaseActivity;
 import app.base.fragment.MvpFragment;
 import app.enums.PaymentStatus;
 import app.ui.helpers.FormatUtilsKt;
-import app.exchange.detail.ExchangeDorleNiaAdapter;
+import app.exchange.detail.ExchangeLuckyCodeAdapter;
 import app.exchange.detail.PrizeAdapter;
 import app.response.DialCodeLucky;
 import app.response.DialProgramDetailResponse;
@@ -30,11 +30,11 @@ import java.util.HashMap;
  * Shows a dial program's winning codes in one list and each product's non-winning codes in
  * another, with a count label above each.
  */
-public final class DorleNiaDetailFragment extends MvpFragment implements DorleNiaDetailView {
+public final class LuckyCodeDetailFragment extends MvpFragment implements LuckyCodeDetailView {
     public Long customId;
     public Long dataId;
     public boolean isFramer;
-    public ExchangeDorleNiaAdapter noPrizeAdapter;
+    public ExchangeLuckyCodeAdapter noPrizeAdapter;
     public PrizeAdapter winPrizeAdapter;
     public HashMap viewCache69;
 
@@ -67,10 +67,10 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         PrizeAdapter prizeAdapter = this.winPrizeAdapter;
         recyclerView.setAdapter(prizeAdapter);
         BaseActivity baseActivity2 = requireBaseActivity();
-        this.noPrizeAdapter = new ExchangeDorleNiaAdapter(baseActivity2, new ArrayList(), null, 4);
+        this.noPrizeAdapter = new ExchangeLuckyCodeAdapter(baseActivity2, new ArrayList(), null, 4);
         RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.rvNoPrize);
-        ExchangeDorleNiaAdapter exchangeDorleNiaAdapter = this.noPrizeAdapter;
-        recyclerView2.setAdapter(exchangeDorleNiaAdapter);
+        ExchangeLuckyCodeAdapter exchangeLuckyCodeAdapter = this.noPrizeAdapter;
+        recyclerView2.setAdapter(exchangeLuckyCodeAdapter);
         Long l = this.dataId;
         // The request type is 1 by default and 2 when KEY_FRAMER is true.
         int i = 1;
@@ -115,7 +115,7 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         ArrayList<DialCodeLucky> dialCodeLucky;
         PaymentStatus status = null;
         int size = 0;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvDorleNiaCount);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.tvLuckyCodeCount);
         appCompatTextView.setText(FormatUtilsKt.formatCurrency$default(detail != null ? detail.totalDialCode : null, null, null, null, false, false, 31));
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedView(ViewIds.tvExchangedQuantity);
         appCompatTextView2.setText(FormatUtilsKt.formatCurrency$default(detail != null ? detail.totalQuantityKg : null, null, null, null, false, false, 31));
@@ -159,10 +159,10 @@ public final class DorleNiaDetailFragment extends MvpFragment implements DorleNi
         PrizeAdapter prizeAdapter2 = this.winPrizeAdapter;
         // Both adapters get the same status value, assigned after their data.
         prizeAdapter2.status = detail != null ? detail.getDialStatusEnum2() : null;
-        ExchangeDorleNiaAdapter exchangeDorleNiaAdapter = this.noPrizeAdapter;
-        exchangeDorleNiaAdapter.addAll(detail != null ? (ArrayList) detail.products : null);
-        ExchangeDorleNiaAdapter exchangeDorleNiaAdapter2 = this.noPrizeAdapter;
-        exchangeDorleNiaAdapter2.displayState = detail != null ? detail.getDialStatusEnum2() : null;
+        ExchangeLuckyCodeAdapter exchangeLuckyCodeAdapter = this.noPrizeAdapter;
+        exchangeLuckyCodeAdapter.addAll(detail != null ? (ArrayList) detail.products : null);
+        ExchangeLuckyCodeAdapter exchangeLuckyCodeAdapter2 = this.noPrizeAdapter;
+        exchangeLuckyCodeAdapter2.displayState = detail != null ? detail.getDialStatusEnum2() : null;
         if (detail != null) {
             status = detail.getDialStatusEnum2();
         }

@@ -10,7 +10,7 @@ import app.base.adapter.BaseRecyclerAdapter
 import app.base.adapter.BaseViewHolder
 import app.base.item.ViewState
 import app.enums.PaymentStatus
-import app.exchange.detail.DorleNiaAdapter as ExchangeDorleNiaDetailItemAdapter
+import app.exchange.detail.LuckyCodeAdapter as ExchangeLuckyCodeDetailItemAdapter
 import app.response.DialCodeLucky as DialCodeResponse
 import app.response.DialProgramProduct
 import app.ui.helpers.formatCurrency
@@ -22,7 +22,7 @@ import vn.com.cyretro.binhdien.staff.R
  * Each content row shows one DialProgramProduct. Every row's look follows the shared displayState,
  * not anything in the row itself.
  */
-class ExchangeDorleNiaAdapter(
+class ExchangeLuckyCodeAdapter(
     context: Context,
     list: ArrayList<ViewState>? = null,
     listener: ((DialProgramProduct) -> Unit)? = null
@@ -81,8 +81,8 @@ class ExchangeDorleNiaAdapter(
                 findViewById<AppCompatTextView>(R.id.tvName)
                     .setTextColor(ContextCompat.getColor(context, R.color.textGray))
             }
-            findViewById<RecyclerView>(R.id.rvDorleNia).run {
-                (adapter as ExchangeDorleNiaDetailItemAdapter).run {
+            findViewById<RecyclerView>(R.id.rvLuckyCode).run {
+                (adapter as ExchangeLuckyCodeDetailItemAdapter).run {
                     // Clearing first stops a recycled holder from showing the previous product's
                     // codes.
                     clear()
@@ -103,8 +103,8 @@ class ExchangeDorleNiaAdapter(
         view.run {
             BaseViewHolder(this).apply {
                 // One nested adapter is made per holder and reused on every bind.
-                containerView.findViewById<RecyclerView>(R.id.rvDorleNia)
-                    .adapter = ExchangeDorleNiaDetailItemAdapter(context, arrayListOf())
+                containerView.findViewById<RecyclerView>(R.id.rvLuckyCode)
+                    .adapter = ExchangeLuckyCodeDetailItemAdapter(context, arrayListOf())
             }
         }
 }

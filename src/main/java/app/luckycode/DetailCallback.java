@@ -1,4 +1,4 @@
-package app.dorlenia;
+package app.luckycode;
 
 import app.base.MvpView;
 import app.callback.ResultCallback;
@@ -9,10 +9,10 @@ import app.util.AppUtilsKt;
  * Passes the detail response straight to showDetail. A null result arrives there as null.
  */
 public final class DetailCallback implements ResultCallback {
-    public final DorleNiaDetailView view;
+    public final LuckyCodeDetailView view;
 
-    public DetailCallback(DorleNiaDetailView dorleNiaDetailView) {
-        this.view = dorleNiaDetailView;
+    public DetailCallback(LuckyCodeDetailView luckyCodeDetailView) {
+        this.view = luckyCodeDetailView;
     }
 
     @Override
