@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ViewIds;
 import app.base.fragment.BaseBottomSheetFragment;
 import app.base.item.SelectItem;
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.enums.AgentLevel;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 import app.util.AppUtilsKt;

@@ -33,7 +33,7 @@ import app.response.LocationResponse;
 import app.response.LoginAppResponse;
 import app.response.MessageResponse;
 import app.response.NotificationResponse;
-import app.response.PrilaTorResponse;
+import app.response.InvoiceResponse;
 import app.response.RequestSupportResponse;
 import app.response.RequestTypeDataResponse;
 import app.response.RoutingPlanDetail;
@@ -60,7 +60,7 @@ import vn.com.cyretro.binhdien.data.params.ListSaleOrderParam;
 import vn.com.cyretro.binhdien.data.params.LoginAppParam;
 import vn.com.cyretro.binhdien.data.params.OtherRoutingTaskParam;
 import vn.com.cyretro.binhdien.data.params.PagingParam;
-import vn.com.cyretro.binhdien.data.params.PrilaTorParam;
+import vn.com.cyretro.binhdien.data.params.InvoiceParam;
 import vn.com.cyretro.binhdien.data.params.RegisterDeviceParam;
 import vn.com.cyretro.binhdien.data.params.RequestSupportParam;
 import vn.com.cyretro.binhdien.data.params.TortaNorParam;
@@ -232,10 +232,10 @@ public interface AppApiService {
     Observable<BaseResponse<DebtDetailResponse>> getTermDebt(@QueryMap Map<String, Object> query);
 
     @GET("debt/detail")
-    Observable<BaseResponse<DebtDetailResponse>> getPrilaTorDetail(@QueryMap Map<String, Object> query);
+    Observable<BaseResponse<DebtDetailResponse>> getInvoiceDetail(@QueryMap Map<String, Object> query);
 
     @POST("debt/invoices")
-    Observable<BaseResponse<BaseListResponse<PrilaTorResponse>>> getDebtInvoices(@Body PrilaTorParam param);
+    Observable<BaseResponse<BaseListResponse<InvoiceResponse>>> getDebtInvoices(@Body InvoiceParam param);
 
     // Points, promotions, gifts and lucky dials
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import agency.detail.AgencyDetailFragment;
 import app.agency.form.AgencyEditScreen;
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 import app.select.dialog.WheelDateDialog;
 import host.AppDriver;

@@ -21,7 +21,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.response.AgencyResponse;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 import vn.com.cyretro.binhdien.customview.searchview.SearchView;

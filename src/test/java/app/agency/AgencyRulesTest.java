@@ -19,7 +19,7 @@ import java.util.List;
 import agency.detail.AgencyDetailFragment;
 import app.agency.form.AgencyEditScreen;
 import app.dialog.MessageDialogFragment;
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 import host.AppDriver;
 import stub.server.StubServer;

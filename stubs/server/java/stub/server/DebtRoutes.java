@@ -17,7 +17,7 @@ import com.google.gson.JsonObject;
 /**
  * Agency debts (the agency tools' "Debt"): the debt totals of an agency, one month's debt term,
  * a term's detail and its paged invoices, in the shapes of the app's DebtTotalResponse,
- * DebtDetailResponse and BaseListResponse of PrilaTorResponse. Data: seed-debt.json.
+ * DebtDetailResponse and BaseListResponse of InvoiceResponse. Data: seed-debt.json.
  * <ul>
  * <li>accounts: the agencies (by AgentPhoneNumber) that have debt follow-up, IsEnabled, and the
  * OpeningDebit before their first term.</li>
@@ -90,7 +90,7 @@ final class DebtRoutes implements Domain {
     }
 
     /**
-     * PrilaTorParam {Id, PageIndex (from 1), PageSize}: one page of the term's invoices, each dated
+     * InvoiceParam {Id, PageIndex (from 1), PageSize}: one page of the term's invoices, each dated
      * (RefDate) on its Day of the term's month.
      */
     private Reply invoices(Call call) {

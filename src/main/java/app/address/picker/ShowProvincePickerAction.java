@@ -3,7 +3,7 @@ package app.address.picker;
 import androidx.fragment.app.FragmentManager;
 
 import app.ViewIds;
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.agency.form;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.response.AgencyResponse;
 import app.response.LocationResponse;
 

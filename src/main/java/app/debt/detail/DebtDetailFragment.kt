@@ -12,22 +12,22 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ViewIds
 import app.base.adapter.BaseViewHolder
 import app.base.fragment.MvpFragment
-import app.debt.detail.PrilaTorContract as IPrilaTorPresenter
-import app.prilator.detail.adapter.PrilaTorAdapter
+import app.debt.detail.InvoiceContract as IInvoicePresenter
+import app.invoice.detail.adapter.InvoiceAdapter
 import app.recycler.spacing.TopSpaceDecoration
 import app.response.BaseListResponse
 import app.response.DebtDetailResponse
-import app.response.PrilaTorResponse
+import app.response.InvoiceResponse
 import app.ui.helpers.ScrollEndListener
 import app.ui.helpers.formatCurrency
 import app.ui.helpers.formatDateDefault
 import app.util.setGone
 import app.util.setVisible
 import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView
-import vn.com.cyretro.binhdien.data.params.PrilaTorParam
+import vn.com.cyretro.binhdien.data.params.InvoiceParam
 import vn.com.cyretro.binhdien.staff.R
 
-class DebtDetailFragment : MvpFragment(), PrilaTorView {
+class DebtDetailFragment : MvpFragment(), InvoiceView {
     override fun getTitleRes(): Int = R.string.debt
 
     override fun getLeftIconRes(): Int = R.drawable.ic_nav_back
@@ -39,8 +39,8 @@ class DebtDetailFragment : MvpFragment(), PrilaTorView {
     }
 
     override fun getPosition(): Int = R.layout.fragment_debt_detail
-    private lateinit var adapter: PrilaTorAdapter
-    private lateinit var invoiceList: ExtRecyclerView<PrilaTorResponse, BaseViewHolder>
+    private lateinit var adapter: InvoiceAdapter
+    private lateinit var invoiceList: ExtRecyclerView<InvoiceResponse, BaseViewHolder>
     private var debtId:Long? = null
     private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
@@ -128,7 +128,7 @@ class DebtDetailFragment : MvpFragment(), PrilaTorView {
         // onViewCreated.
         loadNextInvoices()
     }
-    override fun showInvoices(invoice: BaseListResponse<PrilaTorResponse>?) {
+    override fun showInvoices(invoice: BaseListResponse<InvoiceResponse>?) {
         invoiceList.updateItems(invoice?.items)
         val size = invoice?.items?.size ?: 0
         // A page shorter than 20 rows ends paging. A full page keeps paging, so when the total is
@@ -145,14 +145,14 @@ class DebtDetailFragment : MvpFragment(), PrilaTorView {
         isLoading = false
     }
 
-    override fun createPresenter(): app.base.Presenter<PrilaTorView> = PrilaTorPresenter()
+    override fun createPresenter(): app.base.Presenter<InvoiceView> = InvoicePresenter()
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         invoiceList = view.findViewById(ViewIds.rvInvoice)
         // A missing or null value gives 0L. Only missing arguments give null.
         debtId = arguments?.getLong("KEY_ID")
         requireView().findViewById<LinearLayout>(ViewIds.lnTermDebtStatus).setVisible()
-        adapter = PrilaTorAdapter(
+        adapter = InvoiceAdapter(
             requireActivity(), arrayListOf()
         ) { item ->
             val url = item?.invoiceLink
@@ -190,12 +190,12 @@ class DebtDetailFragment : MvpFragment(), PrilaTorView {
         isLastPage = false
         isLoading = false
         invoiceList.reset(true)
-        (presenter as IPrilaTorPresenter).loadInvoiceDetail(debtId)
+        (presenter as IInvoicePresenter).loadInvoiceDetail(debtId)
     }
 
     private fun loadNextInvoices() {
         isLoading = true
-        (presenter as IPrilaTorPresenter).loadInvoices(PrilaTorParam(debtId).apply {
+        (presenter as IInvoicePresenter).loadInvoices(InvoiceParam(debtId).apply {
             // The offset is the number of rows already in the list, so the next request continues
             // after them.
             this.skip = invoiceList.getItemCount()

@@ -11,9 +11,9 @@ import app.util.AppUtilsKt;
  */
 public final class InvoiceDetailCallback implements ResultCallback {
 
-    public final PrilaTorView view;
+    public final InvoiceView view;
 
-    public InvoiceDetailCallback(PrilaTorView view) {
+    public InvoiceDetailCallback(InvoiceView view) {
         this.view = view;
     }
 

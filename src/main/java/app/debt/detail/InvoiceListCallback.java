@@ -3,7 +3,7 @@ package app.debt.detail;
 import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.response.BaseListResponse;
-import app.response.PrilaTorResponse;
+import app.response.InvoiceResponse;
 import app.util.AppUtilsKt;
 
 /**
@@ -12,9 +12,9 @@ import app.util.AppUtilsKt;
  */
 public final class InvoiceListCallback implements ResultCallback {
 
-    public final PrilaTorView view;
+    public final InvoiceView view;
 
-    public InvoiceListCallback(PrilaTorView view) {
+    public InvoiceListCallback(InvoiceView view) {
         this.view = view;
     }
 
@@ -30,7 +30,7 @@ public final class InvoiceListCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object data) {
-        view.showInvoices((BaseListResponse<PrilaTorResponse>) data);
+        view.showInvoices((BaseListResponse<InvoiceResponse>) data);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.farmer.addedit;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.response.FarmerResponse;
 import app.response.LocationResponse;
 

@@ -3,7 +3,7 @@ package app.ui.goonline;
 import androidx.fragment.app.FragmentManager;
 
 import app.ViewIds;
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.response.FilterGoOnline;
 import app.response.LocationResponse;
 

@@ -2,7 +2,7 @@ package app.ui.goonline;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.response.FilterGoOnline;
 
 import vn.com.cyretro.binhdien.staff.R;

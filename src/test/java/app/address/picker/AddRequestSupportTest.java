@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import app.chooseimage.ChooseImageDialogFragment;
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.response.RequestSupportResponse;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 import app.select.dialog.SingleSelectSheet;

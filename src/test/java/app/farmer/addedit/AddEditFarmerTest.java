@@ -10,7 +10,7 @@ import android.app.Activity;
 import app.dictionary.select.MultiSelectFragment;
 import app.dictionary.select.SingleSelectFragment;
 import app.farmer.detail.info.FarmerDetailBasicInfoFragment;
-import app.prilator.list.LocationPickerFragment;
+import app.invoice.list.LocationPickerFragment;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 import app.select.dialog.WheelDateDialog;
 

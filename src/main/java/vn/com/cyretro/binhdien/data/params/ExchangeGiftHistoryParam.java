@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class ExchangeGiftHistoryParam extends PagingParam {
 
     /**
-     * Serialized as "ID", unlike the "Id" key in PrilaTorParam.
+     * Serialized as "ID", unlike the "Id" key in InvoiceParam.
      */
     @SerializedName("ID")
     public Long id;

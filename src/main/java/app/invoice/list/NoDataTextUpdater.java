@@ -1,4 +1,4 @@
-package app.prilator.list;
+package app.invoice.list;
 
 import android.widget.TextView;
 

@@ -11,19 +11,19 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import vn.com.cyretro.binhdien.data.params.PrilaTorParam;
+import vn.com.cyretro.binhdien.data.params.InvoiceParam;
 
 /**
  * Holds at most one list job and one detail job. A new request of either kind first calls f() on
  * the previous job of that kind.
  */
-public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> implements PrilaTorContract {
+public final class InvoicePresenter extends BasePresenter<InvoiceView> implements InvoiceContract {
 
     public Disposable detailJob;
     public Disposable listJob;
 
     @Override
-    public void loadInvoices(PrilaTorParam param) {
+    public void loadInvoices(InvoiceParam param) {
         withView(new LoadInvoicesAction(param));
     }
 
@@ -32,17 +32,17 @@ public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> impleme
         withView(new LoadInvoiceDetailAction(id));
     }
 
-    private final class LoadInvoicesAction extends Lambda<Unit> implements Function1<PrilaTorView, Unit> {
+    private final class LoadInvoicesAction extends Lambda<Unit> implements Function1<InvoiceView, Unit> {
 
-        private final PrilaTorParam param;
+        private final InvoiceParam param;
 
-        public LoadInvoicesAction(PrilaTorParam param) {
+        public LoadInvoicesAction(InvoiceParam param) {
             super(1);
             this.param = param;
         }
 
         @Override
-        public Unit invoke(PrilaTorView view) {
+        public Unit invoke(InvoiceView view) {
             // The job is read into a local so the null check and f() act on the same reference.
             Disposable job = listJob;
             if (job != null) {
@@ -54,7 +54,7 @@ public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> impleme
         }
     }
 
-    private final class LoadInvoiceDetailAction extends Lambda<Unit> implements Function1<PrilaTorView, Unit> {
+    private final class LoadInvoiceDetailAction extends Lambda<Unit> implements Function1<InvoiceView, Unit> {
 
         private final Long id;
 
@@ -64,17 +64,17 @@ public final class PrilaTorPresenter extends BasePresenter<PrilaTorView> impleme
         }
 
         @Override
-        public Unit invoke(PrilaTorView view) {
+        public Unit invoke(InvoiceView view) {
             // This works like the list path, but detailJob is tracked separately, so a list load
             // never touches a pending detail job.
             Disposable job = detailJob;
             if (job != null) {
                 job.dispose();
             }
-            PrilaTorPresenter prilaTorPresenter = PrilaTorPresenter.this;
+            InvoicePresenter invoicePresenter = InvoicePresenter.this;
             // The request takes a single-entry map holding the invoice id
-            prilaTorPresenter.detailJob = SessionManager.subscribe$default(SessionManager.INSTANCE, view,
-                    prilaTorPresenter.getScheduler().getPrilaTorDetail(MapsKt.mapOf(new Pair<>("Id", id))),
+            invoicePresenter.detailJob = SessionManager.subscribe$default(SessionManager.INSTANCE, view,
+                    invoicePresenter.getScheduler().getInvoiceDetail(MapsKt.mapOf(new Pair<>("Id", id))),
                     new InvoiceDetailCallback(view), false, 8);
             return Unit.INSTANCE;
         }

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
  * One invoice of a debt term: its number, date, order, amounts, description and the link where
  * the invoice can be viewed.
  */
-public final class PrilaTorResponse extends BaseEntity {
+public final class InvoiceResponse extends BaseEntity {
     @SerializedName("RefNo")
     public String refNo = null;
     @SerializedName("RefDate")
@@ -36,10 +36,10 @@ public final class PrilaTorResponse extends BaseEntity {
      */
     public final transient LazyDelegate refDateCalendarDelegate = new LazyDelegate<>(null, new CalendarSupplier(this), 1);
 
-    public static final KProperty[] DELEGATED_PROPERTIES = {Reflection.property1(new PropertyReference1Impl(PrilaTorResponse.class,
+    public static final KProperty[] DELEGATED_PROPERTIES = {Reflection.property1(new PropertyReference1Impl(InvoiceResponse.class,
             "refDateCalendar", "getRefDateCalendar()Ljava/util/Calendar;", 0))};
 
-    public PrilaTorResponse() {
+    public InvoiceResponse() {
         super(null, null, null, null, null, null, false, 127);
     }
 
@@ -50,8 +50,8 @@ public final class PrilaTorResponse extends BaseEntity {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof PrilaTorResponse)) return false;
-        PrilaTorResponse that = (PrilaTorResponse) other;
+        if (!(other instanceof InvoiceResponse)) return false;
+        InvoiceResponse that = (InvoiceResponse) other;
         return Intrinsics.areEqual(this.refNo, that.refNo) && Intrinsics.areEqual(this.refDate, that.refDate)
                 && Intrinsics.areEqual(this.orderNo, that.orderNo) && Intrinsics.areEqual(this.amount, that.amount)
                 && Intrinsics.areEqual(this.taxAmount, that.taxAmount) && Intrinsics.areEqual(this.totalAmount, that.totalAmount)
@@ -70,7 +70,7 @@ public final class PrilaTorResponse extends BaseEntity {
 
     @Override
     public String toString() {
-        return "PrilaTorResponse(RefNo=" + refNo + ", RefDate=" + refDate + ", OrderNo=" + orderNo + ", Amount=" + amount
+        return "InvoiceResponse(RefNo=" + refNo + ", RefDate=" + refDate + ", OrderNo=" + orderNo + ", Amount=" + amount
                 + ", TaxAmount=" + taxAmount + ", TotalAmount=" + totalAmount + ", Description=" + description
                 + ", InvoiceLink=" + invoiceLink + ")";
     }

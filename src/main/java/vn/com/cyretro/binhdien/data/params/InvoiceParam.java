@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public class PrilaTorParam extends PagingParam {
+public class InvoiceParam extends PagingParam {
     /**
      * Serialized as "Id", while ExchangeGiftHistoryParam sends "ID". The two spellings are
      * distinct JSON keys.
@@ -12,17 +12,17 @@ public class PrilaTorParam extends PagingParam {
     @SerializedName("Id")
     public Long id;
 
-    public PrilaTorParam() {
+    public InvoiceParam() {
         this(null);
     }
 
-    public PrilaTorParam(Long id) {
+    public InvoiceParam(Long id) {
         super();
         this.id = id;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public PrilaTorParam(Long id, int mask, DefaultConstructorMarker marker) {
+    public InvoiceParam(Long id, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : id);
     }
 

@@ -3,14 +3,14 @@ package app.debt.detail;
 import app.base.ExtendedMvpView;
 import app.response.BaseListResponse;
 import app.response.DebtDetailResponse;
-import app.response.PrilaTorResponse;
+import app.response.InvoiceResponse;
 
 /**
  * Both methods get null after a server message, so implementations must handle null.
  */
-public interface PrilaTorView extends ExtendedMvpView {
+public interface InvoiceView extends ExtendedMvpView {
 
-    void showInvoices(BaseListResponse<PrilaTorResponse> data);
+    void showInvoices(BaseListResponse<InvoiceResponse> data);
 
     void showInvoiceDetail(DebtDetailResponse data);
 

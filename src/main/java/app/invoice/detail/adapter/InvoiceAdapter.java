@@ -1,4 +1,4 @@
-package app.prilator.detail.adapter;
+package app.invoice.detail.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -10,7 +10,7 @@ import app.ViewIds;
 import app.base.adapter.BaseRecyclerAdapter;
 import app.base.adapter.BaseViewHolder;
 import app.base.item.ViewState;
-import app.response.PrilaTorResponse;
+import app.response.InvoiceResponse;
 import app.ui.helpers.FormatUtilsKt;
 import app.util.AppUtilsKt;
 
@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function1;
 
 import vn.com.cyretro.binhdien.staff.R;
 
-public final class PrilaTorAdapter extends BaseRecyclerAdapter {
+public final class InvoiceAdapter extends BaseRecyclerAdapter {
 
-    public final Function1<PrilaTorResponse, Unit> onInvoiceNoClick;
+    public final Function1<InvoiceResponse, Unit> onInvoiceNoClick;
 
-    public PrilaTorAdapter(Context ctx, ArrayList<PrilaTorResponse> items, Function1<? super PrilaTorResponse, Unit> onInvoiceNoClick) {
+    public InvoiceAdapter(Context ctx, ArrayList<InvoiceResponse> items, Function1<? super InvoiceResponse, Unit> onInvoiceNoClick) {
         super(ctx, (ArrayList<? extends ViewState>) items);
-        this.onInvoiceNoClick = (Function1<PrilaTorResponse, Unit>) onInvoiceNoClick;
+        this.onInvoiceNoClick = (Function1<InvoiceResponse, Unit>) onInvoiceNoClick;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class PrilaTorAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void bindContentViewHolder(BaseViewHolder holder, ViewState item, int position) {
-        // Items must be PrilaTorResponse. A null item leaves the plain text fields empty
+        // Items must be InvoiceResponse. A null item leaves the plain text fields empty
         // instead of failing.
-        PrilaTorResponse invoice = (PrilaTorResponse) item;
+        InvoiceResponse invoice = (InvoiceResponse) item;
         View v = holder.itemView;
         TextView tvInvoiceNo = v.findViewById(ViewIds.tvInvoiceNo);
         tvInvoiceNo.setText(invoice != null ? invoice.refNo : null);

@@ -2,14 +2,14 @@ package app.debt.detail;
 
 import app.base.Presenter;
 
-import vn.com.cyretro.binhdien.data.params.PrilaTorParam;
+import vn.com.cyretro.binhdien.data.params.InvoiceParam;
 
-public interface PrilaTorContract extends Presenter<PrilaTorView> {
+public interface InvoiceContract extends Presenter<InvoiceView> {
 
     /**
      * Each call replaces any list request still tracked by the presenter.
      */
-    void loadInvoices(PrilaTorParam param);
+    void loadInvoices(InvoiceParam param);
 
     void loadInvoiceDetail(Long id);
 }

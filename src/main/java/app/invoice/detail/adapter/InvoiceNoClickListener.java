@@ -1,8 +1,8 @@
-package app.prilator.detail.adapter;
+package app.invoice.detail.adapter;
 
 import android.view.View;
 
-import app.response.PrilaTorResponse;
+import app.response.InvoiceResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class InvoiceNoClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
-    public final PrilaTorAdapter adapter;
-    public final PrilaTorResponse invoice;
+    public final InvoiceAdapter adapter;
+    public final InvoiceResponse invoice;
 
-    public InvoiceNoClickListener(PrilaTorAdapter adapter, PrilaTorResponse invoice) {
+    public InvoiceNoClickListener(InvoiceAdapter adapter, InvoiceResponse invoice) {
         super(1);
         this.adapter = adapter;
         this.invoice = invoice;
@@ -25,7 +25,7 @@ public final class InvoiceNoClickListener extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(View view) {
-        Function1<PrilaTorResponse, Unit> listener = adapter.onInvoiceNoClick;
+        Function1<InvoiceResponse, Unit> listener = adapter.onInvoiceNoClick;
         // The adapter callback is optional. Without one, a click does nothing.
         if (listener != null) {
             listener.invoke(invoice);

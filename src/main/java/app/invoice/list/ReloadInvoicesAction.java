@@ -1,4 +1,4 @@
-package app.prilator.list;
+package app.invoice.list;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
