@@ -20,7 +20,7 @@ import app.enums.MenuModule;
 import app.enums.Permission;
 import app.request.model.PlanListRefreshEvent;
 import app.response.LoginAppResponse;
-import tortanor.TortaNorFragment;
+import addplan.AddPlanFragment;
 
 import app.util.AppUtilsKt;
 
@@ -81,7 +81,7 @@ public final class GoOnlineFragment extends BaseFragment {
             AppCompatImageView addButton = (AppCompatImageView) this.findCachedView(ViewIds.ivAdd);
             // Opens the add-plan screen in a separate activity.
             AppUtilsKt.setOnClick(addButton, it -> {
-                OtherActivity.builder(this.requireBaseActivity()).start(TortaNorFragment.class);
+                OtherActivity.builder(this.requireBaseActivity()).start(AddPlanFragment.class);
                 return Unit.INSTANCE;
             });
         }

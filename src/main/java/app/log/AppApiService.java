@@ -63,7 +63,7 @@ import vn.com.cyretro.binhdien.data.params.PagingParam;
 import vn.com.cyretro.binhdien.data.params.InvoiceParam;
 import vn.com.cyretro.binhdien.data.params.RegisterDeviceParam;
 import vn.com.cyretro.binhdien.data.params.RequestSupportParam;
-import vn.com.cyretro.binhdien.data.params.TortaNorParam;
+import vn.com.cyretro.binhdien.data.params.AddPlanParam;
 import vn.com.cyretro.binhdien.data.params.UpdatePositionParam;
 import vn.com.cyretro.binhdien.data.params.UpdateSaleOrderStatusParam;
 import vn.com.cyretro.binhdien.data.params.UpdateStatusAgentParam;
@@ -171,10 +171,10 @@ public interface AppApiService {
     Observable<BaseResponse<ArrayList<GoOnlineResponse>>> loadPlanRoutes(@Body ListPlanRouteParam param);
 
     @POST("plan/add")
-    Observable<BaseResponse<GoOnlineResponse>> tortaNor(@Body TortaNorParam param);
+    Observable<BaseResponse<GoOnlineResponse>> addPlan(@Body AddPlanParam param);
 
     @POST("plan/update")
-    Observable<BaseResponse<GoOnlineResponse>> updatePlanBusiness(@Body TortaNorParam param);
+    Observable<BaseResponse<GoOnlineResponse>> updatePlanBusiness(@Body AddPlanParam param);
 
     @GET("plan/route-config")
     Observable<BaseResponse<EmptyConstants>> getPlanRouteConfig();

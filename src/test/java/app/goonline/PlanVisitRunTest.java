@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stub.server.StubServer;
-import tortanor.TortaNorFragment;
+import addplan.AddPlanFragment;
 import vn.com.cyretro.binhdien.customview.texts.TextInputView;
 import vn.com.cyretro.binhdien.staff.R;
 
@@ -59,7 +59,7 @@ public class PlanVisitRunTest {
         click(find(main, GoOnlineFragment.class).requireView().findViewById(R.id.ivAdd));
 
         Activity form = AppDriver.followNextActivity(5_000);
-        TortaNorFragment add = await(form, TortaNorFragment.class);
+        AddPlanFragment add = await(form, AddPlanFragment.class);
         ((TextInputView) add.requireView().findViewById(R.id.tivPlanName)).setContent("Kế hoạch ghé Minh Phát");
         for (int field : new int[]{R.id.tivFromDate, R.id.tivToDate}) {
             click(add.requireView().findViewById(field).findViewById(R.id.vVTIView));

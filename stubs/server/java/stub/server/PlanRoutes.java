@@ -85,7 +85,7 @@ final class PlanRoutes implements Domain {
     }
 
     /**
-     * TortaNorParam {PlanName, ExpectStartDate, ExpectEndDate, ProvinceID(Text) or AreaID(Text)}:
+     * AddPlanParam {PlanName, ExpectStartDate, ExpectEndDate, ProvinceID(Text) or AreaID(Text)}:
      * a new plan of the caller, answered as it is stored.
      */
     private Reply add(Call call) {
@@ -109,7 +109,7 @@ final class PlanRoutes implements Domain {
     }
 
     /**
-     * TortaNorParam with the ID of one of the caller's plans: its name, dates and areas change.
+     * AddPlanParam with the ID of one of the caller's plans: its name, dates and areas change.
      */
     private Reply update(Call call) {
         if (!call.allowed(MODULE, "Edit")) {

@@ -3,7 +3,7 @@ package app.plan.goonline;
 import app.base.item.SelectItem;
 import androidx.core.os.BundleKt;
 import app.ui.base.BaseActivity;
-import tortanor.TortaNorFragment;
+import addplan.AddPlanFragment;
 import app.response.GoOnlineResponse;
 import app.ui.helpers.FormatUtilsKt;
 
@@ -26,10 +26,10 @@ public final class ActionHandler extends Lambda<Unit> implements Function1<Selec
         if (Intrinsics.areEqual(selectItem != null ? selectItem.key : null, (Object) Integer.valueOf(1))) {
             BaseActivity requireBaseActivity = this.owner.owner.requireBaseActivity();
             GoOnlineResponse plan = this.owner.owner.plan;
-            TortaNorFragment tortaNorFragment = new TortaNorFragment();
-            tortaNorFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_DATA", FormatUtilsKt.toJson(plan))}));
+            AddPlanFragment addPlanFragment = new AddPlanFragment();
+            addPlanFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_DATA", FormatUtilsKt.toJson(plan))}));
             // mask 14: every argument after the fragment takes its default value
-            BaseActivity.addFragment$default(requireBaseActivity, tortaNorFragment, false, 0, null, 14, null);
+            BaseActivity.addFragment$default(requireBaseActivity, addPlanFragment, false, 0, null, 14, null);
         } else if (Intrinsics.areEqual(selectItem != null ? selectItem.key : null, (Object) Integer.valueOf(2))) {
             // Key 2 asks for delete confirmation. A null item or any other key does nothing.
             DetailGoOnlineFragment.showDeleteConfirm(this.owner.owner);

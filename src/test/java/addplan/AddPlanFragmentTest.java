@@ -1,4 +1,4 @@
-package tortanor;
+package addplan;
 
 import static app.goonline.GoScreens.await;
 import static app.goonline.GoScreens.click;
@@ -29,7 +29,7 @@ import vn.com.cyretro.binhdien.staff.R;
 
 /** Creating and editing a plan: name, from / to date and province. */
 @RunWith(RobolectricTestRunner.class)
-public class TortaNorFragmentTest {
+public class AddPlanFragmentTest {
     private final StubServer server = new StubServer();
 
     @Before
@@ -48,7 +48,7 @@ public class TortaNorFragmentTest {
         GoScreens.planList(main, 1);
         click(find(main, GoOnlineFragment.class).requireView().findViewById(R.id.ivAdd));
         Activity form = AppDriver.followNextActivity(5_000);
-        TortaNorFragment add = await(form, TortaNorFragment.class);
+        AddPlanFragment add = await(form, AddPlanFragment.class);
 
         click(add.requireView().findViewById(R.id.tvNext));
         assertEquals("Plan name must not be empty", AppDriver.lastToast());
@@ -72,7 +72,7 @@ public class TortaNorFragmentTest {
         Activity plan = GoScreens.openPlan(main, "Kế hoạch tuần 51 - Ninh Kiều");
         click(find(plan, DetailGoOnlineFragment.class).requireView().findViewById(R.id.ivMenu));
         GoScreens.pickFromPopup("Edit plan");
-        TortaNorFragment edit = await(plan, TortaNorFragment.class);
+        AddPlanFragment edit = await(plan, AddPlanFragment.class);
         assertEquals("Kế hoạch tuần 51 - Ninh Kiều", field(edit, R.id.tivPlanName).getContent());
         assertEquals("14/12/2026", field(edit, R.id.tivFromDate).getContent());
         assertEquals("20/12/2026", field(edit, R.id.tivToDate).getContent());
@@ -81,17 +81,17 @@ public class TortaNorFragmentTest {
 
         field(edit, R.id.tivPlanName).setContent("Kế hoạch tuần 51 - Ninh Kiều, Cái Răng");
         click(edit.requireView().findViewById(R.id.tvNext));
-        AppDriver.waitUntil(() -> find(plan, TortaNorFragment.class) == null && find(plan, DetailGoOnlineFragment.class) != null, 5_000);
+        AppDriver.waitUntil(() -> find(plan, AddPlanFragment.class) == null && find(plan, DetailGoOnlineFragment.class) != null, 5_000);
         assertEquals("Kế hoạch tuần 51 - Ninh Kiều, Cái Răng",
                 GoScreens.text(find(plan, DetailGoOnlineFragment.class).requireView(), R.id.tvNamePlan));
         assertTrue(server.data("plan", "plans").contains("Kế hoạch tuần 51 - Ninh Kiều, Cái Răng"));
     }
 
-    private static TextInputView field(TortaNorFragment form, int id) {
+    private static TextInputView field(AddPlanFragment form, int id) {
         return form.requireView().findViewById(id);
     }
 
-    private static void pickDate(Activity form, TortaNorFragment add, int field, Calendar date) {
+    private static void pickDate(Activity form, AddPlanFragment add, int field, Calendar date) {
         click(add.requireView().findViewById(field).findViewById(R.id.vVTIView));
         WheelDateDialog dialog = await(form, WheelDateDialog.class);
         dialog.selectedDate = date;

@@ -1,11 +1,11 @@
-package tortanor;
+package addplan;
 
 import app.base.SessionManager;
 import app.ui.helpers.FormatUtilsKt;
 
 import io.reactivex.disposables.Disposable;
 
-import vn.com.cyretro.binhdien.data.params.TortaNorParam;
+import vn.com.cyretro.binhdien.data.params.AddPlanParam;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SavePlanAction extends Lambda<Unit> implements Function1<AddPlanView, Unit> {
     public final AddPlanPresenter $receiver;
-    public final TortaNorParam param;
+    public final AddPlanParam param;
 
-    public SavePlanAction(AddPlanPresenter addPlanPresenter, TortaNorParam param) {
+    public SavePlanAction(AddPlanPresenter addPlanPresenter, AddPlanParam param) {
         super(1);
         this.$receiver = addPlanPresenter;
         this.param = param;
@@ -37,7 +37,7 @@ public final class SavePlanAction extends Lambda<Unit> implements Function1<AddP
         }
         this.$receiver.saveDisposable = SessionManager.subscribe$default(SessionManager.INSTANCE, addPlanView,
                 FormatUtilsKt.isNullOrZero(this.param.getId())
-                        ? this.$receiver.getRepository().tortaNor(this.param)
+                        ? this.$receiver.getRepository().addPlan(this.param)
                         : this.$receiver.getRepository().updatePlanBusiness(this.param),
                 new AddPlanSaveCallback(this, addPlanView), false, 8);
         return Unit.INSTANCE;

@@ -1,4 +1,4 @@
-package tortanor
+package addplan
 
 import android.os.Bundle
 import android.view.View
@@ -32,10 +32,10 @@ import java.util.Calendar
 import java.util.HashMap
 import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.binhdien.customview.texts.TextInputView
-import vn.com.cyretro.binhdien.data.params.TortaNorParam
+import vn.com.cyretro.binhdien.data.params.AddPlanParam
 import vn.com.cyretro.binhdien.staff.R
 
-class TortaNorFragment : MvpFragment(), AddPlanView {
+class AddPlanFragment : MvpFragment(), AddPlanView {
     private var plan: GoOnlineResponse? = null
     private var isAreaMode: Boolean? = null
     @JvmField var fromDate: Calendar? = null
@@ -168,7 +168,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
         if ((findCachedView(ViewIds.tivArea) as TextInputView).isVisible) {
             if (validateRequired(findCachedView(ViewIds.tivArea) as TextInputView)) return
         }
-        (getPresenter() as AddPlanContract).savePlan(TortaNorParam().apply {
+        (getPresenter() as AddPlanContract).savePlan(AddPlanParam().apply {
             id = plan?.id
             planName = (findCachedView(ViewIds.tivPlanName) as TextInputView).content
             // The Z pattern writes the zone as a numeric offset such as +0700.
@@ -225,7 +225,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
             val defaultAreaId = list?.firstOrNull { (if (isAreaMode == true) it?.areaId else it?.provinceId) == 9999L }
 
             MultiSelectDialog().apply {
-                title = (this@TortaNorFragment.findCachedView(ViewIds.tivArea) as TextInputView).hint
+                title = (this@AddPlanFragment.findCachedView(ViewIds.tivArea) as TextInputView).hint
                 // Option ids and names come from the province or area fields according to the mode
                 // set above.
                 val options = if (isAreaMode == true) list?.map {
@@ -338,7 +338,7 @@ class TortaNorFragment : MvpFragment(), AddPlanView {
     companion object {
         /** [fragment]'s own range check, as the Java date helpers call it. */
         @JvmStatic
-        fun isValidDateRange(fragment: TortaNorFragment, fromDate: Calendar?, toDate: Calendar?): Boolean =
+        fun isValidDateRange(fragment: AddPlanFragment, fromDate: Calendar?, toDate: Calendar?): Boolean =
             fragment.isValidDateRange(fromDate, toDate)
     }
 }

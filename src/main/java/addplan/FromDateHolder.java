@@ -1,12 +1,12 @@
-package tortanor;
+package addplan;
 
 /**
  * Holds the add-plan screen whose start date FromDateChangedListener checks and sets.
  */
 public final class FromDateHolder {
-    public final TortaNorFragment owner;
+    public final AddPlanFragment owner;
 
-    public FromDateHolder(TortaNorFragment owner) {
+    public FromDateHolder(AddPlanFragment owner) {
         this.owner = owner;
     }
 }

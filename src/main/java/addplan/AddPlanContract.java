@@ -1,8 +1,8 @@
-package tortanor;
+package addplan;
 
 import app.base.Presenter;
 
-import vn.com.cyretro.binhdien.data.params.TortaNorParam;
+import vn.com.cyretro.binhdien.data.params.AddPlanParam;
 
 public interface AddPlanContract extends Presenter<AddPlanView> {
     /**
@@ -10,5 +10,5 @@ public interface AddPlanContract extends Presenter<AddPlanView> {
      */
     void loadPlan(boolean isAreaMode);
 
-    void savePlan(TortaNorParam tortaNorParam);
+    void savePlan(AddPlanParam addPlanParam);
 }

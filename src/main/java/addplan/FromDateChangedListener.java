@@ -1,4 +1,4 @@
-package tortanor;
+package addplan;
 
 import java.util.Calendar;
 
@@ -20,15 +20,15 @@ public final class FromDateChangedListener extends Lambda<Unit> implements Funct
     public Unit invoke(Calendar obj) {
         Calendar calendar = (Calendar) obj;
         Intrinsics.checkNotNullParameter(calendar, "date");
-        TortaNorFragment tortaNorFragment = this.$receiver.owner;
-        if (TortaNorFragment.isValidDateRange(tortaNorFragment, calendar, tortaNorFragment.toDate)) {
+        AddPlanFragment addPlanFragment = this.$receiver.owner;
+        if (AddPlanFragment.isValidDateRange(addPlanFragment, calendar, addPlanFragment.toDate)) {
             // Assign before refreshing so the date text shows the accepted value.
-            tortaNorFragment.fromDate = calendar;
-            tortaNorFragment.updateDateText();
+            addPlanFragment.fromDate = calendar;
+            addPlanFragment.updateDateText();
         } else {
-            String Y0 = tortaNorFragment.getString(R.string.error_from_date_to_date_add_plan);
+            String Y0 = addPlanFragment.getString(R.string.error_from_date_to_date_add_plan);
             Intrinsics.checkNotNullExpressionValue(Y0, "getString(R.string.error…om_date_to_date_add_plan)");
-            tortaNorFragment.showWarning(Y0, 0);
+            addPlanFragment.showWarning(Y0, 0);
         }
         return Unit.INSTANCE;
     }

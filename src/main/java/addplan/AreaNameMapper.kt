@@ -1,4 +1,4 @@
-package tortanor
+package addplan
 
 import app.base.item.SelectItem
 

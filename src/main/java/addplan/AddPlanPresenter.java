@@ -1,11 +1,11 @@
-package tortanor;
+package addplan;
 
 import app.base.BasePresenter;
 import app.response.AreaByRoleResponse;
 
 import io.reactivex.disposables.Disposable;
 
-import vn.com.cyretro.binhdien.data.params.TortaNorParam;
+import vn.com.cyretro.binhdien.data.params.AddPlanParam;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,14 +18,14 @@ public final class AddPlanPresenter extends BasePresenter<AddPlanView> implement
     public AreaByRoleResponse savedPlan;
     public Disposable saveDisposable;
 
-    @Override // tortanor.AddPlanContract
+    @Override // addplan.AddPlanContract
     public void loadPlan(boolean z) {
         withView(new LoadPlanAction(this, z));
     }
 
-    @Override // tortanor.AddPlanContract
-    public void savePlan(TortaNorParam tortaNorParam) {
-        Intrinsics.checkNotNullParameter(tortaNorParam, "param");
-        withView(new SavePlanAction(this, tortaNorParam));
+    @Override // addplan.AddPlanContract
+    public void savePlan(AddPlanParam addPlanParam) {
+        Intrinsics.checkNotNullParameter(addPlanParam, "param");
+        withView(new SavePlanAction(this, addPlanParam));
     }
 }

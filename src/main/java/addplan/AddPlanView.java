@@ -1,4 +1,4 @@
-package tortanor;
+package addplan;
 
 import app.base.ExtendedMvpView;
 import app.response.AreaByRoleResponse;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable and defaults to null. The start and end dates stay strings, so their
  * format is whatever the caller puts in, and nothing here checks it.
  */
-data class TortaNorParam(
+data class AddPlanParam(
     @SerializedName("ID")
     var id: Long? = null,
     @SerializedName("AreaID")

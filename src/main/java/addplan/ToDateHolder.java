@@ -1,12 +1,12 @@
-package tortanor;
+package addplan;
 
 /**
  * Holds the add-plan screen whose end date ToDateChangedListener checks and sets.
  */
 public final class ToDateHolder {
-    public final TortaNorFragment owner;
+    public final AddPlanFragment owner;
 
-    public ToDateHolder(TortaNorFragment owner) {
+    public ToDateHolder(AddPlanFragment owner) {
         this.owner = owner;
     }
 }

@@ -1,4 +1,4 @@
-package tortanor;
+package addplan;
 
 import java.util.Calendar;
 
@@ -20,14 +20,14 @@ public final class ToDateChangedListener extends Lambda<Unit> implements Functio
     public Unit invoke(Calendar obj) {
         Calendar calendar = (Calendar) obj;
         Intrinsics.checkNotNullParameter(calendar, "date");
-        TortaNorFragment tortaNorFragment = this.$receiver.owner;
-        if (TortaNorFragment.isValidDateRange(tortaNorFragment, tortaNorFragment.fromDate, calendar)) {
-            tortaNorFragment.toDate = calendar;
-            tortaNorFragment.updateDateText();
+        AddPlanFragment addPlanFragment = this.$receiver.owner;
+        if (AddPlanFragment.isValidDateRange(addPlanFragment, addPlanFragment.fromDate, calendar)) {
+            addPlanFragment.toDate = calendar;
+            addPlanFragment.updateDateText();
         } else {
-            String Y0 = tortaNorFragment.getString(R.string.error_to_date_from_date_add_plan);
+            String Y0 = addPlanFragment.getString(R.string.error_to_date_from_date_add_plan);
             Intrinsics.checkNotNullExpressionValue(Y0, "getString(R.string.error…_date_from_date_add_plan)");
-            tortaNorFragment.showWarning(Y0, 0);
+            addPlanFragment.showWarning(Y0, 0);
         }
         return Unit.INSTANCE;
     }
