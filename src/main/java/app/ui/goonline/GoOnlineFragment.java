@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ViewIds;
-import app.miravio.MiraVioFragment;
+import app.othertask.OtherTaskFragment;
 import app.base.ExtendedMvpView;
 import app.base.Presenter;
 import app.base.adapter.FragmentTabAdapter;
@@ -60,12 +60,12 @@ public final class GoOnlineFragment extends MvpFragment implements ExtendedMvpVi
     GoOnlinePlanFragment goOnlinePlanFragment = new GoOnlinePlanFragment();
     goOnlinePlanFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("KEY_STATUS", "Go_online"),
         new kotlin.Pair<>("KEY_ID", planId)));
-    MiraVioFragment miraVioFragment = new MiraVioFragment();
-    miraVioFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("KEY_ID", planId)));
+    OtherTaskFragment otherTaskFragment = new OtherTaskFragment();
+    otherTaskFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("KEY_ID", planId)));
     // This order must match the title list passed to the adapter: go_online first, then
     // other_task. The offscreen limit equals the page count, so both tabs stay alive.
     ArrayList<BaseFragment> fragmentList =
-        kotlin.collections.CollectionsKt.arrayListOf(goOnlinePlanFragment, miraVioFragment);
+        kotlin.collections.CollectionsKt.arrayListOf(goOnlinePlanFragment, otherTaskFragment);
 
     ((ViewPager) findCachedView(ViewIds.vpData)).setAdapter(
         new FragmentTabAdapter(getChildFragmentManager(), fragmentList,

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.enums.OnlineStatus;
 import app.goonline.GoScreens;
-import app.miravio.MiraVioFragment;
+import app.othertask.OtherTaskFragment;
 import app.plan.goonline.DetailGoOnlineFragment;
 import app.select.dialog.SingleSelectBottomSheetDialog;
 import app.ui.goonline.GoOnlineFilterDialog;
@@ -83,21 +83,21 @@ public class GoOnlinePlanFragmentTest {
         click(find(plan, DetailGoOnlineFragment.class).requireView().findViewById(R.id.ivAdd));
         app.ui.goonline.GoOnlineFragment add = await(plan, app.ui.goonline.GoOnlineFragment.class);
         ((ViewPager) add.requireView().findViewById(R.id.vpData)).setCurrentItem(1);
-        MiraVioFragment other = await(plan, MiraVioFragment.class);
+        OtherTaskFragment other = await(plan, OtherTaskFragment.class);
         View save = other.requireView().findViewById(R.id.tvSave);
         type(other, R.id.ttObject, "Anh Tư - tổ hợp tác Phong Điền");
         assertFalse(save.isEnabled());
         type(other, R.id.ttAddress, "Ấp Nhơn Lộc, Phong Điền");
         assertTrue(save.isEnabled());
         click(save);
-        AppDriver.waitUntil(() -> find(plan, MiraVioFragment.class) == null, 5_000);
+        AppDriver.waitUntil(() -> find(plan, OtherTaskFragment.class) == null, 5_000);
         View waiting = tab(plan, OnlineStatus.Wait_go_online).requireView();
         AppDriver.waitUntil(() -> "Other tasks (2)".equals(text(waiting, R.id.tvOtherTask)), 5_000);
         assertNotNull(withText(waiting, "Anh Tư - tổ hợp tác Phong Điền"));
     }
 
 
-    private static void type(MiraVioFragment screen, int field, String text) {
+    private static void type(OtherTaskFragment screen, int field, String text) {
         ((EditText) screen.requireView().findViewById(field).findViewById(R.id.etExtEditText)).setText(text);
     }
 }

@@ -1,4 +1,4 @@
-package app.miravio
+package app.othertask
 
 import android.os.Bundle
 import app.base.Presenter
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import vn.com.cyretro.binhdien.data.params.OtherRoutingTaskParam
 import vn.com.cyretro.binhdien.staff.R
 
-class MiraVioFragment : MvpFragment(), RoutingTaskView {
+class OtherTaskFragment : MvpFragment(), RoutingTaskView {
 
     private var customId: Long? = null
 

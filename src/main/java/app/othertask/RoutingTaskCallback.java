@@ -1,4 +1,4 @@
-package app.miravio;
+package app.othertask;
 
 import androidx.annotation.NonNull;
 
