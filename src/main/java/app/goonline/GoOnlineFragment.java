@@ -62,11 +62,11 @@ public final class GoOnlineFragment extends BaseFragment {
 
             ViewPager pager = (ViewPager) this.findCachedView(ViewIds.viewPager);
             FragmentManager childManager = this.getChildFragmentManager();
-            GoOnlineFragment2 allFragment = new GoOnlineFragment2();
+            PlanListFragment allFragment = new PlanListFragment();
             // Both tabs use the same fragment class. KEY_IS_MINE false selects all plans and true
             // only the user's own.
             allFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_IS_MINE", Boolean.FALSE)}));
-            GoOnlineFragment2 mineFragment = new GoOnlineFragment2();
+            PlanListFragment mineFragment = new PlanListFragment();
             mineFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair<>("KEY_IS_MINE", Boolean.TRUE)}));
             // Order matters: index 0 is the tab PagerChangeListener hides the add button on, and
             // titles must match fragments index by index.
@@ -127,22 +127,22 @@ public final class GoOnlineFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the plan lists of the fragment's tabs (its GoOnlineFragment2 pages) from the top, as
+     * Reloads the plan lists of the fragment's tabs (its PlanListFragment pages) from the top, as
      * a PlanListRefreshEvent does.
      */
     public static void refreshPlans(GoOnlineFragment fragment) {
         for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
-            if (page instanceof GoOnlineFragment2) {
-                ((GoOnlineFragment2) page).onEvent(new PlanListRefreshEvent());
+            if (page instanceof PlanListFragment) {
+                ((PlanListFragment) page).onEvent(new PlanListRefreshEvent());
             }
         }
     }
 
-    /** Loads the next page of the plan lists of the fragment's tabs (GoOnlineFragment2.requestPlans). */
+    /** Loads the next page of the plan lists of the fragment's tabs (PlanListFragment.requestPlans). */
     public static void loadPlans(GoOnlineFragment fragment) {
         for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
-            if (page instanceof GoOnlineFragment2) {
-                ((GoOnlineFragment2) page).requestPlans();
+            if (page instanceof PlanListFragment) {
+                ((PlanListFragment) page).requestPlans();
             }
         }
     }

@@ -14,7 +14,7 @@ import vn.com.cyretro.binhdien.screen.OtherActivity;
  * arguments built from the clicked item.
  */
 public final class OpenDetailAction extends Lambda<Unit> implements Function1<GoOnlineResponse, Unit> {
-    public final GoOnlineFragment2 fragment;
+    public final PlanListFragment fragment;
 
     @Override
     public Unit invoke(GoOnlineResponse item) {
@@ -24,7 +24,7 @@ public final class OpenDetailAction extends Lambda<Unit> implements Function1<Go
         return Unit.INSTANCE;
     }
 
-    public OpenDetailAction(GoOnlineFragment2 fragment) {
+    public OpenDetailAction(PlanListFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -14,7 +14,7 @@ import vn.com.cyretro.binhdien.customview.recycleviews.ExtRecyclerView
 import vn.com.cyretro.binhdien.data.params.ListPlanRouteParam
 import vn.com.cyretro.binhdien.staff.R
 
-class GoOnlineFragment2 : MvpFragment(), PlanListView {
+class PlanListFragment : MvpFragment(), PlanListView {
 
     private lateinit var rvData: ExtRecyclerView<GoOnlineResponse, BaseViewHolder>
 
@@ -53,7 +53,7 @@ class GoOnlineFragment2 : MvpFragment(), PlanListView {
                 // Paging offset is the number of items already shown, so load-more continues after
                 // the last loaded item.
                 skip = rvData.itemCount
-                isMine = this@GoOnlineFragment2.isMine
+                isMine = this@PlanListFragment.isMine
             }))
         }
     }
