@@ -7,7 +7,7 @@ public interface GoOnlineView extends ExtendedMvpView {
     void onDeleteSuccess();
 
     /**
-     * Receives the RoutingPlanDetail loaded through GoOnlineCallback2.
+     * Receives the RoutingPlanDetail loaded through RoutingPlanDetailCallback.
      */
     void showDetail(RoutingPlanDetail routingPlanDetail);
 }

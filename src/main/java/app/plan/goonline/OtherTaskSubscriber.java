@@ -31,7 +31,7 @@ public final class OtherTaskSubscriber extends Lambda<Unit> implements Function1
         }
         GoOnlinePresenter goOnlinePresenter = this.$receiver;
         SessionManager sessionManager = SessionManager.instance;
-        goOnlinePresenter.otherTaskDisposable = SessionManager.subscribe$default(sessionManager, goOnlineView, goOnlinePresenter.getScheduler().getRoutingPlanDetail(this.$taskId), new GoOnlineCallback2(goOnlineView), false, 8);
+        goOnlinePresenter.otherTaskDisposable = SessionManager.subscribe$default(sessionManager, goOnlineView, goOnlinePresenter.getScheduler().getRoutingPlanDetail(this.$taskId), new RoutingPlanDetailCallback(goOnlineView), false, 8);
         return Unit.INSTANCE;
     }
 }

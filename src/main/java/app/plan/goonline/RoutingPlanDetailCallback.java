@@ -9,10 +9,10 @@ import app.util.AppUtilsKt;
 /**
  * Routes the outcome of a getRoutingPlanDetail request to the view.
  */
-public final class GoOnlineCallback2 implements ResultCallback<RoutingPlanDetail> {
+public final class RoutingPlanDetailCallback implements ResultCallback<RoutingPlanDetail> {
     public final GoOnlineView $view;
 
-    public GoOnlineCallback2(GoOnlineView goOnlineView) {
+    public RoutingPlanDetailCallback(GoOnlineView goOnlineView) {
         this.$view = goOnlineView;
     }
 
