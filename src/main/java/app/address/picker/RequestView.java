@@ -10,7 +10,7 @@ import app.response.UserInfoByPhone;
 
 /**
  * View contract for the request form. showRequests receives uploaded attachments from
- * ListCallback2, and hideContent follows a successful send.
+ * FileUploadCallback, and hideContent follows a successful send.
  */
 public interface RequestView extends ExtendedMvpView {
     void showRequests(ArrayList<FileAttachment> arrayList);

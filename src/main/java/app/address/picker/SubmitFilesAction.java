@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Uploads the given files to the default upload endpoint for the attached view, and ListCallback2
+ * Uploads the given files to the default upload endpoint for the attached view, and FileUploadCallback
  * reports the result. No handle is kept, so repeated calls are not cancelled.
  */
 public final class SubmitFilesAction extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class SubmitFilesAction extends Lambda implements Function1 {
     public Object invoke(Object value) {
         RequestView requestView = (RequestView) value;
         Intrinsics.checkNotNullParameter(requestView, "view");
-        SessionManager.instance.uploadFiles(requestView, ApiClient.getFileService(), this.files, new ListCallback2(requestView));
+        SessionManager.instance.uploadFiles(requestView, ApiClient.getFileService(), this.files, new FileUploadCallback(requestView));
         return Unit.INSTANCE;
     }
 

@@ -16,10 +16,10 @@ import vn.com.cyretro.binhdien.staff.R;
  * Callback for file uploads. A non-empty result goes to showRequests. A null or empty result is
  * treated as a failure and shows the generic service error.
  */
-public final class ListCallback2 implements ResultCallback {
+public final class FileUploadCallback implements ResultCallback {
     public final RequestView view;
 
-    public ListCallback2(RequestView requestView) {
+    public FileUploadCallback(RequestView requestView) {
         this.view = requestView;
     }
 
