@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * Parses one SaleOrderResponse date chosen by $id: 0 deadline, 1 order date, 2 update-point date.
  * Other ids throw NullPointerException.
  */
-public final class DateSupplier2 extends Lambda<Calendar> implements Function0<Calendar> {
+public final class SaleOrderDateSupplier extends Lambda<Calendar> implements Function0<Calendar> {
     public final int $id;
     public final Object $this;
 
-    public DateSupplier2(int i, Object obj) {
+    public SaleOrderDateSupplier(int i, Object obj) {
         super(0);
         this.$id = i;
         this.$this = obj;
