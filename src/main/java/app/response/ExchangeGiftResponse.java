@@ -28,7 +28,7 @@ public final class ExchangeGiftResponse extends BaseEntity {
      * The delegates are transient, so Gson neither writes nor fills them. They are also left out
      * of equals, hashCode and toString.
      */
-    public final transient LazyDelegate paymentStatusDelegate = new LazyDelegate(null, new EnumValueLookup2(this), 1);
+    public final transient LazyDelegate paymentStatusDelegate = new LazyDelegate(null, new DialProgramStatusLookup(this), 1);
     /**
      * The integer given to ReportDateProvider is the only thing that tells these four delegates
      * apart. Keep each value paired with its field name when editing.

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the owner's dialProgramStatus code to a PaymentStatus constant.
  */
-public final class EnumValueLookup2 extends Lambda<PaymentStatus> implements Function0<PaymentStatus> {
+public final class DialProgramStatusLookup extends Lambda<PaymentStatus> implements Function0<PaymentStatus> {
     public final ExchangeGiftResponse owner;
 
-    public EnumValueLookup2(ExchangeGiftResponse exchangeGiftResponse) {
+    public DialProgramStatusLookup(ExchangeGiftResponse exchangeGiftResponse) {
         super(0);
         this.owner = exchangeGiftResponse;
     }
