@@ -27,7 +27,7 @@ public final class UpdatePositionAction extends Lambda<Unit> implements Function
     UpdatePresenter updatePresenter = this.presenter;
     updatePresenter.positionDisposable = SessionManager.subscribe$default(SessionManager.instance, routeView,
         updatePresenter.getScheduler().updatePosition(this.positionParam),
-        new UpdatePositionCallback2(this, routeView), false, 8);
+        new UpdatePositionActionCallback(this, routeView), false, 8);
     return Unit.INSTANCE;
   }
 }

@@ -4,12 +4,12 @@ import app.base.MvpView;
 import app.callback.ResultCallback;
 import app.util.AppUtilsKt;
 
-public final class UpdatePositionCallback2 implements ResultCallback<Object> {
+public final class UpdatePositionActionCallback implements ResultCallback<Object> {
 
   public final UpdatePositionAction action;
   public final RouteView view;
 
-  public UpdatePositionCallback2(UpdatePositionAction updatePositionAction, RouteView fragment) {
+  public UpdatePositionActionCallback(UpdatePositionAction updatePositionAction, RouteView fragment) {
     this.action = updatePositionAction;
     this.view = fragment;
   }
