@@ -123,7 +123,7 @@ public final class AgencyFilterSheet extends BaseBottomSheetFragment {
                 String message = sheet.getString(R.string.warn_choose_template,
                         ((EditTextWithTitle) sheet.findCachedViewById(ViewIds.ttProvince)).getHint());
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.warn_\u2026te, ttProvince.getHint())");
-                AppUtilsKt.insertText$default(sheet, message, 0, 2, null);
+                AppUtilsKt.showWarningMessage$default(sheet, message, 0, 2, null);
             }
             return Unit.INSTANCE;
         }
@@ -192,7 +192,7 @@ public final class AgencyFilterSheet extends BaseBottomSheetFragment {
                 String message = sheet.getString(R.string.warn_choose_template,
                         ((EditTextWithTitle) sheet.findCachedViewById(ViewIds.ttDistrict)).getHint());
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.warn_\u2026te, ttDistrict.getHint())");
-                AppUtilsKt.insertText$default(sheet, message, 0, 2, null);
+                AppUtilsKt.showWarningMessage$default(sheet, message, 0, 2, null);
             }
             return Unit.INSTANCE;
         }

@@ -39,7 +39,7 @@ public final class DeveloperUnlockListener implements View.OnClickListener {
         // Equality, not >=, so this runs once per count; it also clears the logo's click listener.
         if (counterRef.element == 5) {
             /// Send feedback message to the user
-            AppUtilsKt.appendText(fragment, "Bạn đã là nhà phát triển", 0, 2,
+            AppUtilsKt.showSuccessMessage(fragment, "Bạn đã là nhà phát triển", 0, 2,
                     null);
             final SwitchCompat swProduction = (SwitchCompat) fragment.findCachedView(ViewIds.swProduction);
             AppUtilsKt.setVisible(swProduction);

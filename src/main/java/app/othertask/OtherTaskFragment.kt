@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.Presenter
 import app.base.fragment.MvpFragment
 import app.request.model.OptionalIdHolder
-import app.util.appendText
+import app.util.showSuccessMessage
 import app.util.setOnClick
 import kotlinx.android.synthetic.main.fragment_add_other_plan_go_online.*
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +41,7 @@ class OtherTaskFragment : MvpFragment(), RoutingTaskView {
 
     override fun createPresenter(): Presenter<*> = RoutingTaskPresenter()
     override fun onSaveSuccess() {
-        appendText(this, getString(R.string.add_plan_go_online_success))
+        showSuccessMessage(this, getString(R.string.add_plan_go_online_success))
         EventBus.getDefault().post(OptionalIdHolder())
         requireBaseActivity().onBackPressed()
     }

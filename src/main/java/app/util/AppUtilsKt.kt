@@ -541,9 +541,9 @@ fun Long.formatDuration(): String {
 // The forms the screens call. The toast helpers stand for the MvpView messages with their default
 // length: Java callers pass the Kotlin default-argument form (the value, a mask whose bit 2 selects
 // the default length, and an unused marker), both under the plain name and under `name$default`.
-// The callers show which toast each name gives: showMessage a normal message, appendText a success
-// (saved, deleted, downloaded...), insertText a warning (a field to fill first) and showToast an
-// error (invalid input, server or network failure).
+// The callers show which toast each name gives: showMessage a normal message, showSuccessMessage
+// a success (saved, deleted, downloaded...), showWarningMessage a warning (a field to fill first)
+// and showToast an error (invalid input, server or network failure).
 // ---------------------------------------------------------------------------------------------
 
 /** Shows [message] as a normal toast, for the default length. */
@@ -569,26 +569,26 @@ fun showMessage(view: MvpView, message: String?, length: Int, mask: Int, marker:
 fun MvpView.showWarning(message: CharSequence?) = showWarning(message ?: "", Toast.LENGTH_SHORT)
 
 /** Java form of the warning toast: bit 2 of [mask] selects the default length. */
-fun `insertText$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+fun `showWarningMessage$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
   view.showWarning(message ?: "", if (mask and 2 != 0) Toast.LENGTH_SHORT else length)
 
-/** Same as `insertText$default`, under the name some Java callers use. */
-fun insertText(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
-  `insertText$default`(view, message, length, mask, marker)
+/** Same as `showWarningMessage$default`, under the name some Java callers use. */
+fun showWarningMessage(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  `showWarningMessage$default`(view, message, length, mask, marker)
 
 /** Shows [message] as a success toast, for the default length. */
-fun MvpView.appendText(message: CharSequence?) = showSuccess(message ?: "", Toast.LENGTH_SHORT)
+fun MvpView.showSuccessMessage(message: CharSequence?) = showSuccess(message ?: "", Toast.LENGTH_SHORT)
 
 /** Shows [message] as a success toast on [view], for the default length. */
-fun appendText(view: MvpView, message: String?) = view.appendText(message)
+fun showSuccessMessage(view: MvpView, message: String?) = view.showSuccessMessage(message)
 
 /** Java form of the success toast: bit 2 of [mask] selects the default length. */
-fun `appendText$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+fun `showSuccessMessage$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
   view.showSuccess(message ?: "", if (mask and 2 != 0) Toast.LENGTH_SHORT else length)
 
-/** Same as `appendText$default`, under the name some Java callers use. */
-fun appendText(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
-  `appendText$default`(view, message, length, mask, marker)
+/** Same as `showSuccessMessage$default`, under the name some Java callers use. */
+fun showSuccessMessage(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
+  `showSuccessMessage$default`(view, message, length, mask, marker)
 
 /** Java form of the error toast: bit 2 of [mask] selects the default length. */
 fun `showToast$default`(view: MvpView, message: String?, length: Int, mask: Int, marker: Any?) =
@@ -645,12 +645,6 @@ fun toJson(value: Any?): String? = FormatUtilsKt.toJson(value)
 /** [calendar] as a date in the default pattern; see [FormatUtilsKt.formatDateDefault]. */
 fun formatDateDefault(calendar: Calendar?, pattern: String?, mask: Int): String =
   FormatUtilsKt.formatDateDefault(calendar, pattern, mask)
-
-/** The name some screens use for [appendText]: a success toast, for the default length. */
-fun MvpView.showSuccessMessage(message: CharSequence?) = appendText(message)
-
-/** The name some screens use for [appendText]: a success toast on [view], for the default length. */
-fun showSuccessMessage(view: MvpView, message: String?) = view.appendText(message)
 
 /** [setVisible] for [view], in the form the screens call it with the view as argument. */
 @JvmName("setVisibleView")

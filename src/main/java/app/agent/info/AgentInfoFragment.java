@@ -219,7 +219,7 @@ public final class AgentInfoFragment extends MvpFragment implements AgentStatusV
         EventBus.getDefault().post(new OptionalTextHolder(null, 1));
         String message = getString(R.string.reject_agent_success);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.reject_agent_success)");
-        AppUtilsKt.appendText$default(this, message, 0, 2, null);
+        AppUtilsKt.showSuccessMessage$default(this, message, 0, 2, null);
         AgencyResponse agencyResponse = this.agent;
         if (agencyResponse != null) {
             agencyResponse.agentIntroStatus = Integer.valueOf(AgentConfirmState.Reject.code);

@@ -17,7 +17,7 @@ public final class ResendCodeCallback implements ResultCallback {
     public void onSuccess(Object obj) {
         // The text is resolved through the application instance, not through the view.
         String string = MisaApplication.Companion.getInstance().getString(R.string.resend_code_success);
-        AppUtilsKt.appendText$default(this.view, string, 0, 2, null);
+        AppUtilsKt.showSuccessMessage$default(this.view, string, 0, 2, null);
     }
 
     public ResendCodeCallback(TwoFactorView twoFactorView) {

@@ -32,7 +32,7 @@ public final class DownloadFileCallback implements FileDownloadTask.Callback {
                 SupportDetailFragment supportDetailFragment = fileCallbackOwner.dialog;
                 String fileSuccess = supportDetailFragment.getString(R.string.download_file_success);
                 Intrinsics.checkNotNullExpressionValue(fileSuccess, "getString(R.string.download_file_success)");
-                AppUtilsKt.appendText(supportDetailFragment, fileSuccess, 0, 2, null);
+                AppUtilsKt.showSuccessMessage(supportDetailFragment, fileSuccess, 0, 2, null);
             } else {
                 SupportDetailFragment supportDetailFragment2 = fileCallbackOwner.dialog;
                 String fileUnSuccess = supportDetailFragment2.getString(R.string.download_file_un_success);

@@ -415,7 +415,7 @@ public final class AddEditFarmerFragment extends MvpFragment implements FormView
     public void refresh() {
         // The message depends on isEdit. A FarmerChangedEvent is handed on before the form closes.
         String message = getString(this.isEdit ? R.string.edit_success : R.string.add_farmer_success);
-        AppUtilsKt.appendText(this, message, 0, 2, null);
+        AppUtilsKt.showSuccessMessage(this, message, 0, 2, null);
         EventBus.getDefault().post(new FarmerChangedEvent());
         requireBaseActivity().onBackPressed();
     }

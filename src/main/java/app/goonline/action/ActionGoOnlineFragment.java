@@ -126,7 +126,7 @@ public final class ActionGoOnlineFragment extends MvpFragment implements UpdateA
      */
     @Override
     public void onResult(Object result, ActionMode actionMode) {
-        AppUtilsKt.appendText(this, getString(R.string.add_success), 0, 2, null);
+        AppUtilsKt.showSuccessMessage(this, getString(R.string.add_success), 0, 2, null);
         EventBus.getDefault().post(new OptionalIdHolder(task != null ? task.id : null));
         requireBaseActivity().onBackPressed();
     }

@@ -11,7 +11,7 @@ import app.response.RoutingTask
 import app.response.TaskListDetail
 import app.response.TaskPattern
 import app.recycler.spacing.TopSpaceDecoration
-import app.util.appendText
+import app.util.showSuccessMessage
 import app.util.setOnClick
 import com.google.gson.GsonBuilder
 import kotlinx.android.synthetic.main.fragment_action_template_go_online.*
@@ -122,7 +122,7 @@ class TemplateGoOnlineFragment : MvpFragment(), PlanRouteView {
 
     // Xử lý sự kiện thành công khi API cập nhật xong
     override fun onSuccess(data: Any?) {
-        appendText(getString(R.string.add_success))
+        showSuccessMessage(getString(R.string.add_success))
         // The trip id is posted on the EventBus before the screen closes.
         EventBus.getDefault().post(OptionalIdHolder(taskData?.id))
         requireBaseActivity().onBackPressed()

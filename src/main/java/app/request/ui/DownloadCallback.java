@@ -29,7 +29,7 @@ public final class DownloadCallback implements FileDownloadTask.Callback {
                 SupportInfoFragment supportInfoFragment = this.fragment.fragment;
                 String string = supportInfoFragment.getString(R.string.download_file_success);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.download_file_success)");
-                AppUtilsKt.appendText(supportInfoFragment, string, 0, 2, null);
+                AppUtilsKt.showSuccessMessage(supportInfoFragment, string, 0, 2, null);
                 return;
             }
             SupportInfoFragment supportInfoFragment2 = this.fragment.fragment;

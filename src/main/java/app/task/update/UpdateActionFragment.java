@@ -298,10 +298,10 @@ public final class UpdateActionFragment extends MvpFragment implements UpdateAct
         // case.
         if (mode == ActionMode.DELETE) {
             String message = getString(R.string.delete_plan_action_success);
-            AppUtilsKt.appendText(this, message, 0, 2, null);
+            AppUtilsKt.showSuccessMessage(this, message, 0, 2, null);
         } else if (mode == ActionMode.EDIT) {
             String message2 = getString(R.string.edit_plan_action_success);
-            AppUtilsKt.appendText(this, message2, 0, 2, null);
+            AppUtilsKt.showSuccessMessage(this, message2, 0, 2, null);
         }
         requireBaseActivity().onBackPressed();
     }

@@ -47,7 +47,7 @@ public final class DistrictFilterAction extends Lambda<Unit> implements Function
       // Without a province no picker opens. The message built from template_require_input names
       // the province field by its hint, so it follows the label shown in the layout.
       String Z0 = this.owner.getString(R.string.template_require_input, ((EditTextWithTitle) this.owner.findCachedView(ViewIds.ttProvince)).getHint());
-      AppUtilsKt.insertText(this.owner, Z0, 0, 2, null);
+      AppUtilsKt.showWarningMessage(this.owner, Z0, 0, 2, null);
     }
     return Unit.INSTANCE;
   }
