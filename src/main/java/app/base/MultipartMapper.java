@@ -45,6 +45,7 @@ public final class MultipartMapper<T, R> implements io.reactivex.functions.Funct
                 FileAttachment attachment = (FileAttachment) item;
                 MultipartBody.Builder builder = new MultipartBody.Builder();
                 builder.setType(MultipartBody.FORM);
+                boolean hasPart = false;
                 if (attachment != null) {
                     Uri uri = attachment.uri;
                     if (uri != null) {
@@ -116,6 +117,7 @@ public final class MultipartMapper<T, R> implements io.reactivex.functions.Funct
                             okhttp3.internal.Util.checkOffsetAndCount(data.length, 0, length);
                             RequestBody requestBody = RequestBody.Companion.create(data, mediaType, 0, length);
                             builder.addFormDataPart("file" + index, attachment.fileName, requestBody);
+                            hasPart = true;
                         } else {
                             // Non-image files get a progress-reporting body; a null stream adds no
                             // part.
@@ -128,6 +130,7 @@ public final class MultipartMapper<T, R> implements io.reactivex.functions.Funct
                                     okhttp3.internal.Util.checkOffsetAndCount(data.length, 0L, data.length);
                                     ProgressRequestBody requestBody2 = new ProgressRequestBody(data, mediaType, listener);
                                     builder.addFormDataPart("file" + index, attachment.fileName, requestBody2);
+                                    hasPart = true;
                                 } catch (Throwable e) {
                                     CloseableKt.closeFinally(inputStream2, e);
                                     throw e;
@@ -137,9 +140,11 @@ public final class MultipartMapper<T, R> implements io.reactivex.functions.Funct
                         }
                     }
                 }
-                // Added for every item, including null attachments or uris, so pairs match input
-                // order one to one.
-                lstRequestBody.add(new Pair(attachment, builder.build()));
+                // A body needs at least one part, so an item without one (a null attachment or
+                // uri, or a null stream) gets no pair, and the upload's result drops it.
+                if (hasPart) {
+                    lstRequestBody.add(new Pair(attachment, builder.build()));
+                }
                 index++;
             }
             return lstRequestBody;
