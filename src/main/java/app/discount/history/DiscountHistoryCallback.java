@@ -58,9 +58,9 @@ public final class DiscountHistoryCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) {
         // Unchecked cast. It fails here only if data is not an ArrayList. Wrong element types
-        // surface later, in the view.
+        // surface later, in the view. A null result is shown as an empty list.
         ArrayList<AgentPromotionHistoryResponse> response = (ArrayList<AgentPromotionHistoryResponse>) data;
-        view.showHistory(response);
+        view.showHistory(response != null ? response : new ArrayList<>());
     }
 
 }

@@ -16,9 +16,9 @@ public final class GiftExchangeHistoryCallback implements ResultCallback {
     @Override
     public void onSuccess(Object data) {
         // Success data is assumed to be an ArrayList of ExchangeGiftResponse. Anything else fails
-        // this cast.
+        // this cast, and a null result is shown as an empty list.
         ArrayList<ExchangeGiftResponse> history = (ArrayList<ExchangeGiftResponse>) data;
-        view.showHistory(history);
+        view.showHistory(history != null ? history : new ArrayList<ExchangeGiftResponse>());
     }
 
     public GiftExchangeHistoryCallback(GiftExchangeHistoryView view) {
